@@ -1,0 +1,34 @@
+package app.constant;
+
+import f7.l_2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import k5.e_2;
+
+/**
+ * @Desc 存储单位大小（字节）
+ */
+public final class BitFlags {
+
+    @Retention(RetentionPolicy.SOURCE)
+    @e_2(k5.a_2.SOURCE)
+    public @interface SourceMarker {
+    }
+
+    @l_2
+    public static final BitFlags INSTANCE = new BitFlags();
+
+    /**
+     * Byte multiples as powers of two: 1, 1024, 1048576 and 1073741824. SIZE_GB still fits in an
+     * int.
+     */
+    public static final int SIZE_BYTE = 0x00000001;
+    public static final int SIZE_KB = 0x00000400;
+    public static final int SIZE_MB = 0x00100000;
+    public static final int SIZE_GB = 0x40000000;
+
+    private BitFlags() {
+    }
+}

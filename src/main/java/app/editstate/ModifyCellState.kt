@@ -1,0 +1,6 @@
+package app.editstate
+
+/**
+ * Mutable flag; a new instance starts unmodified.
+ */
+data class ModifyCellState(var isModify: Boolean = false)

@@ -1,0 +1,20 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import api.RefreshEvent;
+
+public interface ViewStateListener {
+
+    /**
+     * Limited to library code and subclasses. It receives both the previous and the new
+     * RefreshState.
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStateChanged(@NonNull RefreshEvent event,
+                        @NonNull RefreshState oldState,
+                        @NonNull RefreshState newState);
+}

@@ -1,0 +1,30 @@
+/*
+ * Gives Room access to stored comment likes, which are looked up by comment id.
+ */
+package cn.daltefen.ipshanghai.database.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import cn.daltefen.ipshanghai.database.CommentLikeEntity;
+
+import h7.l_2;
+import h7.m_2;
+
+@Dao
+public interface CommentLikeDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(@l_2 CommentLikeEntity entity);
+
+    /**
+     * Yields null when no row matches the id; LIMIT 1 keeps a single row if several rows share
+     * that id.
+     */
+    @Query("SELECT * FROM comment_like_body where commentId =:commentId limit 1")
+    @m_2
+    CommentLikeEntity queryByCommentId(@l_2 String commentId);
+
+}

@@ -1,0 +1,111 @@
+package cn.daltefen.ipshanghai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.daltefen.ipshanghai.R;
+
+import com.jsheng.stateswitchlayout.StateSwitchLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed references to the views of layout x. The recycler is looked up under v5, not the u6 used
+ * by the message, collection and downloads bindings.
+ */
+public final class ActivityNewsCollectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final LayoutActionBarSingleButtonImgBinding actionBar;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final StateSwitchLayout stateSwitch;
+
+  private ActivityNewsCollectionBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutActionBarSingleButtonImgBinding actionBar, @NonNull RecyclerView recycler,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull StateSwitchLayout stateSwitch) {
+    this.root = rootView;
+    this.actionBar = actionBar;
+    this.recycler = recycler;
+    this.smartRefresh = smartRefresh;
+    this.stateSwitch = stateSwitch;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivityNewsCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewsCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so parent's layout params still apply. Attachment happens below,
+    // and a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.x, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewsCollectionBinding bind(@NonNull View rootView) {
+    // id tracks the lookup in progress, so the exception after the block names the first absent
+    // view. The remaining IDs are not checked.
+    int id;
+    missingId: {
+      id = R.ViewId.H;
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+      LayoutActionBarSingleButtonImgBinding binding_actionBar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
+
+      id = R.ViewId.v5;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.N6;
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.K9;
+      StateSwitchLayout stateSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (stateSwitch == null) {
+        break missingId;
+      }
+
+      // If the layout root is not a LinearLayout, this throws ClassCastException instead of the
+      // missing-view exception.
+      return new ActivityNewsCollectionBinding((LinearLayout) rootView, binding_actionBar, recycler,
+          smartRefresh, stateSwitch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package cn.daltefen.ipshanghai.event
+
+import androidx.annotation.Keep
+
+/**
+ * Carries no data; posting it is the whole message.
+ */
+@Keep
+class SignOutEvent

@@ -1,0 +1,8 @@
+package cn.daltefen.ipshanghai.ui.comment.adapter
+
+import androidx.annotation.Keep
+
+@Keep
+class CommentExpandBody {
+    var expandContent: String? = null
+}

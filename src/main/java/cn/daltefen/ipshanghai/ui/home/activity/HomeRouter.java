@@ -1,0 +1,7 @@
+package cn.daltefen.ipshanghai.ui.home.activity;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface HomeRouter {
+}

@@ -1,0 +1,4 @@
+package cn.daltefen.ipshanghai.utils;
+
+public final class EmptyUtilsG {
+}

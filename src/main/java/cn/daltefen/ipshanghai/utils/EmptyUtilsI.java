@@ -1,0 +1,5 @@
+package cn.daltefen.ipshanghai.utils;
+
+public final class EmptyUtilsI {
+
+}

@@ -1,0 +1,207 @@
+package com.bratetia.player;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Process-wide fan-out. Each PlayerEventListener callback is forwarded to every registered
+ * listener that is still reachable.
+ */
+public class PlayerEventBroadcaster implements PlayerEventListener {
+
+    /**
+     * Weak references, so registering never keeps a listener alive. Entries whose referent was
+     * collected stay in the list and are skipped when events are sent.
+     */
+    private final ArrayList<WeakReference<PlayerEventListener>> listeners = new ArrayList<>();
+
+    /**
+     * volatile is needed for the double-checked locking in getInstance. Without it, another thread
+     * could see a reference to a partly built instance.
+     */
+    private static volatile PlayerEventBroadcaster instance;
+
+    private PlayerEventBroadcaster() {
+
+    }
+
+    public static PlayerEventBroadcaster getInstance() {
+        if (instance == null) {
+            synchronized (PlayerEventBroadcaster.class) {
+                if (instance == null) {
+                    instance = new PlayerEventBroadcaster();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * There is no duplicate check. A listener added twice receives each event twice and needs two
+     * removeListener calls.
+     */
+    public void addListener(PlayerEventListener listener) {
+        listeners.add(new WeakReference<>(listener));
+    }
+
+    /**
+     * Removes only the first entry whose referent is this exact object. A null argument matches
+     * the first collected entry instead.
+     */
+    public void removeListener(PlayerEventListener listener) {
+        Iterator<WeakReference<PlayerEventListener>> iterator = listeners.iterator();
+        while (iterator.hasNext()) {
+            WeakReference<PlayerEventListener> next = iterator.next();
+            PlayerEventListener item = next.get();
+            if (item == listener) {
+                iterator.remove();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        // The list is not synchronized, and for-each uses ArrayList's fail-fast iterator. Adding
+        // or removing a listener from inside a callback, or from another thread while events are
+        // being sent, throws ConcurrentModificationException. The same holds for every dispatch
+        // method below.
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onComplete();
+            }
+        }
+    }
+
+    @Override
+    public void onPrepared() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onPrepared();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onStop();
+            }
+        }
+    }
+
+    @Override
+    public void onReset() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onReset();
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onError();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onResume();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onPause();
+            }
+        }
+    }
+
+    @Override
+    public void onPrepare() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onPrepare();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onStart();
+            }
+        }
+    }
+
+    @Override
+    public void onBufferStart() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onBufferStart();
+            }
+        }
+    }
+
+    @Override
+    public void onBufferEnd() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onBufferEnd();
+            }
+        }
+    }
+
+    @Override
+    public void onPlayProgress(int progress) {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onPlayProgress(progress);
+            }
+        }
+    }
+
+    @Override
+    public void onSeekStart() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onSeekStart();
+            }
+        }
+    }
+
+    @Override
+    public void onRelease() {
+        for (WeakReference<PlayerEventListener> ref : listeners) {
+            PlayerEventListener listener = ref.get();
+            if (listener != null) {
+                listener.onRelease();
+            }
+        }
+    }
+}
