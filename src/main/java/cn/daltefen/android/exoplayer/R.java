@@ -15,8 +15,18 @@ public final class R {
     public static final class layout {
         public static int PLAYER_LAYOUT = 2131558851;
         public static int CONTROL_LAYOUT = 2131558852;
+        public static int playerLayout = 0x7f0d01bf;
+        public static int controlsLayout = 0x7f0d01c0;
         private layout() {
         }
+    }
+
+    public static final class id {
+        private id() { }
+
+        public static int videoSurface = 0x7f0a03c1;
+        public static int controlsContainer = 0x7f0a0404;
+        public static int loadingIndicator = 0x7f0a0580;
     }
 
 }
