@@ -73,6 +73,8 @@ for d in $T/aar/main/*; do
   if [ -s $d/R.txt ]; then pkgs+=( $(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1) ); fi
 done
 if [ -d src/main/assets ]; then args+=( -A src/main/assets ); fi
+# cn.daltefen.android.base has no library of its own: its StateView reads the app's resources
+pkgs+=( cn.daltefen.android.base )
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$PKG" | paste -sd:)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 # (aapt warns at length about the second "android" package; only real messages are shown)
@@ -87,6 +89,26 @@ awk '/^    public static final class id \{/ { c = 1 } c { buf = buf $0 "\n" } c 
      { line[NR] = $0 } END { for (i = 1; i < NR; i++) print line[i]
        sub(/class id \{/, "class ViewId {", buf); printf "%s", buf; print line[NR] }' $R_APP > $R_APP.tmp
 mv $R_APP.tmp $R_APP
+
+# 6b. Styleable index fields that aapt cannot name: the app's views read R.styleable.b..f (in a)
+#     and h..l (in g); the refresh header and footer read the classics library's ClassicsHeader as t.
+add_fields() {  # file, class, field lines
+  f=$1 c=$2; shift 2
+  printf '%s\n' "$@" > $T/fields.tmp
+  sed -i "/^    public static final class $c {/r $T/fields.tmp" "$f"
+}
+add_fields $R_APP styleable \
+  '        public static int b = styleable.a_loadingColor, c = styleable.a_loadingDuration, d = styleable.a_loadingEndColor;' \
+  '        public static int e = styleable.a_loadingStartColor, f = styleable.a_loadingStrokeWidth;' \
+  '        public static int h = styleable.g_roundBottomLeftRadius, i = styleable.g_roundTopLeftRadius, j = styleable.g_roundRadius;' \
+  '        public static int k = styleable.g_roundBottomRightRadius, l = styleable.g_roundTopRightRadius;'
+add_fields $T/generated-sources/r/com/scwang/smart/refresh/header/classics/R.java styleable \
+  '        public static int[] t = styleable.ClassicsHeader;' \
+  '        public static int f = styleable.ClassicsHeader_srlDrawableMarginRight, u = styleable.ClassicsHeader_srlPrimaryColor;' \
+  '        public static int x = styleable.ClassicsHeader_srlDrawableArrowSize, A = styleable.ClassicsHeader_srlDrawableProgressSize;' \
+  '        public static int B = styleable.ClassicsHeader_srlDrawableSize, C = styleable.ClassicsHeader_srlEnableLastTime;' \
+  '        public static int D = styleable.ClassicsHeader_srlFinishDuration, E = styleable.ClassicsHeader_srlAccentColor;'
+rm -f $T/fields.tmp
 
 # 7. Tell Robolectric (binary resources mode) where the app's manifest and resources are.
 mkdir -p $T/test-classes/com/android/tools

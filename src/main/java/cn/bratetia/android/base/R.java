@@ -36,6 +36,13 @@ public final class R {
         }
     }
 
+    public static final class id {
+        public static int debug_stack_view = 2131363207;
+
+        private id() {
+        }
+    }
+
     public static final class layout {
         public static int dialogFragmentLayout = 2131558486;
         public static int swipebackLayout = 2131558832;

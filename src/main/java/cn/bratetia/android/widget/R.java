@@ -27,6 +27,20 @@ public final class R
         public static int d = 0x7f0d005e; //2131558494
         public static int e = 0x7f0d01c4; //2131558852
         public static int f = 0x7f0d01c8; //2131558856
+        public static int holder_load_more = 0x7f0d01c6; //2131558854
+    }
+
+    public static final class id
+    {
+        private id()
+        {
+        }
+
+        public static int state_layout = 0x7f0a0582; //2131363202
+        public static int loading_view = 0x7f0a0583; //2131363203
+        public static int load_complete_view = 0x7f0a0584; //2131363204
+        public static int load_end_view = 0x7f0a0585; //2131363205
+        public static int load_fail_view = 0x7f0a0586; //2131363206
     }
 
     public static final class string

@@ -17,6 +17,7 @@ public final class R {
         public static int CONTROL_LAYOUT = 2131558852;
         public static int playerLayout = 0x7f0d01bf;
         public static int controlsLayout = 0x7f0d01c0;
+        public static int base_video_view = 0x7f0d01c5;
         private layout() {
         }
     }
@@ -27,6 +28,7 @@ public final class R {
         public static int videoSurface = 0x7f0a03c1;
         public static int controlsContainer = 0x7f0a0404;
         public static int loadingIndicator = 0x7f0a0580;
+        public static int player_container = 0x7f0a0581;
     }
 
 }
