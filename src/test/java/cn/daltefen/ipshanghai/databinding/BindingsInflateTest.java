@@ -1,0 +1,76 @@
+package cn.daltefen.ipshanghai.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import cn.daltefen.ipshanghai.R;
+import cn.daltefen.ipshanghai.widget.CustomRoundAngleImageView;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Every view binding in the build inflates its aapt-built layout with the app's theme and binds. */
+@RunWith(RobolectricTestRunner.class)
+// the manifest's App is still out of the build (build/excluded-sources.txt)
+@Config(application = Application.class)
+public class BindingsInflateTest {
+    private final Context context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void everyCompiledBindingInflatesAndBinds() throws Exception {
+        File dir = new File("target/classes/cn/daltefen/ipshanghai/databinding");
+        List<String> failures = new ArrayList<>();
+        int count = 0;
+        for (String name : dir.list()) {
+            if (!name.endsWith("Binding.class")) continue;
+            Class<?> type = Class.forName("cn.daltefen.ipshanghai.databinding." + name.replace(".class", ""));
+            count++;
+            try {
+                inflate(type);
+            } catch (InvocationTargetException e) {
+                failures.add(type.getSimpleName() + ": " + e.getCause());
+            }
+        }
+        assertTrue(count > 0);
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void roundImageReadsItsRadiusFromTheLayout() throws Exception {
+        ShareActDetailPosterBinding binding = ShareActDetailPosterBinding.inflate(LayoutInflater.from(context));
+        CustomRoundAngleImageView image = binding.cover;
+        Field field = CustomRoundAngleImageView.class.getDeclaredField("radiusTopLeft");
+        field.setAccessible(true);
+        int eightDp = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        assertEquals(eightDp, field.getInt(image));
+    }
+
+    /** Calls the binding's static inflate method (merge layouts take the parent as their root). */
+    private ViewBinding inflate(Class<?> type) throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        FrameLayout parent = new FrameLayout(context);
+        for (Method method : type.getMethods()) {
+            Class<?>[] params = method.getParameterTypes();
+            if (!method.getName().startsWith("inflate") || params.length < 2) continue;
+            return (ViewBinding) (params.length == 3
+                    ? method.invoke(null, inflater, parent, false) : method.invoke(null, inflater, parent));
+        }
+        throw new AssertionError(type + " has no inflate method with a parent");
+    }
+}
