@@ -6,8 +6,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
@@ -44,9 +46,8 @@ object AppUtils {
      *
      * @return top activity
      */
-    @get:JvmStatic
-    val topActivity: Activity?
-        get() {
+    @JvmStatic
+    fun getTopActivity(): Activity? {
             // The resumed activity wins. Otherwise the newest created activity is returned, which
             // may be paused or in the middle of finishing.
             currentActivityRef?.get()?.let { return it }
@@ -62,9 +63,8 @@ object AppUtils {
      *
      * @return An instance of top activity or the Application.
      */
-    @get:JvmStatic
-    val topActivityOrApp: Context
-        get() = currentActivityRef?.get() ?: app
+    @JvmStatic
+    fun getTopActivityOrApp(): Context = currentActivityRef?.get() ?: app
 
     /**
      * 安装 App
@@ -185,8 +185,7 @@ object AppUtils {
      * @return the package name of application
      */
     @JvmStatic
-    val appPackageName: String
-        get() {
+    fun getAppPackageName(): String {
             // Returns an empty string instead of null, so callers need no null check.
             val packageName = app.packageName
             return if (packageName == null) {
@@ -223,9 +222,8 @@ object AppUtils {
         return -1
     }
 
-    @get:JvmStatic
-    val appLongVersionCode: Long
-        get() = getLongVersionCodeByPackage(app.packageName)
+    @JvmStatic
+    fun getAppLongVersionCode(): Long = getLongVersionCodeByPackage(app.packageName)
 
     /**
      * 获取版本码
@@ -711,7 +709,7 @@ object AppUtils {
     @JvmStatic
     fun startIntentWithTopContext(intent: Intent) {
         // Uses the resumed activity when there is one, so no NEW_TASK flag is added in that case.
-        startIntentInternal(intent, topActivityOrApp, null)
+        startIntentInternal(intent, getTopActivityOrApp(), null)
     }
 
     /**
@@ -1385,7 +1383,7 @@ object AppUtils {
         }
     }
 
-    @get:JvmStatic
+    @get:JvmName("requireApp")
     val app: Application
         get() {
             application?.let { return it }
@@ -1393,4 +1391,26 @@ object AppUtils {
             // version and name helpers.
             throw NullPointerException("u should init first")
         }
+
+    @JvmStatic
+    fun getApp(): Application = app
+
+    /**
+     * The resumed activity, or null between screens.
+     */
+    @JvmStatic
+    fun getForegroundActivity(): Activity? = currentActivityRef?.get()
+
+    @JvmStatic
+    fun getVersionName(): String = getAppVersionName()
+
+    /**
+     * Opens this app's page in the system settings, where its permissions are granted.
+     */
+    @JvmStatic
+    fun getSettingsIntent(): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
+
+    @JvmStatic
+    fun startActivity(intent: Intent) = startIntentWithTopContext(intent)
 }
