@@ -4,6 +4,7 @@ package cn.daltefen.ipshanghai.proto3
  * Kotlin DSL over AppUpdate.Builder; the object name differs from the message it builds.
  */
 object AndroidVersion {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: cn.daltefen.ipshanghai.proto3.AppUpdate.Builder

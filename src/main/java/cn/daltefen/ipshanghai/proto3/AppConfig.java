@@ -178,7 +178,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public String getPersonalUrl() {
+    public String getUserAgreementUrl() {
         // Reads userAgreementUrl_ (field 5). A ByteString only comes from parsing, which required
         // valid UTF-8, or from a Bytes setter, which checked it. The decoded String replaces it so
         // later calls skip decoding.
@@ -194,7 +194,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getPersonalUrlBytes() {
+    public ByteString getDownloadUrlBytes() {
         // Reads downloadUrl_ (field 6). A String is encoded once and the ByteString is cached in
         // its place.
         Object ref = downloadUrl_;
@@ -209,7 +209,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public String getPrivacyPolicyUrl() {
+    public String getDownloadUrl() {
         // Reads downloadUrl_ (field 6), caching the decoded String.
         Object ref = downloadUrl_;
         if (ref instanceof String) {
@@ -223,7 +223,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getPrivacyPolicyUrlBytes() {
+    public ByteString getPersonalUrlBytes() {
         // Reads personalUrl_ (field 1), caching the encoded bytes.
         Object ref = personalUrl_;
         if (ref instanceof String) {
@@ -237,7 +237,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getBootAdUrlBytes() {
+    public ByteString getLeaveVersionBytes() {
         // Reads leaveVersion_ (field 8), caching the encoded bytes.
         Object ref = leaveVersion_;
         if (ref instanceof String) {
@@ -258,7 +258,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getUserAgreementUrlBytes() {
+    public ByteString getPrivacyPolicyUrlBytes() {
         // Reads privacyPolicyUrl_ (field 2), caching the encoded bytes.
         Object ref = privacyPolicyUrl_;
         if (ref instanceof String) {
@@ -289,7 +289,7 @@ public final class AppConfig extends
         // The message field is written whenever it is present, even if every field inside it is
         // default.
         if (androidVersion_ != null) {
-            output.writeMessage(4, getBlackAndWhiteMode());
+            output.writeMessage(4, getAndroidVersion());
         }
         if (!GeneratedMessageV3.isStringEmpty(userAgreementUrl_)) {
             GeneratedMessageV3.writeString(output, 5, userAgreementUrl_);
@@ -332,7 +332,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getDownloadUrlBytes() {
+    public ByteString getBootAdUrlBytes() {
         // Reads bootAdUrl_ (field 3), caching the encoded bytes.
         Object ref = bootAdUrl_;
         if (ref instanceof String) {
@@ -357,7 +357,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public ByteString getLeaveVersionBytes() {
+    public ByteString getUserAgreementUrlBytes() {
         // Reads userAgreementUrl_ (field 5), caching the encoded bytes.
         Object ref = userAgreementUrl_;
         if (ref instanceof String) {
@@ -371,7 +371,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public AppUpdate getBlackAndWhiteMode() {
+    public AppUpdate getAndroidVersion() {
         // Returns the field 4 message, or the shared default instance when it is absent. It never
         // returns null.
         return androidVersion_ == null ? AppUpdate.getDefaultInstance() : androidVersion_;
@@ -391,13 +391,13 @@ public final class AppConfig extends
     }
 
     @Override
-    public int getAndroidVersion() {
+    public int getBlackAndWhiteMode() {
         // Returns blackAndWhiteMode_, the int written as field 9.
         return blackAndWhiteMode_;
     }
 
     @Override
-    public AppUpdateOrBuilder getAndroidVersionValue() {
+    public AppUpdateOrBuilder getAndroidVersionOrBuilder() {
         return androidVersion_ == null ? AppUpdate.getDefaultInstance() : androidVersion_;
     }
 
@@ -420,30 +420,6 @@ public final class AppConfig extends
         }
         AppConfig other = (AppConfig) obj;
 
-        if (!getDownloadUrl()
-                .equals(other.getDownloadUrl())) {
-            return false;
-        }
-        if (!getLeaveVersion()
-                .equals(other.getLeaveVersion())) {
-            return false;
-        }
-        if (!getBootAdUrl()
-                .equals(other.getBootAdUrl())) {
-            return false;
-        }
-        // Presence of field 4 is compared first, and its contents only when both sides have it. An
-        // absent field and a present but empty message are therefore not equal.
-        if (getIsBlackAndWhiteMode()
-                != other.getIsBlackAndWhiteMode()) {
-            return false;
-        }
-        if (getIsBlackAndWhiteMode()) {
-            if (!getBlackAndWhiteMode()
-                    .equals(other.getBlackAndWhiteMode())) {
-                return false;
-            }
-        }
         if (!getPersonalUrl()
                 .equals(other.getPersonalUrl())) {
             return false;
@@ -452,16 +428,40 @@ public final class AppConfig extends
                 .equals(other.getPrivacyPolicyUrl())) {
             return false;
         }
-        if (getIsAcceptAgreement()
-                != other.getIsAcceptAgreement()) {
+        if (!getBootAdUrl()
+                .equals(other.getBootAdUrl())) {
             return false;
+        }
+        // Presence of field 4 is compared first, and its contents only when both sides have it. An
+        // absent field and a present but empty message are therefore not equal.
+        if (hasAndroidVersion()
+                != other.hasAndroidVersion()) {
+            return false;
+        }
+        if (hasAndroidVersion()) {
+            if (!getAndroidVersion()
+                    .equals(other.getAndroidVersion())) {
+                return false;
+            }
         }
         if (!getUserAgreementUrl()
                 .equals(other.getUserAgreementUrl())) {
             return false;
         }
-        if (getAndroidVersion()
-                != other.getAndroidVersion()) {
+        if (!getDownloadUrl()
+                .equals(other.getDownloadUrl())) {
+            return false;
+        }
+        if (getIsAcceptAgreement()
+                != other.getIsAcceptAgreement()) {
+            return false;
+        }
+        if (!getLeaveVersion()
+                .equals(other.getLeaveVersion())) {
+            return false;
+        }
+        if (getBlackAndWhiteMode()
+                != other.getBlackAndWhiteMode()) {
             return false;
         }
         // Messages differing only in unknown fields are not equal.
@@ -484,26 +484,26 @@ public final class AppConfig extends
         int hash = 779;
         hash = hash + getDescriptor().hashCode();
         hash = (37 * hash) + PERSONAL_URL_FIELD_NUMBER;
-        hash = (53 * hash) + getDownloadUrl().hashCode();
+        hash = (53 * hash) + getPersonalUrl().hashCode();
         hash = (37 * hash) + PRIVACY_POLICY_URL_FIELD_NUMBER;
-        hash = (53 * hash) + getLeaveVersion().hashCode();
+        hash = (53 * hash) + getPrivacyPolicyUrl().hashCode();
         hash = (37 * hash) + BOOT_AD_URL_FIELD_NUMBER;
         hash = (53 * hash) + getBootAdUrl().hashCode();
-        if (getIsBlackAndWhiteMode()) {
+        if (hasAndroidVersion()) {
             hash = (37 * hash) + ANDROID_VERSION_FIELD_NUMBER;
-            hash = (53 * hash) + getBlackAndWhiteMode().hashCode();
+            hash = (53 * hash) + getAndroidVersion().hashCode();
         }
         hash = (37 * hash) + USER_AGREEMENT_URL_FIELD_NUMBER;
-        hash = (53 * hash) + getPersonalUrl().hashCode();
+        hash = (53 * hash) + getUserAgreementUrl().hashCode();
         hash = (37 * hash) + DOWNLOAD_URL_FIELD_NUMBER;
-        hash = (53 * hash) + getPrivacyPolicyUrl().hashCode();
+        hash = (53 * hash) + getDownloadUrl().hashCode();
         hash = (37 * hash) + IS_ACCEPT_AGREEMENT_FIELD_NUMBER;
         hash = (53 * hash) + Internal.hashBoolean(
                 getIsAcceptAgreement());
         hash = (37 * hash) + LEAVE_VERSION_FIELD_NUMBER;
-        hash = (53 * hash) + getUserAgreementUrl().hashCode();
+        hash = (53 * hash) + getLeaveVersion().hashCode();
         hash = (37 * hash) + BLACK_AND_WHITE_MODE_FIELD_NUMBER;
-        hash = (53 * hash) + getAndroidVersion();
+        hash = (53 * hash) + getBlackAndWhiteMode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -526,7 +526,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public String getUserAgreementUrl() {
+    public String getLeaveVersion() {
         // Reads leaveVersion_ (field 8), caching the decoded String.
         Object ref = leaveVersion_;
         if (ref instanceof String) {
@@ -540,13 +540,13 @@ public final class AppConfig extends
     }
 
     @Override
-    public boolean getIsBlackAndWhiteMode() {
+    public boolean hasAndroidVersion() {
         // Presence of field 4 is tracked only by a non-null reference.
         return androidVersion_ != null;
     }
 
     @Override
-    public String getDownloadUrl() {
+    public String getPersonalUrl() {
         // Reads personalUrl_ (field 1), caching the decoded String.
         Object ref = personalUrl_;
         if (ref instanceof String) {
@@ -581,7 +581,7 @@ public final class AppConfig extends
         // Same presence rule as writeTo: a non-null reference, not a non-default value.
         if (androidVersion_ != null) {
             size += CodedOutputStream
-                    .computeMessageSize(4, getBlackAndWhiteMode());
+                    .computeMessageSize(4, getAndroidVersion());
         }
         if (!GeneratedMessageV3.isStringEmpty(userAgreementUrl_)) {
             size += GeneratedMessageV3.computeStringSize(5, userAgreementUrl_);
@@ -606,7 +606,7 @@ public final class AppConfig extends
     }
 
     @Override
-    public String getLeaveVersion() {
+    public String getPrivacyPolicyUrl() {
         // Reads privacyPolicyUrl_ (field 2), caching the decoded String.
         Object ref = privacyPolicyUrl_;
         if (ref instanceof String) {
@@ -693,7 +693,7 @@ public final class AppConfig extends
          */
         private SingleFieldBuilderV3<AppUpdate, AppUpdate.Builder, AppUpdateOrBuilder> getAndroidVersionFieldBuilder() {
             if (androidVersionBuilder_ == null) {
-                androidVersionBuilder_ = new SingleFieldBuilderV3<>(getBlackAndWhiteMode(), getParentForChildren(), isClean());
+                androidVersionBuilder_ = new SingleFieldBuilderV3<>(getAndroidVersion(), getParentForChildren(), isClean());
                 androidVersion_ = null;
             }
             return androidVersionBuilder_;
@@ -704,7 +704,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public String getPersonalUrl() {
+        public String getUserAgreementUrl() {
             // Builder getters follow the same backing-field mapping as the message getters and
             // cache the converted form the same way.
             Object ref = userAgreementUrl_;
@@ -729,7 +729,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getPersonalUrlBytes() {
+        public ByteString getDownloadUrlBytes() {
             Object ref = downloadUrl_;
             if (ref instanceof String) {
                 ByteString b =
@@ -748,7 +748,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public String getPrivacyPolicyUrl() {
+        public String getDownloadUrl() {
             Object ref = downloadUrl_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
@@ -777,7 +777,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getPrivacyPolicyUrlBytes() {
+        public ByteString getPersonalUrlBytes() {
             Object ref = personalUrl_;
             if (ref instanceof String) {
                 ByteString b =
@@ -790,7 +790,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getBootAdUrlBytes() {
+        public ByteString getLeaveVersionBytes() {
             Object ref = leaveVersion_;
             if (ref instanceof String) {
                 ByteString b =
@@ -839,7 +839,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getUserAgreementUrlBytes() {
+        public ByteString getPrivacyPolicyUrlBytes() {
             Object ref = privacyPolicyUrl_;
             if (ref instanceof String) {
                 ByteString b =
@@ -889,10 +889,10 @@ public final class AppConfig extends
         }
 
         @Override
-        public Builder h0(
+        public Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return super.h0(field, value);
+            return super.setField(field, value);
         }
 
         /**
@@ -1011,7 +1011,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getDownloadUrlBytes() {
+        public ByteString getBootAdUrlBytes() {
             Object ref = bootAdUrl_;
             if (ref instanceof String) {
                 ByteString b =
@@ -1041,7 +1041,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public ByteString getLeaveVersionBytes() {
+        public ByteString getUserAgreementUrlBytes() {
             Object ref = userAgreementUrl_;
             if (ref instanceof String) {
                 ByteString b =
@@ -1054,7 +1054,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public AppUpdate getBlackAndWhiteMode() {
+        public AppUpdate getAndroidVersion() {
             if (androidVersionBuilder_ == null) {
                 return androidVersion_ == null ? AppUpdate.getDefaultInstance() : androidVersion_;
             } else {
@@ -1076,12 +1076,12 @@ public final class AppConfig extends
         }
 
         @Override
-        public int getAndroidVersion() {
+        public int getBlackAndWhiteMode() {
             return blackAndWhiteMode_;
         }
 
         @Override
-        public AppUpdateOrBuilder getAndroidVersionValue() {
+        public AppUpdateOrBuilder getAndroidVersionOrBuilder() {
             if (androidVersionBuilder_ != null) {
                 return androidVersionBuilder_.getMessageOrBuilder();
             } else {
@@ -1090,10 +1090,10 @@ public final class AppConfig extends
         }
 
         @Override
-        public Builder i1(
+        public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return super.i1(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -1173,7 +1173,7 @@ public final class AppConfig extends
 
         public Builder clearDownloadUrl() {
             // Resets downloadUrl_ to the default instance's empty string and drops bit 0x20.
-            downloadUrl_ = getDefaultInstance().getPrivacyPolicyUrl();
+            downloadUrl_ = getDefaultInstance().getDownloadUrl();
             bitField0_ = (bitField0_ & ~0x00000020);
             onChanged();
             return this;
@@ -1194,7 +1194,7 @@ public final class AppConfig extends
 
         public Builder clearLeaveVersion() {
             // Resets leaveVersion_ to the default instance's empty string and drops bit 0x80.
-            leaveVersion_ = getDefaultInstance().getUserAgreementUrl();
+            leaveVersion_ = getDefaultInstance().getLeaveVersion();
             bitField0_ = (bitField0_ & ~0x00000080);
             onChanged();
             return this;
@@ -1208,7 +1208,7 @@ public final class AppConfig extends
 
         public Builder clearPersonalUrl() {
             // Resets personalUrl_ to the default instance's empty string and drops bit 0x1.
-            personalUrl_ = getDefaultInstance().getDownloadUrl();
+            personalUrl_ = getDefaultInstance().getPersonalUrl();
             bitField0_ = (bitField0_ & ~0x00000001);
             onChanged();
             return this;
@@ -1216,7 +1216,7 @@ public final class AppConfig extends
 
         public Builder clearPrivacyPolicyUrl() {
             // Resets privacyPolicyUrl_ to the default instance's empty string and drops bit 0x2.
-            privacyPolicyUrl_ = getDefaultInstance().getLeaveVersion();
+            privacyPolicyUrl_ = getDefaultInstance().getPrivacyPolicyUrl();
             bitField0_ = (bitField0_ & ~0x00000002);
             onChanged();
             return this;
@@ -1224,14 +1224,14 @@ public final class AppConfig extends
 
         public Builder clearUserAgreementUrl() {
             // Resets userAgreementUrl_ to the default instance's empty string and drops bit 0x10.
-            userAgreementUrl_ = getDefaultInstance().getPersonalUrl();
+            userAgreementUrl_ = getDefaultInstance().getUserAgreementUrl();
             bitField0_ = (bitField0_ & ~0x00000010);
             onChanged();
             return this;
         }
 
         @Override
-        public String getUserAgreementUrl() {
+        public String getLeaveVersion() {
             Object ref = leaveVersion_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
@@ -1244,7 +1244,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public boolean getIsBlackAndWhiteMode() {
+        public boolean hasAndroidVersion() {
             // In the builder, presence of field 4 is the bit, while the built message uses a null
             // check. buildPartial0 keeps the two aligned.
             return ((bitField0_ & 0x00000008) != 0);
@@ -1256,7 +1256,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public String getDownloadUrl() {
+        public String getPersonalUrl() {
             Object ref = personalUrl_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
@@ -1284,7 +1284,7 @@ public final class AppConfig extends
         }
 
         @Override
-        public String getLeaveVersion() {
+        public String getPrivacyPolicyUrl() {
             Object ref = privacyPolicyUrl_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
@@ -1327,12 +1327,12 @@ public final class AppConfig extends
             // overwrite, so merging cannot reset a string here to empty. The raw field is copied,
             // not the getter result, so whichever String or ByteString form is cached carries
             // over.
-            if (!other.getDownloadUrl().isEmpty()) {
+            if (!other.getPersonalUrl().isEmpty()) {
                 personalUrl_ = other.personalUrl_;
                 bitField0_ |= 0x00000001;
                 onChanged();
             }
-            if (!other.getLeaveVersion().isEmpty()) {
+            if (!other.getPrivacyPolicyUrl().isEmpty()) {
                 privacyPolicyUrl_ = other.privacyPolicyUrl_;
                 bitField0_ |= 0x00000002;
                 onChanged();
@@ -1343,15 +1343,15 @@ public final class AppConfig extends
                 onChanged();
             }
             // Merges into any existing field 4 value instead of replacing it.
-            if (other.getIsBlackAndWhiteMode()) {
-                mergeAndroidVersion(other.getBlackAndWhiteMode());
+            if (other.hasAndroidVersion()) {
+                mergeAndroidVersion(other.getAndroidVersion());
             }
-            if (!other.getPersonalUrl().isEmpty()) {
+            if (!other.getUserAgreementUrl().isEmpty()) {
                 userAgreementUrl_ = other.userAgreementUrl_;
                 bitField0_ |= 0x00000010;
                 onChanged();
             }
-            if (!other.getPrivacyPolicyUrl().isEmpty()) {
+            if (!other.getDownloadUrl().isEmpty()) {
                 downloadUrl_ = other.downloadUrl_;
                 bitField0_ |= 0x00000020;
                 onChanged();
@@ -1360,14 +1360,14 @@ public final class AppConfig extends
             if (other.getIsAcceptAgreement() != false) {
                 setIsAcceptAgreement(other.getIsAcceptAgreement());
             }
-            if (!other.getUserAgreementUrl().isEmpty()) {
+            if (!other.getLeaveVersion().isEmpty()) {
                 leaveVersion_ = other.leaveVersion_;
                 bitField0_ |= 0x00000080;
                 onChanged();
             }
             // Only a non-zero field 9 is copied, via the setter so the bit is set too.
-            if (other.getAndroidVersion() != 0) {
-                setBlackAndWhiteMode(other.getAndroidVersion());
+            if (other.getBlackAndWhiteMode() != 0) {
+                setBlackAndWhiteMode(other.getBlackAndWhiteMode());
             }
             // Unknown fields from other are merged in, so they survive into the built message.
             this.mergeUnknownFields(other.getUnknownFields());

@@ -1,68 +1,68 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.d9;
-import com.google.protobuf.g2_2;
-import com.google.protobuf.i2_2;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.u3_2;
+import com.google.protobuf.TimestampProto;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class AppProto {
-    static final t0_2.b_2 articleDescriptor;
-    static final u3_2.h_2 articleFieldAccessorTable;
-    private static t0_2.h_2 descriptor;
-    static final t0_2.b_2 settingsDescriptor;
-    static final u3_2.h_2 settingsFieldAccessorTable;
-    static final t0_2.b_2 tokenDescriptor;
-    static final u3_2.h_2 tokenFieldAccessorTable;
-    static final t0_2.b_2 updateInfoDescriptor;
-    static final u3_2.h_2 updateInfoFieldAccessorTable;
-    static final t0_2.b_2 userDescriptor;
-    static final u3_2.h_2 userFieldAccessorTable;
-    static final t0_2.b_2 wordListDescriptor;
-    static final u3_2.h_2 wordListFieldAccessorTable;
+    static final Descriptors.Descriptor articleDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable articleFieldAccessorTable;
+    private static Descriptors.FileDescriptor descriptor;
+    static final Descriptors.Descriptor settingsDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable settingsFieldAccessorTable;
+    static final Descriptors.Descriptor tokenDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable tokenFieldAccessorTable;
+    static final Descriptors.Descriptor updateInfoDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable updateInfoFieldAccessorTable;
+    static final Descriptors.Descriptor userDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable userFieldAccessorTable;
+    static final Descriptors.Descriptor wordListDescriptor;
+    static final GeneratedMessageV3.FieldAccessorTable wordListFieldAccessorTable;
 
     private AppProto() {
     }
 
-    public static void registerAllExtensions(g2_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistry registry) {
         registerExtensions(registry);
     }
 
-    public static void registerExtensions(i2_2 registry) {
+    public static void registerExtensions(ExtensionRegistryLite registry) {
     }
 
     static {
-        t0_2.h_2 fileDescriptor = t0_2.h_2.K(new String[]{""}, new t0_2.h_2[]{d9.a()});
+        Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{TimestampProto.getDescriptor()});
         descriptor = fileDescriptor;
-        t0_2.b_2 tokenType = fileDescriptor.A().get(0);
+        Descriptors.Descriptor tokenType = fileDescriptor.getMessageTypes().get(0);
         tokenDescriptor = tokenType;
         String[] tokenFields = {"Token", "UserId", "Phone", "Env", "UmengToken", "Uuid", "Flavor"};
-        tokenFieldAccessorTable = new u3_2.h_2(tokenType, tokenFields);
-        t0_2.b_2 settingsType = getDescriptor().A().get(1);
+        tokenFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(tokenType, tokenFields);
+        Descriptors.Descriptor settingsType = getDescriptor().getMessageTypes().get(1);
         settingsDescriptor = settingsType;
         String[] settingsFields = {"PersonalUrl", "PrivacyPolicyUrl", "BootAdUrl", "AndroidVersion", "UserAgreementUrl", "DownloadUrl", "IsAcceptAgreement", "LeaveVersion", "BlackAndWhiteMode"};
-        settingsFieldAccessorTable = new u3_2.h_2(settingsType, settingsFields);
-        t0_2.b_2 updateInfoType = getDescriptor().A().get(2);
+        settingsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(settingsType, settingsFields);
+        Descriptors.Descriptor updateInfoType = getDescriptor().getMessageTypes().get(2);
         updateInfoDescriptor = updateInfoType;
         String[] updateInfoFields = {"UpdateInfo", "VersionName", "UpdateVersion", "ForcedUpgrade", "DownloadAddress"};
-        updateInfoFieldAccessorTable = new u3_2.h_2(updateInfoType, updateInfoFields);
-        t0_2.b_2 userType = getDescriptor().A().get(3);
+        updateInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(updateInfoType, updateInfoFields);
+        Descriptors.Descriptor userType = getDescriptor().getMessageTypes().get(3);
         userDescriptor = userType;
         String[] userFields = {"AuditStatus", "ContactInfo", "CreateTime", "Disable", "HeadImg", "Integral", "IsOrg", "MailBox", "Mobile", "NewUser", "NickName", "OrgCode", "Profile", "RealIntegral", "RealName", "Remark", "Token", "UserId", "UserName", "HasFollow", "IpPlace", "Author", "AuthType"};
-        userFieldAccessorTable = new u3_2.h_2(userType, userFields);
-        t0_2.b_2 articleType = getDescriptor().A().get(4);
+        userFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(userType, userFields);
+        Descriptors.Descriptor articleType = getDescriptor().getMessageTypes().get(4);
         articleDescriptor = articleType;
         String[] articleFields = {"AbstractInfo", "", "PubTimeLong", "QrCodeShareUrl", "SharePic", "ShareUrl", "Title", "AuthorHeadImg", "AuthorName", "", "ChannelName", "WatermarkCoverUrl", "CustomCoverUrl"};
-        articleFieldAccessorTable = new u3_2.h_2(articleType, articleFields);
-        t0_2.b_2 wordListType = getDescriptor().A().get(5);
+        articleFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(articleType, articleFields);
+        Descriptors.Descriptor wordListType = getDescriptor().getMessageTypes().get(5);
         wordListDescriptor = wordListType;
         String[] wordListFields = {"Word"};
-        wordListFieldAccessorTable = new u3_2.h_2(wordListType, wordListFields);
+        wordListFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(wordListType, wordListFields);
         // Makes sure the dependency file descriptor is loaded.
-        d9.a();
+        TimestampProto.getDescriptor();
     }
 
-    public static t0_2.h_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -4,6 +4,7 @@ package cn.daltefen.ipshanghai.proto3
  * Kotlin DSL over LoginInfo.Builder; property reads and writes go straight to the wrapped builder.
  */
 object AppSettings {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: cn.daltefen.ipshanghai.proto3.LoginInfo.Builder

@@ -408,50 +408,50 @@ public final class AppUpdate extends GeneratedMessageV3
 
       public static AppUpdate parseFrom(ByteString data)
           throws InvalidProtocolBufferException {
-        return PARSER.e(data);
+        return PARSER.parseFrom(data);
       }
 
       public static AppUpdate parseFrom(
           ByteString data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return PARSER.b(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
       }
 
       public static AppUpdate parseFrom(byte[] data)
           throws InvalidProtocolBufferException {
-        return PARSER.a(data);
+        return PARSER.parseFrom(data);
       }
 
       public static AppUpdate parseFrom(
           byte[] data,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        return PARSER.k(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
       }
 
       public static AppUpdate parseFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageV3.Xa(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
       }
 
       public static AppUpdate parseFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageV3.Ya(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
       }
 
       public static AppUpdate parseDelimitedFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageV3.db(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
       }
 
       public static AppUpdate parseDelimitedFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageV3.eb(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
       }
 
       public static AppUpdate parseFrom(
@@ -566,7 +566,7 @@ public final class AppUpdate extends GeneratedMessageV3
           // Only fields whose presence bit is set are copied. The rest keep the defaults the new
           // message starts with. The copy step is skipped when no bit is set.
           if (bitField0_ != 0) { buildPartial0(result); }
-          Ua();
+          onBuilt();
           return result;
         }
 
@@ -599,10 +599,10 @@ public final class AppUpdate extends GeneratedMessageV3
           return super.clone();
         }
         @Override
-        public Builder i1(
+        public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-          return super.i1(field, value);
+          return super.addRepeatedField(field, value);
         }
         @Override
         public Builder clearField(
@@ -621,10 +621,10 @@ public final class AppUpdate extends GeneratedMessageV3
           return super.setRepeatedField(field, index, value);
         }
         @Override
-        public Builder h0(
+        public Builder setField(
                 Descriptors.FieldDescriptor field,
             Object value) {
-          return super.h0(field, value);
+          return super.setField(field, value);
         }
         @Override
         public Builder mergeFrom(Message other) {
@@ -646,17 +646,17 @@ public final class AppUpdate extends GeneratedMessageV3
           if (!other.getUpdateInfo().isEmpty()) {
             updateInfo_ = other.updateInfo_;
             bitField0_ |= 0x00000001;
-            Va();
+            onChanged();
           }
           if (!other.getVersionName().isEmpty()) {
             versionName_ = other.versionName_;
             bitField0_ |= 0x00000002;
-            Va();
+            onChanged();
           }
           if (!other.getUpdateVersion().isEmpty()) {
             updateVersion_ = other.updateVersion_;
             bitField0_ |= 0x00000004;
-            Va();
+            onChanged();
           }
           // This goes through the setter, so the presence bit is set the same way as for the
           // string fields.
@@ -666,10 +666,10 @@ public final class AppUpdate extends GeneratedMessageV3
           if (!other.getDownloadAddress().isEmpty()) {
             downloadAddress_ = other.downloadAddress_;
             bitField0_ |= 0x00000010;
-            Va();
+            onChanged();
           }
-          this.b3(other.getUnknownFields());
-          Va();
+          this.mergeUnknownFields(other.getUnknownFields());
+          onChanged();
           return this;
         }
 
@@ -700,17 +700,17 @@ public final class AppUpdate extends GeneratedMessageV3
                   done = true;
                   break;
                 case 10: {
-                  updateInfo_ = input.Y();
+                  updateInfo_ = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000001;
                   break;
                 } // case 10
                 case 18: {
-                  versionName_ = input.Y();
+                  versionName_ = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000002;
                   break;
                 } // case 18
                 case 26: {
-                  updateVersion_ = input.Y();
+                  updateVersion_ = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000004;
                   break;
                 } // case 26
@@ -720,7 +720,7 @@ public final class AppUpdate extends GeneratedMessageV3
                   break;
                 } // case 32
                 case 42: {
-                  downloadAddress_ = input.Y();
+                  downloadAddress_ = input.readStringRequireUtf8();
                   bitField0_ |= 0x00000010;
                   break;
                 } // case 42
@@ -739,7 +739,7 @@ public final class AppUpdate extends GeneratedMessageV3
             // callers see the underlying I/O failure.
             throw e.unwrapIOException();
           } finally {
-            Va();
+            onChanged();
           } // finally
           return this;
         }
@@ -809,7 +809,7 @@ public final class AppUpdate extends GeneratedMessageV3
           if (value == null) { throw new NullPointerException(); }
           updateInfo_ = value;
           bitField0_ |= 0x00000001;
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -825,7 +825,7 @@ public final class AppUpdate extends GeneratedMessageV3
           // message's own default in place.
           updateInfo_ = getDefaultInstance().getUpdateInfo();
           bitField0_ = (bitField0_ & ~0x00000001);
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -845,7 +845,7 @@ public final class AppUpdate extends GeneratedMessageV3
           com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
           updateInfo_ = value;
           bitField0_ |= 0x00000001;
-          Va();
+          onChanged();
           return this;
         }
 
@@ -904,7 +904,7 @@ public final class AppUpdate extends GeneratedMessageV3
           if (value == null) { throw new NullPointerException(); }
           versionName_ = value;
           bitField0_ |= 0x00000002;
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -918,7 +918,7 @@ public final class AppUpdate extends GeneratedMessageV3
         public Builder clearVersionName() {
           versionName_ = getDefaultInstance().getVersionName();
           bitField0_ = (bitField0_ & ~0x00000002);
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -937,7 +937,7 @@ public final class AppUpdate extends GeneratedMessageV3
           com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
           versionName_ = value;
           bitField0_ |= 0x00000002;
-          Va();
+          onChanged();
           return this;
         }
 
@@ -996,7 +996,7 @@ public final class AppUpdate extends GeneratedMessageV3
           if (value == null) { throw new NullPointerException(); }
           updateVersion_ = value;
           bitField0_ |= 0x00000004;
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -1010,7 +1010,7 @@ public final class AppUpdate extends GeneratedMessageV3
         public Builder clearUpdateVersion() {
           updateVersion_ = getDefaultInstance().getUpdateVersion();
           bitField0_ = (bitField0_ & ~0x00000004);
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -1029,7 +1029,7 @@ public final class AppUpdate extends GeneratedMessageV3
           com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
           updateVersion_ = value;
           bitField0_ |= 0x00000004;
-          Va();
+          onChanged();
           return this;
         }
 
@@ -1061,7 +1061,7 @@ public final class AppUpdate extends GeneratedMessageV3
           // either way.
           forcedUpgrade_ = value;
           bitField0_ |= 0x00000008;
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -1076,7 +1076,7 @@ public final class AppUpdate extends GeneratedMessageV3
           // Drops the presence bit and restores the default false.
           bitField0_ = (bitField0_ & ~0x00000008);
           forcedUpgrade_ = false;
-          Va();
+          onChanged();
           return this;
         }
 
@@ -1123,7 +1123,7 @@ public final class AppUpdate extends GeneratedMessageV3
           if (value == null) { throw new NullPointerException(); }
           downloadAddress_ = value;
           bitField0_ |= 0x00000010;
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -1133,7 +1133,7 @@ public final class AppUpdate extends GeneratedMessageV3
         public Builder clearDownloadAddress() {
           downloadAddress_ = getDefaultInstance().getDownloadAddress();
           bitField0_ = (bitField0_ & ~0x00000010);
-          Va();
+          onChanged();
           return this;
         }
         /**
@@ -1148,20 +1148,20 @@ public final class AppUpdate extends GeneratedMessageV3
           com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
           downloadAddress_ = value;
           bitField0_ |= 0x00000010;
-          Va();
+          onChanged();
           return this;
         }
 
         @Override
-        public final Builder O9(
+        public final Builder setUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.O9(unknownFields);
+          return super.setUnknownFields(unknownFields);
         }
 
         @Override
-        public final Builder b3(
+        public final Builder mergeUnknownFields(
             final UnknownFieldSet unknownFields) {
-          return super.b3(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
         }
     }
 
@@ -1181,7 +1181,7 @@ public final class AppUpdate extends GeneratedMessageV3
     private static final Parser<AppUpdate>
         PARSER = new com.google.protobuf.AbstractParser<AppUpdate>() {
       @Override
-      public AppUpdate z(
+      public AppUpdate parsePartialFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {

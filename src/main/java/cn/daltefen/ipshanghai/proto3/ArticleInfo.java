@@ -521,7 +521,7 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
         // back the same.
         long j = this.pubTimeLong_;
         if (j != 0) {
-            codedOutputStream.C(3, j);
+            codedOutputStream.writeInt64(3, j);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.qrCodeShareUrl_)) {
             GeneratedMessageV3.writeString(codedOutputStream, 4, this.qrCodeShareUrl_);
@@ -575,7 +575,7 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
             }
             long j = this.pubTimeLong_;
             if (j != 0) {
-                size += CodedOutputStream.y0(3, j);
+                size += CodedOutputStream.computeInt64Size(3, j);
             }
             if (!GeneratedMessageV3.isStringEmpty(this.qrCodeShareUrl_)) {
                 size += GeneratedMessageV3.computeStringSize(4, this.qrCodeShareUrl_);
@@ -1591,8 +1591,8 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
         }
 
         @Override
-        public Builder h0(Descriptors.FieldDescriptor field, Object value) {
-            return super.h0(field, value);
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
         }
 
         @Override
@@ -1611,8 +1611,8 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
         }
 
         @Override
-        public Builder i1(Descriptors.FieldDescriptor field, Object value) {
-            return super.i1(field, value);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -1740,7 +1740,7 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
                                 this.bitField0 |= 0x00000002;
                             } else if (tag == 24) {
                                 // Tag 24 is field 3 with wire type 0 (varint): 3 << 3 | 0 = 24.
-                                this.pubTimeLong = input.H();
+                                this.pubTimeLong = input.readInt64();
                                 this.bitField0 |= 0x00000004;
                             } else if (tag == 34) {
                                 this.qrCodeShareUrl = input.readStringRequireUtf8();

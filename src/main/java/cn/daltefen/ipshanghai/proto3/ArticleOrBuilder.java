@@ -1,56 +1,56 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.d0_2;
-import com.google.protobuf.v5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ArticleOrBuilder extends v5_2 {
+public interface ArticleOrBuilder extends MessageOrBuilder {
     String getAbstractInfo();
 
-    d0_2 getAbstractInfoBytes();
+    ByteString getAbstractInfoBytes();
 
-    String getAbstractInfoValue();
+    String getPubTime();
 
     String getAuthorHeadImg();
 
-    d0_2 getAbstractInfoValueBytes();
+    ByteString getPubTimeBytes();
 
     long getPubTimeLong();
 
     String getAuthorName();
 
-    d0_2 getAuthorHeadImgBytes();
+    ByteString getAuthorHeadImgBytes();
 
     String getChannelName();
 
     String getCustomCoverUrl();
 
-    d0_2 getAuthorNameBytes();
+    ByteString getAuthorNameBytes();
 
     String getQrCodeShareUrl();
 
     String getTitle();
 
-    d0_2 getChannelNameBytes();
+    ByteString getChannelNameBytes();
 
     String getSharePic();
 
-    d0_2 getCustomCoverUrlBytes();
+    ByteString getCustomCoverUrlBytes();
 
     String getShareUrl();
 
-    d0_2 getQrCodeShareUrlBytes();
+    ByteString getQrCodeShareUrlBytes();
 
-    d0_2 getSharePicBytes();
+    ByteString getSharePicBytes();
 
-    d0_2 getShareUrlBytes();
+    ByteString getShareUrlBytes();
 
-    d0_2 getTitleBytes();
+    ByteString getTitleBytes();
 
-    String getTitleValue();
+    String getBigPicCoverUrl();
 
-    d0_2 getTitleValueBytes();
+    ByteString getBigPicCoverUrlBytes();
 
-    d0_2 getWatermarkCoverUrlBytes();
+    ByteString getWatermarkCoverUrlBytes();
 
     String getWatermarkCoverUrl();
 }

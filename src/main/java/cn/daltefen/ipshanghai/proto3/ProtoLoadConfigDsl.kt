@@ -10,6 +10,7 @@ object ProtoLoadConfigDsl {
    * The marker stops a nested DSL block from silently reaching this builder's properties through
    * an outer receiver, so a write always lands on the builder the block names.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val builder: cn.daltefen.ipshanghai.proto3.AppConfig.Builder

@@ -10,6 +10,7 @@ object ProtoShareBodyDsl {
    * The marker keeps a nested DSL block from writing to this builder through an implicit outer
    * receiver.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val builder: cn.daltefen.ipshanghai.proto3.ArticleInfo.Builder

@@ -5,11 +5,11 @@ package cn.daltefen.ipshanghai.proto3
  * this Kotlin-only builder.
  */
 @kotlin.jvm.JvmName("-initializeprotoUserBody")
-inline fun buildProtoUserBody(block: UserInfoKt.Dsl.() -> Unit): UserInfo =
-  UserInfoKt.Dsl._create(UserInfo.newBuilder()).apply { block() }._build()
+inline fun buildProtoUserBody(block: ProtoUserInfoDsl.Dsl.() -> Unit): UserInfo =
+  ProtoUserInfoDsl.Dsl.create(UserInfo.newBuilder()).apply { block() }.build()
 /**
  * Starts from toBuilder(), so fields the block leaves alone keep this message's values. The
  * receiver is not changed; a new UserInfo is returned.
  */
-inline fun UserInfo.copyProtoUserBody(block: UserInfoKt.Dsl.() -> Unit): UserInfo =
-  UserInfoKt.Dsl._create(this.toBuilder()).apply { block() }._build()
+inline fun UserInfo.copyProtoUserBody(block: ProtoUserInfoDsl.Dsl.() -> Unit): UserInfo =
+  ProtoUserInfoDsl.Dsl.create(this.toBuilder()).apply { block() }.build()

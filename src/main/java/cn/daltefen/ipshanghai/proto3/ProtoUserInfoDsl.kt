@@ -10,6 +10,7 @@ object ProtoUserInfoDsl {
    * The marker stops nested DSL blocks from writing to this builder through an implicit outer
    * receiver.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @ProtoDslMarker
   class Dsl private constructor(
     private val builder: cn.daltefen.ipshanghai.proto3.UserInfo.Builder

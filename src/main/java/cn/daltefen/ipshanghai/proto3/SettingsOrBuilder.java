@@ -1,34 +1,34 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.d0_2;
-import com.google.protobuf.v5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface SettingsOrBuilder extends v5_2 {
+public interface SettingsOrBuilder extends MessageOrBuilder {
     String getBootAdUrl();
 
-    d0_2 getBootAdUrlBytes();
+    ByteString getBootAdUrlBytes();
 
     String getDownloadUrl();
 
-    d0_2 getDownloadUrlBytes();
+    ByteString getDownloadUrlBytes();
 
-    d0_2 getLeaveVersionBytes();
+    ByteString getLeaveVersionBytes();
 
-    d0_2 getPersonalUrlBytes();
+    ByteString getPersonalUrlBytes();
 
-    d0_2 getPrivacyPolicyUrlBytes();
+    ByteString getPrivacyPolicyUrlBytes();
 
     boolean getIsAcceptAgreement();
 
-    d0_2 getUserAgreementUrlBytes();
+    ByteString getUserAgreementUrlBytes();
 
     AppUpdate getAndroidVersion();
+    AppUpdateOrBuilder getAndroidVersionOrBuilder();
 
     String getLeaveVersion();
 
-    int getBlackAndWhiteModeValue();
+    int getBlackAndWhiteMode();
 
-    BlackAndWhiteMode getBlackAndWhiteMode();
 
     String getPersonalUrl();
 

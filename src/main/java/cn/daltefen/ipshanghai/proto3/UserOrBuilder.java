@@ -1,9 +1,9 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.d0_2;
-import com.google.protobuf.v5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface UserOrBuilder extends v5_2 {
+public interface UserOrBuilder extends MessageOrBuilder {
     String getContactInfo();
 
     String getHeadImg();
@@ -16,7 +16,7 @@ public interface UserOrBuilder extends v5_2 {
 
     String getNickName();
 
-    d0_2 getContactInfoBytes();
+    ByteString getContactInfoBytes();
 
     String getOrgCode();
 
@@ -24,11 +24,11 @@ public interface UserOrBuilder extends v5_2 {
 
     String getProfile();
 
-    d0_2 getHeadImgBytes();
+    ByteString getHeadImgBytes();
 
     double getIntegral();
 
-    d0_2 getIpPlaceBytes();
+    ByteString getIpPlaceBytes();
 
     String getRealName();
 
@@ -38,9 +38,9 @@ public interface UserOrBuilder extends v5_2 {
 
     boolean getDisable();
 
-    d0_2 getMailBoxBytes();
+    ByteString getMailBoxBytes();
 
-    d0_2 getMobileBytes();
+    ByteString getMobileBytes();
 
     int getAuditStatus();
 
@@ -48,29 +48,29 @@ public interface UserOrBuilder extends v5_2 {
 
     long getUserId();
 
-    d0_2 getNickNameBytes();
+    ByteString getNickNameBytes();
 
-    boolean getIsOrg();
+    int getIsOrg();
 
     boolean getNewUser();
 
     String getUserName();
 
-    d0_2 getOrgCodeBytes();
+    ByteString getOrgCodeBytes();
 
-    d0_2 getProfileBytes();
+    ByteString getProfileBytes();
 
-    d0_2 getRealNameBytes();
+    ByteString getRealNameBytes();
 
-    d0_2 getRemarkBytes();
+    ByteString getRemarkBytes();
 
     int getAuthType();
 
     double getRealIntegral();
 
-    d0_2 getTokenBytes();
+    ByteString getTokenBytes();
 
-    d0_2 getUserNameBytes();
+    ByteString getUserNameBytes();
 
-    int getAuthor();
+    boolean getAuthor();
 }

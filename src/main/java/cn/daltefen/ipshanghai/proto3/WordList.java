@@ -1,224 +1,209 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.b7_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.h7_2;
-import com.google.protobuf.i2_2;
-import com.google.protobuf.k0_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.m4_2;
-import com.google.protobuf.m5_2;
-import com.google.protobuf.p5_2;
-import com.google.protobuf.s4_2;
-import com.google.protobuf.s9;
-import com.google.protobuf.t0_2;
-import com.google.protobuf.u3_2;
-import com.google.protobuf.w9;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class WordList extends u3_2 implements WordListOrBuilder {
+public final class WordList extends GeneratedMessageV3 implements WordListOrBuilder {
     private static final WordList DEFAULT_INSTANCE;
-    private static final b7_2<WordList> PARSER;
+    private static final Parser<WordList> PARSER;
     public static final int WORD_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
     private byte memoizedIsInitialized;
-    private s4_2 word_;
+    private LazyStringArrayList word_;
 
     private WordList() {
         this.memoizedIsInitialized = (byte) -1;
-        this.word_ = s4_2.s();
+        this.word_ = LazyStringArrayList.emptyList();
     }
 
-    private WordList(u3_2.b_2<?> builder) {
+    private WordList(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
-        this.word_ = s4_2.s();
+        this.word_ = LazyStringArrayList.emptyList();
     }
 
     @Override
-    protected Object Ua(u3_2.i_2 unused) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new WordList();
     }
 
-    public static WordList parseFromStream(InputStream input, i2_2 extensionRegistry) throws IOException {
-        return u3_2.Ya(PARSER, input, extensionRegistry);
+    public static WordList parseFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static WordList parseFromByteString(d0_2 data) throws m4_2 {
-        return PARSER.e(data);
+    public static WordList parseFromByteString(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
 
-    public static WordList parseFromByteStringWithRegistry(d0_2 data, i2_2 extensionRegistry) throws m4_2 {
-        return PARSER.b(data, extensionRegistry);
+    public static WordList parseFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static WordList parseFromCodedStream(k0_2 input) throws IOException {
-        return u3_2.bb(PARSER, input);
+    public static WordList parseFromCodedStream(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static WordList parseFromCodedStreamWithRegistry(k0_2 input, i2_2 extensionRegistry) throws IOException {
-        return u3_2.cb(PARSER, input, extensionRegistry);
+    public static WordList parseFromCodedStreamWithRegistry(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static WordList parseFromInputStream(InputStream input) throws IOException {
-        return u3_2.db(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static WordList parseFromInputStreamWithRegistry(InputStream input, i2_2 extensionRegistry) throws IOException {
-        return u3_2.eb(PARSER, input, extensionRegistry);
+    public static WordList parseFromInputStreamWithRegistry(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static WordList parseFromByteBuffer(ByteBuffer data) throws m4_2 {
-        return PARSER.x(data);
+    public static WordList parseFromByteBuffer(ByteBuffer data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
 
-    public static WordList parseFromByteBufferWithRegistry(ByteBuffer data, i2_2 extensionRegistry) throws m4_2 {
-        return PARSER.i(data, extensionRegistry);
+    public static WordList parseFromByteBufferWithRegistry(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static WordList parseFromBytes(byte[] data) throws m4_2 {
-        return PARSER.a(data);
+    public static WordList parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
 
-    public static WordList parseFromBytesWithRegistry(byte[] data, i2_2 extensionRegistry) throws m4_2 {
-        return PARSER.k(data, extensionRegistry);
+    public static WordList parseFromBytesWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static b7_2<WordList> parser() {
+    public static Parser<WordList> parser() {
         return PARSER;
     }
 
-    public static final t0_2.b_2 getWordDescriptor() {
+    public static final Descriptors.Descriptor getWordDescriptor() {
         return AppProto.wordListDescriptor;
     }
 
     @Override
-    protected u3_2.h_2 Da() {
-        return AppProto.wordListFieldAccessorTable.d(WordList.class, WordListBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return AppProto.wordListFieldAccessorTable.ensureFieldAccessorsInitialized(WordList.class, WordListBuilder.class);
     }
 
-    public static final class WordListBuilder extends u3_2.b_2<WordListBuilder> implements WordListOrBuilder {
+    public static final class WordListBuilder extends GeneratedMessageV3.Builder<WordListBuilder> implements WordListOrBuilder {
         private int bitField0_;
-        private s4_2 wordList_;
+        private LazyStringArrayList wordList_;
 
-        public static final t0_2.b_2 getWordDescriptor() {
+        public static final Descriptors.Descriptor getWordDescriptor() {
             return AppProto.wordListDescriptor;
         }
 
         @Override
-        protected u3_2.h_2 Na() {
-            return AppProto.wordListFieldAccessorTable.d(WordList.class, WordListBuilder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return AppProto.wordListFieldAccessorTable.ensureFieldAccessorsInitialized(WordList.class, WordListBuilder.class);
         }
 
         private WordListBuilder() {
-            this.wordList_ = s4_2.s();
+            this.wordList_ = LazyStringArrayList.emptyList();
         }
 
-        private WordListBuilder(u3_2.c_2 parent) {
+        private WordListBuilder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
-            this.wordList_ = s4_2.s();
+            this.wordList_ = LazyStringArrayList.emptyList();
         }
 
         @Override
-        public WordListBuilder clear_2() {
-            super.clear_2();
+        public WordListBuilder clear() {
+            super.clear();
             this.bitField0_ = 0;
-            this.wordList_ = s4_2.s();
+            this.wordList_ = LazyStringArrayList.emptyList();
             return this;
         }
 
         @Override
-        public t0_2.b_2 T() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return AppProto.wordListDescriptor;
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 X(k0_2 input, i2_2 extensionRegistry) throws IOException {
-            return X_2(input, extensionRegistry);
-        }
-
-        @Override
-        public WordList l() {
+        public WordList getDefaultInstanceForType() {
             return WordList.getDefaultInstance();
         }
 
         @Override
         public WordList build() {
-            WordList result = Y();
+            WordList result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.a_2.a_3.Da(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
-        public WordList Y() {
+        public WordList buildPartial() {
             WordList result = new WordList(this);
             int i = this.bitField0_;
             if (i != 0) {
                 copyWordsTo(result);
             }
-            Ua();
+            onBuilt();
             return result;
         }
 
         private void copyWordsTo(WordList result) {
             if ((this.bitField0_ & 1) != 0) {
-                this.wordList_.A();
+                this.wordList_.makeImmutable();
                 result.word_ = this.wordList_;
             }
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return U_2();
+        public WordListBuilder clone() {
+            return super.clone();
         }
 
         @Override
-        public com.google.protobuf.b_2.a_2 U() {
-            return U_2();
+        public WordListBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
         }
 
         @Override
-        public WordListBuilder U_2() {
-            return super.U_2();
+        public WordListBuilder clearField(Descriptors.FieldDescriptor field) {
+            return super.clearField(field);
         }
 
         @Override
-        public WordListBuilder h0(t0_2.g_2 field, Object value) {
-            return super.h0(field, value);
+        public WordListBuilder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
         @Override
-        public WordListBuilder k1(t0_2.g_2 field) {
-            return super.k1(field);
+        public WordListBuilder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
-        public WordListBuilder I0(t0_2.l_2 oneof) {
-            return super.I0(oneof);
+        public WordListBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
         }
 
         @Override
-        public WordListBuilder M0(t0_2.g_2 field, int index, Object value) {
-            return super.M0(field, index, value);
-        }
-
-        @Override
-        public WordListBuilder i1(t0_2.g_2 field, Object value) {
-            return super.i1(field, value);
-        }
-
-        @Override
-        public WordListBuilder F8(m5_2 other) {
+        public WordListBuilder mergeFrom(Message other) {
             if (other instanceof WordList) {
                 return mergeFromWordList((WordList) other);
             }
-            super.F8(other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -234,10 +219,10 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
                     ensureWordListIsMutable();
                     this.wordList_.addAll(other.word_);
                 }
-                Va();
+                onChanged();
             }
-            b3(other.I8());
-            Va();
+            mergeUnknownFields(other.getUnknownFields());
+            onChanged();
             return this;
         }
 
@@ -247,37 +232,37 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
         }
 
         @Override
-        public WordListBuilder X_2(k0_2 input, i2_2 extensionRegistry) throws IOException {
+        public WordListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Objects.requireNonNull(extensionRegistry);
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // Tag 10: field 1 (word), length-delimited.
                         if (tag == 10) {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             ensureWordListIsMutable();
                             this.wordList_.add(s);
                             continue;
                         }
-                        if (super.Wa(input, extensionRegistry, tag)) {
+                        if (super.parseUnknownField(input, extensionRegistry, tag)) {
                             continue;
                         }
                     }
                     done = true;
                 }
-            } catch (m4_2 e) {
-                throw e.o();
+            } catch (InvalidProtocolBufferException e) {
+                throw e.unwrapIOException();
             } finally {
-                Va();
+                onChanged();
             }
             return this;
         }
 
         @Override
-        public h7_2 getWordList() {
-            this.wordList_.A();
+        public ProtocolStringList getWordList() {
+            this.wordList_.makeImmutable();
             return this.wordList_;
         }
 
@@ -292,8 +277,8 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
         }
 
         @Override
-        public d0_2 getWordBytes(int index) {
-            return this.wordList_.o(index);
+        public ByteString getWordBytes(int index) {
+            return this.wordList_.getByteString(index);
         }
 
         public WordListBuilder setWord(int index, String value) {
@@ -301,13 +286,13 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
             ensureWordListIsMutable();
             this.wordList_.set(index, value);
             this.bitField0_ |= 1;
-            Va();
+            onChanged();
             return this;
         }
 
         private void ensureWordListIsMutable() {
-            if (!this.wordList_.G0()) {
-                this.wordList_ = new s4_2(this.wordList_);
+            if (!this.wordList_.isModifiable()) {
+                this.wordList_ = new LazyStringArrayList(this.wordList_);
             }
             this.bitField0_ |= 1;
         }
@@ -317,69 +302,49 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
             ensureWordListIsMutable();
             this.wordList_.add(value);
             this.bitField0_ |= 1;
-            Va();
+            onChanged();
             return this;
         }
 
         public WordListBuilder addAllWord(Iterable<String> values) {
             ensureWordListIsMutable();
-            com.google.protobuf.b_2.a_2.b2(values, this.wordList_);
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.wordList_);
             this.bitField0_ |= 1;
-            Va();
+            onChanged();
             return this;
         }
 
         public WordListBuilder clearWord() {
-            this.wordList_ = s4_2.s();
+            this.wordList_ = LazyStringArrayList.emptyList();
             this.bitField0_ &= -2;
-            Va();
+            onChanged();
             return this;
         }
 
-        public WordListBuilder addWordBytes(d0_2 value) {
+        public WordListBuilder addWordBytes(ByteString value) {
             Objects.requireNonNull(value);
             // Rejects byte strings that are not valid UTF-8.
-            com.google.protobuf.b_2.q0(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureWordListIsMutable();
-            this.wordList_.B(value);
+            this.wordList_.add(value);
             this.bitField0_ |= 1;
-            Va();
+            onChanged();
             return this;
         }
 
         @Override
-        public final WordListBuilder b3(final w9 unknownFields) {
-            return super.b3(unknownFields);
+        public final WordListBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final WordListBuilder O9(final w9 unknownFields) {
-            return super.O9(unknownFields);
-        }
-
-        @Override
-        public p5_2 build_2() {
-            return build();
-        }
-
-        @Override
-        public p5_2 Y_2() {
-            return Y();
-        }
-
-        @Override
-        public p5_2.a_2 clear() {
-            return clear_2();
-        }
-
-        @Override
-        public p5_2 l_5() {
-            return l();
+        public final WordListBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
         }
     }
 
     @Override
-    public h7_2 getWordList() {
+    public ProtocolStringList getWordList() {
         return this.word_;
     }
 
@@ -394,8 +359,8 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
     }
 
     @Override
-    public d0_2 getWordBytes(int index) {
-        return this.word_.o(index);
+    public ByteString getWordBytes(int index) {
+        return this.word_.getByteString(index);
     }
 
     @Override
@@ -412,24 +377,24 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
     }
 
     @Override
-    public void G6(m0_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.word_.size(); i++) {
-            u3_2.mb(output, 1, this.word_.J1(i));
+            GeneratedMessageV3.writeString(output, 1, this.word_.getRaw(i));
         }
-        I8().G6(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public int w0() {
+    public int getSerializedSize() {
         int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int dataSize = 0;
         for (int i = 0; i < this.word_.size(); i++) {
-            dataSize += u3_2.sa(this.word_.J1(i));
+            dataSize += GeneratedMessageV3.computeStringSizeNoTag(this.word_.getRaw(i));
         }
-        int size2 = 0 + dataSize + getWordList().size() + I8().w0();
+        int size2 = 0 + dataSize + getWordList().size() + getUnknownFields().getSerializedSize();
         this.memoizedSize = size2;
         return size2;
     }
@@ -444,7 +409,7 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
         }
         WordList other = (WordList) obj;
         int i = !getWordList().equals(other.getWordList()) ? 0 : 1;
-        return (i == 0 || !I8().equals(other.I8())) ? false : true;
+        return (i == 0 || !getUnknownFields().equals(other.getUnknownFields())) ? false : true;
     }
 
     @Override
@@ -457,26 +422,26 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
         if (getWordCount() > 0) {
             hash2 = (((hash2 * 37) + 1) * 53) + getWordList().hashCode();
         }
-        int hash3 = (hash2 * 29) + I8().hashCode();
+        int hash3 = (hash2 * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = hash3;
         return hash3;
     }
 
     public static WordListBuilder newBuilder() {
-        return DEFAULT_INSTANCE.u();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static WordListBuilder newBuilderFrom(WordList prototype) {
-        return DEFAULT_INSTANCE.u().mergeFromWordList(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFromWordList(prototype);
     }
 
     @Override
-    public WordListBuilder x() {
+    public WordListBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public WordListBuilder u() {
+    public WordListBuilder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new WordListBuilder();
         }
@@ -484,7 +449,7 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
     }
 
     @Override
-    protected WordListBuilder Ra(u3_2.c_2 parent) {
+    protected WordListBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new WordListBuilder(parent);
     }
 
@@ -493,51 +458,36 @@ public final class WordList extends u3_2 implements WordListOrBuilder {
     }
 
     @Override
-    public b7_2<WordList> M() {
+    public Parser<WordList> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public WordList l() {
+    public WordList getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     public static WordList parseDelimitedFromStream(InputStream input) throws IOException {
-        return u3_2.Xa(PARSER, input);
-    }
-
-    @Override
-    public p5_2 l_5() {
-        return l();
-    }
-
-    @Override
-    public p5_2.a_2 u_3() {
-        return u();
-    }
-
-    @Override
-    public p5_2.a_2 x_3() {
-        return x();
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     static {
         WordList defaultInstance = new WordList();
         DEFAULT_INSTANCE = defaultInstance;
-        PARSER = new com.google.protobuf.c_2<WordList>() {
+        PARSER = new com.google.protobuf.AbstractParser<WordList>() {
             @Override
-            public WordList z(k0_2 input, i2_2 extensionRegistry) throws m4_2 {
+            public WordList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 WordListBuilder builder = WordList.newBuilder();
                 try {
-                    builder.X_2(input, extensionRegistry);
-                } catch (m4_2 e) {
-                    throw e.l(builder.Y());
-                } catch (s9 e2) {
-                    throw e2.a().l(builder.Y());
+                    builder.mergeFrom(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(builder.buildPartial());
+                } catch (UninitializedMessageException e2) {
+                    throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e3) {
-                    throw new m4_2(e3).l(builder.Y());
+                    throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
                 }
-                return builder.Y();
+                return builder.buildPartial();
             }
         };
     }

@@ -1,14 +1,14 @@
 package cn.daltefen.ipshanghai.proto3;
 
-import com.google.protobuf.d0_2;
-import com.google.protobuf.v5_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
-public interface WordListOrBuilder extends v5_2 {
+public interface WordListOrBuilder extends MessageOrBuilder {
     List<String> getWordList();
 
-    d0_2 getWordBytes(int i);
+    ByteString getWordBytes(int i);
 
     String getWord(int i);
 
