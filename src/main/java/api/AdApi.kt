@@ -2,10 +2,10 @@ package api
 
 import cn.daltefen.ipshanghai.data.AdInfo
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.f_2
-import k7.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * 广告api
@@ -15,6 +15,6 @@ interface AdApi {
     /**
      * 获取广告数据
      */
-    @f_2
-    fun fetchAd(@y_2 url: String): b0_2<AdInfo>
+    @GET
+    fun fetchAd(@Url url: String): Observable<AdInfo>
 }

@@ -4,15 +4,15 @@ import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.OssToken
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseHomeBody
 import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -27,54 +27,54 @@ interface AppApi {
     /**
      * 登出
      */
-    @o_2("/app/user/logout")
-    fun logout(): b0_2<ResponseBody<Any?>?>
+    @POST("/app/user/logout")
+    fun logout(): Observable<ResponseBody<Any?>?>
 
     /**
      * 意见反馈
      */
-    @o_2("/app/feedback/addFeedBack")
-    fun addFeedback(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/feedback/addFeedBack")
+    fun addFeedback(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 消息通知页列表
      */
-    @o_2("/app/informationList")
-    fun informationList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseNewsInformationBody?>?>
+    @POST("/app/informationList")
+    fun informationList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseNewsInformationBody?>?>
 
     /**
      * oss token获取
      */
-    @o_2("/app/oss/getOssToken")
-    fun ossToken(): b0_2<ResponseBody<OssToken?>?>
+    @POST("/app/oss/getOssToken")
+    fun ossToken(): Observable<ResponseBody<OssToken?>?>
 
     /**
      * 我下载的
      */
-    @o_2("/app/personal/myDownload")
-    fun myDownload(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<CardBody>?>?>
+    @POST("/app/personal/myDownload")
+    fun myDownload(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
 
     /**
      * 首页数据
      */
-    @o_2("/app/index")
-    fun index(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseHomeBody?>?>
+    @POST("/app/index")
+    fun index(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHomeBody?>?>
 
     /**
      * 用户信息修改
      */
-    @o_2("/app/user/userEdit")
-    fun userEdit(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/userEdit")
+    fun userEdit(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 启动页
      */
-    @o_2("/app/loading")
-    fun loading(): b0_2<ResponseBody<LoadConfigBody?>?>
+    @POST("/app/loading")
+    fun loading(): Observable<ResponseBody<LoadConfigBody?>?>
 
     /**
      * 我收藏的
      */
-    @o_2("/app/personal/myFavorite")
-    fun myFavorite(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<CardBody>?>>
+    @POST("/app/personal/myFavorite")
+    fun myFavorite(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>>
 }

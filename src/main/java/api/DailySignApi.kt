@@ -3,12 +3,12 @@ package api
 import cn.daltefen.ipshanghai.data.DailyDetailDateBody
 import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.DailySignListBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -20,18 +20,18 @@ interface DailySignApi {
     /**
      * 每日签到
      */
-    @o_2("/app/dailySign/getDailySign")
-    fun dailySign(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DailySignBody?>?>
+    @POST("/app/dailySign/getDailySign")
+    fun dailySign(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignBody?>?>
 
     /**
      * 获取签到列表
      */
-    @o_2("/app/dailySign/getDailySignList")
-    fun dailySignList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DailySignListBody?>?>
+    @POST("/app/dailySign/getDailySignList")
+    fun dailySignList(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignListBody?>?>
 
     /**
      * 获取签到日历
      */
-    @o_2("/app/dailySign/getDailySignCalendar")
-    fun dailySignCalendar(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DailyDetailDateBody?>?>
+    @POST("/app/dailySign/getDailySignCalendar")
+    fun dailySignCalendar(@Body requestBody: RequestBody): Observable<ResponseBody<DailyDetailDateBody?>?>
 }

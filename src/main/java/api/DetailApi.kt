@@ -5,12 +5,12 @@ import cn.daltefen.ipshanghai.data.ActivityDetailBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.data.NodeListBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -23,36 +23,36 @@ interface DetailApi {
     /**
      * 小组页详情
      */
-    @o_2("/app/detail/groupDetail")
-    fun groupDetail(@a_2 requestBody: RequestBody): b0_2<ResponseBody<GroupDetailBody?>?>
+    @POST("/app/detail/groupDetail")
+    fun groupDetail(@Body requestBody: RequestBody): Observable<ResponseBody<GroupDetailBody?>?>
 
     /**
      * 活动页详情
      */
-    @o_2("/app/detail/activityDetail")
-    fun activityDetail(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ActivityDetailBody?>?>
+    @POST("/app/detail/activityDetail")
+    fun activityDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActivityDetailBody?>?>
 
     /**
      * 素材页详情
      */
-    @o_2("/app/detail/materialDetail")
-    fun materialDetail(@a_2 requestBody: RequestBody): b0_2<ResponseBody<WorksDetailBody?>?>
+    @POST("/app/detail/materialDetail")
+    fun materialDetail(@Body requestBody: RequestBody): Observable<ResponseBody<WorksDetailBody?>?>
 
     /**
      * 获取节点列表
      */
-    @o_2("/app/detail/nodeMaterialList")
-    fun nodeMaterialList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<NodeListBody?>?>
+    @POST("/app/detail/nodeMaterialList")
+    fun nodeMaterialList(@Body requestBody: RequestBody): Observable<ResponseBody<NodeListBody?>?>
 
     /**
      * 获取tab列表信息
      */
-    @o_2("/app/detail/tabDetail")
-    fun tabDetail(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ActDetailContBody?>?>
+    @POST("/app/detail/tabDetail")
+    fun tabDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActDetailContBody?>?>
 
     /**
      * 投票
      */
-    @o_2("/app/detail/vote")
-    fun vote(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/detail/vote")
+    fun vote(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 }

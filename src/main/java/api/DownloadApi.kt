@@ -1,12 +1,12 @@
 package api
 
 import cn.daltefen.ipshanghai.data.DownloadBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -18,18 +18,18 @@ interface DownloadApi {
     /**
      * 查询是否购买
      */
-    @o_2("/app/download/hasBuy")
-    fun hasBuy(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DownloadBody?>?>
+    @POST("/app/download/hasBuy")
+    fun hasBuy(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
 
     /**
      * 下载试看
      */
-    @o_2("/app/download/downloadDemo")
-    fun downloadDemo(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DownloadBody?>?>
+    @POST("/app/download/downloadDemo")
+    fun downloadDemo(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
 
     /**
      * 下载完整素材
      */
-    @o_2("/app/download/downloadMaterial")
-    fun downloadMaterial(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DownloadBody?>?>
+    @POST("/app/download/downloadMaterial")
+    fun downloadMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
 }

@@ -1,11 +1,11 @@
 package api
 
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -19,14 +19,14 @@ interface FavoriteApi {
      * 收藏操作
      */
     @Deprecated("see[materialFavoriteV2]")
-    @o_2("/app/favorite/materialFavorite")
-    fun materialFavorite(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/favorite/materialFavorite")
+    fun materialFavorite(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
     /**
      * 收藏操作
      */
-    @o_2("/app/favorite/materialFavoriteNew")
-    fun materialFavoriteNew(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/favorite/materialFavoriteNew")
+    fun materialFavoriteNew(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
 
 }

@@ -1,11 +1,11 @@
 package api
 
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -17,14 +17,14 @@ interface FollowApi {
     /**
      * 取消关注
      */
-    @o_2("/app/follow/unFollowUser")
-    fun unfollowUser(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/follow/unFollowUser")
+    fun unfollowUser(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
     /**
      * 关注用户
      */
-    @o_2("/app/follow/followUser")
-    fun followUser(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/follow/followUser")
+    fun followUser(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
 
 }

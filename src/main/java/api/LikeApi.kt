@@ -1,12 +1,12 @@
 package api
 
 import cn.daltefen.ipshanghai.data.LikeBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -17,13 +17,13 @@ interface LikeApi {
     /**
      * 作品点赞
      */
-    @o_2("/app/like/materialLike")
-    fun materialLike(@a_2 requestBody: RequestBody): b0_2<ResponseBody<LikeBody?>?>
+    @POST("/app/like/materialLike")
+    fun materialLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody?>?>
 
 
     /**
      * 评论点赞
      */
-    @o_2("/app/materialComment/like")
-    fun commentLike(@a_2 requestBody: RequestBody): b0_2<ResponseBody<LikeBody?>?>
+    @POST("/app/materialComment/like")
+    fun commentLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody?>?>
 }

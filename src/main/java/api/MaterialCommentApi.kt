@@ -2,12 +2,12 @@ package api
 
 import cn.daltefen.ipshanghai.data.CommentBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -20,18 +20,18 @@ interface MaterialCommentApi {
     /**
      * 提交评论
      */
-    @o_2("/app/materialComment/submit")
-    fun submit(@a_2 requestBody: RequestBody): b0_2<ResponseBody<CommentBody?>?>
+    @POST("/app/materialComment/submit")
+    fun submit(@Body requestBody: RequestBody): Observable<ResponseBody<CommentBody?>?>
 
     /**
      * 获取作品评论（含回复）
      */
-    @o_2("/app/materialComment/materialCommentList")
-    fun commentList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<CommentBody>?>?>
+    @POST("/app/materialComment/materialCommentList")
+    fun commentList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CommentBody>?>?>
 
     /**
      * 删除评论
      */
-    @o_2("/app/materialComment/del")
-    fun deleteComment(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/materialComment/del")
+    fun deleteComment(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>>
 }

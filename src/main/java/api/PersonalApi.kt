@@ -4,12 +4,12 @@ import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -22,59 +22,59 @@ interface PersonalApi {
     /**
      * 普通小组编辑
      */
-    @o_2("/app/channel/editGroup")
-    fun editGroup(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/channel/editGroup")
+    fun editGroup(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
     /**
      * 我创建的
      */
-    @o_2("/app/personal/myGroup")
-    fun myGroup(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<CardBody>?>?>
+    @POST("/app/personal/myGroup")
+    fun myGroup(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
 
     /**
      * Messages come back as a page of MessageBody, nullable at both levels.
      */
-    @o_2("/app/personal/myMsg")
-    fun myMsg(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<MessageBody>?>?>
+    @POST("/app/personal/myMsg")
+    fun myMsg(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<MessageBody>?>?>
 
     /**
      * 删除我的小组
      */
-    @o_2("/app/personal/deleteMyGroup")
-    fun deleteMyGroup(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/personal/deleteMyGroup")
+    fun deleteMyGroup(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
     /**
      * 获取我的消息总小红点数
      */
-    @o_2("/app/personal/redDotCount")
-    fun redDotCount(): b0_2<ResponseBody<Long?>?>
+    @POST("/app/personal/redDotCount")
+    fun redDotCount(): Observable<ResponseBody<Long?>?>
 
     /**
      * 删除我的素材(作品)
      */
-    @o_2("/app/personal/deleteMyMaterial")
-    fun deleteMyMaterial(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Any?>?>
+    @POST("/app/personal/deleteMyMaterial")
+    fun deleteMyMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<Any?>?>
 
     /**
      * The New delete variants return a non-null DeleteWorksBody, unlike the older Any? versions
      * above.
      */
-    @o_2("/app/personal/deleteMyGroupNew")
-    fun deleteMyGroupNew(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DeleteWorksBody>>
+    @POST("/app/personal/deleteMyGroupNew")
+    fun deleteMyGroupNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
 
-    @o_2("/app/personal/deleteMyMaterialNew")
-    fun deleteMyMaterialNew(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DeleteWorksBody>>
+    @POST("/app/personal/deleteMyMaterialNew")
+    fun deleteMyMaterialNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
 
     /**
      * Returns the same DeleteWorksBody type as the New delete calls.
      */
-    @o_2("/app/personal/confirmDelete")
-    fun confirmDelete(@a_2 requestBody: RequestBody): b0_2<ResponseBody<DeleteWorksBody>>
+    @POST("/app/personal/confirmDelete")
+    fun confirmDelete(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
 
     /**
      * 我的素材(作品)
      */
-    @o_2("/app/personal/myMaterial")
-    fun myMaterial(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<CardBody>?>?>
+    @POST("/app/personal/myMaterial")
+    fun myMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
 
 }

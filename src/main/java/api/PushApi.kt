@@ -2,12 +2,12 @@ package api
 
 import cn.daltefen.ipshanghai.data.OrganizationBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -20,12 +20,12 @@ interface PushApi {
     /**
      * 上传推送pushId
      */
-    @o_2("/app/msgPush/msgPushApn")
-    fun msgPushApn(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/msgPush/msgPushApn")
+    fun msgPushApn(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 关注用户列表
      */
-    @o_2("/app/follow/followUserList")
-    fun followUserList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<OrganizationBody>?>?>
+    @POST("/app/follow/followUserList")
+    fun followUserList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<OrganizationBody>?>?>
 }

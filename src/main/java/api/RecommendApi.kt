@@ -1,12 +1,12 @@
 package api
 
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -18,6 +18,6 @@ interface RecommendApi {
     /**
      * 获取推荐列表
      */
-    @o_2("/app/recommend/recommendList")
-    fun recommendList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseRecommendBody?>?>
+    @POST("/app/recommend/recommendList")
+    fun recommendList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseRecommendBody?>?>
 }

@@ -7,12 +7,12 @@ import cn.daltefen.ipshanghai.data.UploadConfigBody
 import cn.daltefen.ipshanghai.data.UploadVodToken
 import cn.daltefen.ipshanghai.data.VideoInfoBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -29,72 +29,72 @@ interface UploadApi {
     /**
      * 获取上传配置项
      */
-    @o_2("/app/upload/getUploadSysConfig")
-    fun uploadSysConfig(): b0_2<ResponseBody<UploadConfigBody?>?>
+    @POST("/app/upload/getUploadSysConfig")
+    fun uploadSysConfig(): Observable<ResponseBody<UploadConfigBody?>?>
 
     /**
      * 价格信息
      */
-    @o_2("/app/upload/priceInfo")
-    fun priceInfo(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/upload/priceInfo")
+    fun priceInfo(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 编辑修改素材小组
      */
-    @o_2("/app/upload/editGroup")
-    fun editUploadGroup(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/upload/editGroup")
+    fun editUploadGroup(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 参加活动列表
      */
-    @o_2("/app/joinActivity/joinActivityList")
-    fun joinActivityList(): b0_2<ResponseBody<PageBody<ActivityBody>?>?>
+    @POST("/app/joinActivity/joinActivityList")
+    fun joinActivityList(): Observable<ResponseBody<PageBody<ActivityBody>?>?>
 
     /**
      * 创建新小组
      */
-    @o_2("/app/upload/addGroup")
-    fun addGroup(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/upload/addGroup")
+    fun addGroup(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 我的小组列表
      */
-    @o_2("/app/upload/groupList")
-    fun groupList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<PageBody<GroupBody>?>?>
+    @POST("/app/upload/groupList")
+    fun groupList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<GroupBody>?>?>
 
     /**
      * 关联标签
      */
-    @o_2("/app/label/associate")
-    fun associateLabels(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ArrayList<String>?>?>
+    @POST("/app/label/associate")
+    fun associateLabels(@Body requestBody: RequestBody): Observable<ResponseBody<ArrayList<String>?>?>
 
     /**
      * 上传素材
      */
-    @o_2("app/upload/uploadMaterial")
-    fun uploadMaterial(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("app/upload/uploadMaterial")
+    fun uploadMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 初始化视频上传
      */
-    @o_2("/app/oss/createUploadVideo")
-    fun createUploadVideo(@a_2 requestBody: RequestBody): b0_2<ResponseBody<UploadVodToken?>?>
+    @POST("/app/oss/createUploadVideo")
+    fun createUploadVideo(@Body requestBody: RequestBody): Observable<ResponseBody<UploadVodToken?>?>
 
     /**
      * 推荐标签
      */
-    @o_2("/app/label/recommend")
-    fun recommendLabels(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ArrayList<String>?>?>
+    @POST("/app/label/recommend")
+    fun recommendLabels(@Body requestBody: RequestBody): Observable<ResponseBody<ArrayList<String>?>?>
 
     /**
      * 获取编辑的素材信息
      */
-    @o_2("/app/upload/getUploadMaterial")
-    fun getUploadMaterial(@a_2 requestBody: RequestBody): b0_2<ResponseBody<MaterialBody?>?>
+    @POST("/app/upload/getUploadMaterial")
+    fun getUploadMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<MaterialBody?>?>
 
     /**
      * 获取视频信息
      */
-    @o_2("/app/oss/getVideoInfo")
-    fun videoInfo(@a_2 requestBody: RequestBody): b0_2<ResponseBody<VideoInfoBody?>?>
+    @POST("/app/oss/getVideoInfo")
+    fun videoInfo(@Body requestBody: RequestBody): Observable<ResponseBody<VideoInfoBody?>?>
 }

@@ -1,14 +1,14 @@
 package api
 
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseAccreditOptionBody
 import cn.daltefen.ipshanghai.network.response.ResponseHasUserAuthBody
 import cn.daltefen.ipshanghai.network.response.ResponseSignAuthBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -20,30 +20,30 @@ interface UploadAuthApi {
     /**
      * 授权签署信息
      */
-    @o_2("/app/upload/signAuth")
-    fun signAuth(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseSignAuthBody?>?>
+    @POST("/app/upload/signAuth")
+    fun signAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseSignAuthBody?>?>
 
     /**
      * 免费授权信息
      */
-    @o_2("/app/upload/freeAuthInfo")
-    fun freeAuthInfo(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/upload/freeAuthInfo")
+    fun freeAuthInfo(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 授权签署是否完成
      */
-    @o_2("/app/upload/hasSignFinish")
-    fun hasSignFinish(@a_2 requestBody: RequestBody): b0_2<ResponseBody<Boolean>>
+    @POST("/app/upload/hasSignFinish")
+    fun hasSignFinish(@Body requestBody: RequestBody): Observable<ResponseBody<Boolean>>
 
     /**
      * 用户授权状态
      */
-    @o_2("/app/upload/hasUserAuth")
-    fun hasUserAuth(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseHasUserAuthBody?>?>
+    @POST("/app/upload/hasUserAuth")
+    fun hasUserAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHasUserAuthBody?>?>
 
     /**
      * 授权信息选项
      */
-    @o_2("/app/upload/authOptionList")
-    fun authOptionList(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseAccreditOptionBody?>?>
+    @POST("/app/upload/authOptionList")
+    fun authOptionList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseAccreditOptionBody?>?>
 }

@@ -2,13 +2,13 @@ package api
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -23,66 +23,66 @@ interface UserApi {
     /**
      * 重置密码
      */
-    @o_2("/app/user/resetPwd")
-    fun resetPwd(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/resetPwd")
+    fun resetPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 验证码登录
      */
-    @o_2("/app/user/loginByCode")
-    fun loginByCode(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/loginByCode")
+    fun loginByCode(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * app注销账号
      */
-    @o_2("/app/user/logoff")
-    fun logoff(): b0_2<ResponseBody<Any?>?>
+    @POST("/app/user/logoff")
+    fun logoff(): Observable<ResponseBody<Any?>?>
 
     /**
      * 绑定手机号
      */
-    @o_2("/app/user/bindMobile")
-    fun bindMobile(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/bindMobile")
+    fun bindMobile(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 密码登录
      */
-    @o_2("/app/user/loginByPwd")
-    fun loginByPwd(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/loginByPwd")
+    fun loginByPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 发送验证码
      */
-    @o_2("/app/user/verifyCode")
-    fun verifyCode(@a_2 requestBody: RequestBody): b0_2<ResponseBody<String?>?>
+    @POST("/app/user/verifyCode")
+    fun verifyCode(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
 
     /**
      * 一键登录
      */
-    @o_2("/app/user/loginByOneClick")
-    fun loginByOneClick(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/loginByOneClick")
+    fun loginByOneClick(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 基本信息
      */
-    @o_2("/app/user/userInfo")
-    fun userInfo(): b0_2<ResponseBody<ResponseUserBody?>?>
+    @POST("/app/user/userInfo")
+    fun userInfo(): Observable<ResponseBody<ResponseUserBody?>?>
 
     /**
      * 判断是否可注销
      */
-    @o_2("/app/user/checkCancellation")
-    fun checkCancellation(): b0_2<ResponseBody<Any?>?>
+    @POST("/app/user/checkCancellation")
+    fun checkCancellation(): Observable<ResponseBody<Any?>?>
 
     /**
      * 注销须知
      */
-    @o_2("/app/user/cancellationNotice")
-    fun cancellationNotice(): b0_2<ResponseBody<ResetAccountNoticeBody?>?>
+    @POST("/app/user/cancellationNotice")
+    fun cancellationNotice(): Observable<ResponseBody<ResetAccountNoticeBody?>?>
 
     /**
      * 关于我们
      */
-    @o_2("/app/user/aboutUsNew")
-    fun aboutUs(): b0_2<ResponseBody<AboutUsBody?>?>
+    @POST("/app/user/aboutUsNew")
+    fun aboutUs(): Observable<ResponseBody<AboutUsBody?>?>
 }

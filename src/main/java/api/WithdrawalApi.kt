@@ -1,13 +1,13 @@
 package api
 
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseIncomeBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawBody
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
-import k7.a_2
-import k7.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import okhttp3.RequestBody
 
@@ -19,12 +19,12 @@ interface WithdrawalApi {
     /**
      * 收益记录
      */
-    @o_2("/app/withdrawal/earningsRecord")
-    fun earningsRecord(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseIncomeBody?>?>
+    @POST("/app/withdrawal/earningsRecord")
+    fun earningsRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseIncomeBody?>?>
 
     /**
      * 提现记录
      */
-    @o_2("/app/withdrawal/withdrawalRecord")
-    fun withdrawalRecord(@a_2 requestBody: RequestBody): b0_2<ResponseBody<ResponseWithdrawBody?>?>
+    @POST("/app/withdrawal/withdrawalRecord")
+    fun withdrawalRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseWithdrawBody?>?>
 }

@@ -9,7 +9,7 @@ import cn.daltefen.ipshanghai.data.NodeListBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
 import cn.daltefen.ipshanghai.network.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.RequestBody
 
@@ -23,41 +23,41 @@ object ActivityApi {
      * type. The caller supplies the whole body each service method expects, and nothing is added
      * here.
      */
-    fun fetchActivityDetail(body: RequestBody): b0_2<ActivityDetailBody> {
-        return ApiClient.getInstance().getActivityService().fetchActivityDetail(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchActivityDetail(body: RequestBody): Observable<ActivityDetailBody> {
+        return ApiClient.getInstance().getActivityService().activityDetail(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchGroupDetail(body: RequestBody): b0_2<GroupDetailBody> {
-        return ApiClient.getInstance().getActivityService().fetchGroupDetail(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchGroupDetail(body: RequestBody): Observable<GroupDetailBody> {
+        return ApiClient.getInstance().getActivityService().groupDetail(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchWorksDetail(body: RequestBody): b0_2<WorksDetailBody> {
-        return ApiClient.getInstance().getActivityService().fetchWorksDetail(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchWorksDetail(body: RequestBody): Observable<WorksDetailBody> {
+        return ApiClient.getInstance().getActivityService().materialDetail(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchNodeList(requestBody: RequestBody): b0_2<NodeListBody> {
-        return ApiClient.getInstance().getActivityService().fetchNodeList(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchNodeList(requestBody: RequestBody): Observable<NodeListBody> {
+        return ApiClient.getInstance().getActivityService().nodeMaterialList(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * This uses a different service method from fetchActivityDetail and yields ActDetailContBody,
      * not ActivityDetailBody.
      */
-    fun fetchActDetailCont(requestBody: RequestBody): b0_2<ActDetailContBody> {
-        return ApiClient.getInstance().getActivityService().fetchActDetailCont(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchActDetailCont(requestBody: RequestBody): Observable<ActDetailContBody> {
+        return ApiClient.getInstance().getActivityService().tabDetail(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * This is the only call in this object with ObjectMapper and an Any result, as in
      * ContentApi.checkStatus, so a submission gives back no typed body.
      */
-    fun submitWorks(requestBody: RequestBody): b0_2<Any> {
-        return ApiClient.getInstance().getActivityService().submitWorks(requestBody)
-            .I5(Schedulers.d()).z3(ObjectMapper()).a4(AndroidSchedulers.mainThread())
+    fun submitWorks(requestBody: RequestBody): Observable<Any> {
+        return ApiClient.getInstance().getActivityService().vote(requestBody)
+            .subscribeOn(Schedulers.io()).map(ObjectMapper()).observeOn(AndroidSchedulers.mainThread())
     }
 }

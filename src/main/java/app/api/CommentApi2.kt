@@ -15,7 +15,7 @@ object CommentApi2 {
   fun submitComment(body: RequestBody): Observable<Any?> {
     return ApiClient.getInstance()
       .searchService
-      .submitComment(body)
+      .followUser(body)
       .subscribeOn(Schedulers.io())
       .map(ObjectMapper())
       .observeOn(AndroidSchedulers.mainThread())
@@ -24,7 +24,7 @@ object CommentApi2 {
   fun deleteComment(body: RequestBody): Observable<Any?> {
     return ApiClient.getInstance()
       .searchService
-      .deleteComment(body)
+      .unfollowUser(body)
       .subscribeOn(Schedulers.io())
       .map(ObjectMapper())
       .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ import cn.daltefen.ipshanghai.network.response.ResponseHomeBody
 import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.RequestBody
 
@@ -24,72 +24,72 @@ import okhttp3.RequestBody
 object ContentApi {
 
     /**
-     * This is the only chain here where the mapping step runs before Schedulers.d(), and the only
+     * This is the only chain here where the mapping step runs before Schedulers.io(), and the only
      * one using NullToEmptyStringMapping. Swapping the two steps changes which step the mapping
      * runs after.
      */
-    fun fetchText(requestBody: RequestBody): b0_2<String> {
-        return ApiClient.getInstance().getContentService().fetchText(requestBody)
-            .z3(NullToEmptyStringMapping()).I5(Schedulers.d()).a4(AndroidSchedulers.mainThread())
+    fun fetchText(requestBody: RequestBody): Observable<String> {
+        return ApiClient.getInstance().getContentService().addFeedback(requestBody)
+            .map(NullToEmptyStringMapping()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchUserInfo(requestBody: RequestBody): b0_2<ResponseUserBody> {
-        return ApiClient.getInstance().getContentService().fetchUserInfo(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchUserInfo(requestBody: RequestBody): Observable<ResponseUserBody> {
+        return ApiClient.getInstance().getContentService().userEdit(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * This call goes through SimpleXmlApiClient with a url instead of a RequestBody. It has no
      * mapping step, so the AdInfo reaches the caller in the form the ad service emits it.
      */
-    fun fetchAdInfo(url: String): b0_2<AdInfo> {
-        return SimpleXmlApiClient.getInstance().getAdService().fetchAdInfo(url)
-            .I5(Schedulers.d()).a4(AndroidSchedulers.mainThread())
+    fun fetchAdInfo(url: String): Observable<AdInfo> {
+        return SimpleXmlApiClient.getInstance().getAdService().fetchAd(url)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * The service call takes no arguments; fetchLoadConfig and checkStatus work the same way.
      */
-    fun fetchOssToken(): b0_2<OssToken> {
-        return ApiClient.getInstance().getContentService().fetchOssToken()
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchOssToken(): Observable<OssToken> {
+        return ApiClient.getInstance().getContentService().ossToken()
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchHome(requestBody: RequestBody): b0_2<ResponseHomeBody> {
-        return ApiClient.getInstance().getContentService().fetchHome(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchHome(requestBody: RequestBody): Observable<ResponseHomeBody> {
+        return ApiClient.getInstance().getContentService().index(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchLoadConfig(): b0_2<LoadConfigBody> {
-        return ApiClient.getInstance().getContentService().fetchLoadConfig()
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchLoadConfig(): Observable<LoadConfigBody> {
+        return ApiClient.getInstance().getContentService().loading()
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * ObjectMapper replaces IdentityMapping here, and the result type is Any, so callers receive
      * an untyped value.
      */
-    fun checkStatus(): b0_2<Any> {
-        return ApiClient.getInstance().getContentService().checkStatus()
-            .I5(Schedulers.d()).z3(ObjectMapper()).a4(AndroidSchedulers.mainThread())
+    fun checkStatus(): Observable<Any> {
+        return ApiClient.getInstance().getContentService().logout()
+            .subscribeOn(Schedulers.io()).map(ObjectMapper()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * fetchCardPage and fetchCardList go to different service methods but share the result type
      * PageBody<CardBody>.
      */
-    fun fetchCardPage(requestBody: RequestBody): b0_2<PageBody<CardBody>> {
-        return ApiClient.getInstance().getContentService().fetchCardPage(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchCardPage(requestBody: RequestBody): Observable<PageBody<CardBody>> {
+        return ApiClient.getInstance().getContentService().myDownload(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchCardList(requestBody: RequestBody): b0_2<PageBody<CardBody>> {
-        return ApiClient.getInstance().getContentService().fetchCardList(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchCardList(requestBody: RequestBody): Observable<PageBody<CardBody>> {
+        return ApiClient.getInstance().getContentService().myFavorite(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchNewsInformation(requestBody: RequestBody): b0_2<ResponseNewsInformationBody> {
-        return ApiClient.getInstance().getContentService().fetchNewsInformation(requestBody)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchNewsInformation(requestBody: RequestBody): Observable<ResponseNewsInformationBody> {
+        return ApiClient.getInstance().getContentService().informationList(requestBody)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 }

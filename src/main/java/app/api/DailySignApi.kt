@@ -6,7 +6,7 @@ import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.DailySignListBody
 import cn.daltefen.ipshanghai.network.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.RequestBody
 
@@ -16,24 +16,24 @@ import okhttp3.RequestBody
 object DailySignApi {
 
     /**
-     * All three calls pass the caller's RequestBody as is and run the same steps: Schedulers.d(),
+     * All three calls pass the caller's RequestBody as is and run the same steps: Schedulers.io(),
      * IdentityMapping, then the main-thread scheduler.
      */
-    fun fetchDailySign(body: RequestBody): b0_2<DailySignBody> {
-        return ApiClient.getInstance().getDailySignService().fetchDailySign(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchDailySign(body: RequestBody): Observable<DailySignBody> {
+        return ApiClient.getInstance().getDailySignService().dailySign(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Returns DailyDetailDateBody, a separate type from the DailySignBody of fetchDailySign.
      */
-    fun fetchDailyDetail(body: RequestBody): b0_2<DailyDetailDateBody> {
-        return ApiClient.getInstance().getDailySignService().fetchDailyDetail(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchDailyDetail(body: RequestBody): Observable<DailyDetailDateBody> {
+        return ApiClient.getInstance().getDailySignService().dailySignCalendar(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchDailySignList(body: RequestBody): b0_2<DailySignListBody> {
-        return ApiClient.getInstance().getDailySignService().fetchDailySignList(body)
-            .I5(Schedulers.d()).z3(IdentityMapping()).a4(AndroidSchedulers.mainThread())
+    fun fetchDailySignList(body: RequestBody): Observable<DailySignListBody> {
+        return ApiClient.getInstance().getDailySignService().dailySignList(body)
+            .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -16,7 +16,7 @@ object DownloadApi {
   fun fetchDownload(body: RequestBody): Observable<DownloadBody> {
     return ApiClient.getInstance()
       .newsService
-      .fetchDownload(body)
+      .downloadMaterial(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -25,7 +25,7 @@ object DownloadApi {
   fun fetchDownloadAlt(body: RequestBody): Observable<DownloadBody> {
     return ApiClient.getInstance()
       .newsService
-      .fetchDownloadAlt(body)
+      .downloadDemo(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +34,7 @@ object DownloadApi {
   fun fetchDownloadRetry(body: RequestBody): Observable<DownloadBody> {
     return ApiClient.getInstance()
       .newsService
-      .fetchDownloadRetry(body)
+      .hasBuy(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())

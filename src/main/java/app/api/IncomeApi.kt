@@ -17,7 +17,7 @@ object IncomeApi {
   fun fetchIncome(requestBody: RequestBody): Observable<ResponseIncomeBody> {
     return ApiClient.getInstance()
       .topicService
-      .fetchIncome(requestBody)
+      .earningsRecord(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -26,7 +26,7 @@ object IncomeApi {
   fun fetchWithdraw(requestBody: RequestBody): Observable<ResponseWithdrawBody> {
     return ApiClient.getInstance()
       .topicService
-      .fetchWithdraw(requestBody)
+      .withdrawalRecord(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())

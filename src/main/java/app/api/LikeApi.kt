@@ -16,7 +16,7 @@ object LikeApi {
   fun addLike(body: RequestBody): Observable<LikeBody> {
     return ApiClient.getInstance()
       .userService
-      .addLike(body)
+      .commentLike(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -25,7 +25,7 @@ object LikeApi {
   fun removeLike(body: RequestBody): Observable<LikeBody> {
     return ApiClient.getInstance()
       .userService
-      .removeLike(body)
+      .materialLike(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())

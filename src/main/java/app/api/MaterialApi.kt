@@ -28,7 +28,7 @@ object MaterialApi {
   fun uploadMaterial(requestBody: RequestBody): Observable<String> {
     return ApiClient.getInstance()
       .walletService
-      .uploadMaterial(requestBody)
+      .addGroup(requestBody)
       .subscribeOn(Schedulers.io())
       .map(NullToEmptyStringMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ object MaterialApi {
   fun uploadMaterialAlt(requestBody: RequestBody): Observable<String> {
     return ApiClient.getInstance()
       .walletService
-      .uploadMaterialAlt(requestBody)
+      .editUploadGroup(requestBody)
       .subscribeOn(Schedulers.io())
       .map(NullToEmptyStringMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ object MaterialApi {
   fun fetchActivities(): Observable<PageBody<ActivityBody>> {
     return ApiClient.getInstance()
       .walletService
-      .fetchActivities()
+      .joinActivityList()
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ object MaterialApi {
       .build()
     return ApiClient.getInstance()
       .walletService
-      .searchWords(params)
+      .associateLabels(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ object MaterialApi {
   fun fetchGroups(requestBody: RequestBody): Observable<PageBody<GroupBody>> {
     return ApiClient.getInstance()
       .walletService
-      .fetchGroups(requestBody)
+      .groupList(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ object MaterialApi {
     val params = RequestParams.Builder().build()
     return ApiClient.getInstance()
       .walletService
-      .fetchTokenString(params)
+      .priceInfo(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ object MaterialApi {
       .build()
     return ApiClient.getInstance()
       .walletService
-      .fetchImageTokens(params)
+      .recommendLabels(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ object MaterialApi {
       .build()
     return ApiClient.getInstance()
       .walletService
-      .fetchMaterial(params)
+      .getUploadMaterial(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ object MaterialApi {
       .build()
     return ApiClient.getInstance()
       .walletService
-      .fetchUploadToken(params)
+      .createUploadVideo(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ object MaterialApi {
       .build()
     return ApiClient.getInstance()
       .walletService
-      .fetchVideoInfo(params)
+      .videoInfo(params)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ object MaterialApi {
   fun fetchUploadConfig(): Observable<UploadConfigBody> {
     return ApiClient.getInstance()
       .walletService
-      .fetchUploadConfig()
+      .uploadSysConfig()
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ object MaterialApi {
   fun fetchTokenByBody(requestBody: RequestBody): Observable<String> {
     return ApiClient.getInstance()
       .walletService
-      .fetchTokenByBody(requestBody)
+      .uploadMaterial(requestBody)
       .subscribeOn(Schedulers.io())
       .map(NullToEmptyStringMapping())
       .observeOn(AndroidSchedulers.mainThread())

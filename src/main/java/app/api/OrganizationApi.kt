@@ -17,7 +17,7 @@ object OrganizationApi {
   fun fetchOrganizations(body: RequestBody): Observable<PageBody<OrganizationBody>> {
     return ApiClient.getInstance()
       .organizationService
-      .fetchOrganizations(body)
+      .followUserList(body)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -30,7 +30,7 @@ object OrganizationApi {
   fun fetchOrganizationName(body: RequestBody): Observable<String> {
     return ApiClient.getInstance()
       .organizationService
-      .fetchOrganizationName(body)
+      .msgPushApn(body)
       .subscribeOn(Schedulers.io())
       .map(NullToEmptyStringMapping())
       .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ object RecommendApi {
   fun fetchRecommendations(body: RequestBody): Observable<ResponseRecommendBody> {
     return ApiClient.getInstance()
       .communityService
-      .fetchRecommendations(body)
+      .recommendList(body)
       .map(IdentityMapping())
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())

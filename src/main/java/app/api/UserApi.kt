@@ -24,7 +24,7 @@ object UserApi {
         // errors reach subscribers on the Android main thread. Moving it above map would run the
         // mapping on the main thread. Every method here keeps this same order.
         return ApiClient.getInstance().adService
-            .register(body)
+            .bindMobile(body)
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ object UserApi {
         // This goes through ObjectMapper rather than IdentityMapping, so it emits Any. Callers
         // must check or cast the value before use. getDeviceList follows the same pattern.
         return ApiClient.getInstance().adService
-            .logout()
+            .checkCancellation()
             .subscribeOn(Schedulers.io())
             .map(ObjectMapper())
             .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ object UserApi {
      */
     fun getAboutUs(): Observable<AboutUsBody> {
         return ApiClient.getInstance().adService
-            .getAboutUs()
+            .aboutUs()
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ object UserApi {
      */
     fun getResetAccountNotice(): Observable<ResetAccountNoticeBody> {
         return ApiClient.getInstance().adService
-            .getResetAccountNotice()
+            .cancellationNotice()
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ object UserApi {
      */
     fun getUserInfo(): Observable<ResponseUserBody> {
         return ApiClient.getInstance().adService
-            .getUserInfo()
+            .userInfo()
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ object UserApi {
      */
     fun updateUser(body: RequestBody): Observable<ResponseUserBody> {
         return ApiClient.getInstance().adService
-            .updateUser(body)
+            .loginByPwd(body)
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ object UserApi {
      */
     fun bindPhone(body: RequestBody): Observable<ResponseUserBody> {
         return ApiClient.getInstance().adService
-            .bindPhone(body)
+            .loginByCode(body)
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ object UserApi {
      */
     fun modifyPassword(body: RequestBody): Observable<ResponseUserBody> {
         return ApiClient.getInstance().adService
-            .modifyPassword(body)
+            .loginByOneClick(body)
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ object UserApi {
      */
     fun getDeviceList(): Observable<Any> {
         return ApiClient.getInstance().adService
-            .getDeviceList()
+            .logoff()
             .subscribeOn(Schedulers.io())
             .map(ObjectMapper())
             .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ object UserApi {
         // Unlike the other calls, this maps with NullToEmptyStringMapping and emits a String
         // rather than a response body.
         return ApiClient.getInstance().adService
-            .sendSmsCode(body)
+            .verifyCode(body)
             .subscribeOn(Schedulers.io())
             .map(NullToEmptyStringMapping())
             .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ object UserApi {
      */
     fun loginByPassword(body: RequestBody): Observable<ResponseUserBody> {
         return ApiClient.getInstance().adService
-            .loginByPassword(body)
+            .resetPwd(body)
             .subscribeOn(Schedulers.io())
             .map(IdentityMapping())
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.network.ApiClient
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +26,7 @@ object WorksApi {
   fun deleteWorks(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
     return ApiClient.getInstance()
       .videoService
-      .deleteWorks(requestBody)
+      .confirmDelete(requestBody)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
   }
@@ -38,7 +38,7 @@ object WorksApi {
   fun updateWorks(requestBody: RequestBody): Observable<Any?> {
     return ApiClient.getInstance()
       .videoService
-      .updateWorks(requestBody)
+      .deleteMyGroup(requestBody)
       .subscribeOn(Schedulers.io())
       .map(ObjectMapper())
       .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ object WorksApi {
   fun deleteWorksV2(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
     return ApiClient.getInstance()
       .videoService
-      .deleteWorksV2(requestBody)
+      .deleteMyGroupNew(requestBody)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
   }
@@ -58,7 +58,7 @@ object WorksApi {
   fun submitWorks(requestBody: RequestBody): Observable<Any?> {
     return ApiClient.getInstance()
       .videoService
-      .submitWorks(requestBody)
+      .deleteMyMaterial(requestBody)
       .subscribeOn(Schedulers.io())
       .map(ObjectMapper())
       .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ object WorksApi {
   fun deleteWorksAlt(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
     return ApiClient.getInstance()
       .videoService
-      .deleteWorksAlt(requestBody)
+      .deleteMyMaterialNew(requestBody)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
   }
@@ -75,7 +75,7 @@ object WorksApi {
   fun submitWorksAlt(requestBody: RequestBody): Observable<Any?> {
     return ApiClient.getInstance()
       .videoService
-      .submitWorksAlt(requestBody)
+      .editGroup(requestBody)
       .subscribeOn(Schedulers.io())
       .map(ObjectMapper())
       .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ object WorksApi {
   fun fetchMessages(requestBody: RequestBody): Observable<PageBody<MessageBody>> {
     return ApiClient.getInstance()
       .videoService
-      .fetchMessages(requestBody)
+      .myMsg(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ object WorksApi {
   fun fetchCards(requestBody: RequestBody): Observable<PageBody<CardBody>> {
     return ApiClient.getInstance()
       .videoService
-      .fetchCards(requestBody)
+      .myMaterial(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ object WorksApi {
   fun fetchCardsPage(requestBody: RequestBody): Observable<PageBody<CardBody>> {
     return ApiClient.getInstance()
       .videoService
-      .fetchCardsPage(requestBody)
+      .myGroup(requestBody)
       .subscribeOn(Schedulers.io())
       .map(IdentityMapping())
       .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ object WorksApi {
   fun fetchUnreadCount(): Observable<Long> {
     return ApiClient.getInstance()
       .videoService
-      .fetchUnreadCount()
+      .redDotCount()
       .subscribeOn(Schedulers.io())
       .map(NullToZeroLongMapping())
       .observeOn(AndroidSchedulers.mainThread())

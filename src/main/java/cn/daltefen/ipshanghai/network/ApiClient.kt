@@ -114,38 +114,38 @@ class ApiClient private constructor() {
     }
 
     // 以下方法将 API 接口与 Retrofit 实例进行绑定
-    fun getMediaService(): DetailApi = getCachedService(DetailApi::class.java)
+    fun getActivityService(): DetailApi = getCachedService(DetailApi::class.java)
 
     fun getLiveService(): LiveApi =
         getCachedService(LiveApi::class.java)
 
-    fun getFeedService(): DailySignApi = getCachedService(DailySignApi::class.java)
+    fun getDailySignService(): DailySignApi = getCachedService(DailySignApi::class.java)
 
-    fun getVideoService(): PersonalApi = getCachedService(PersonalApi::class.java)
+    val videoService: PersonalApi get() = getCachedService(PersonalApi::class.java)
 
-    fun getNewsService(): DownloadApi = getCachedService(DownloadApi::class.java)
+    val newsService: DownloadApi get() = getCachedService(DownloadApi::class.java)
 
-    fun getWalletService(): PushApi = getCachedService(PushApi::class.java)
+    val organizationService: PushApi get() = getCachedService(PushApi::class.java)
 
-    fun getCommentService(): ChannelApi = getCachedService(ChannelApi::class.java)
+    fun getMiscService(): ChannelApi = getCachedService(ChannelApi::class.java)
 
-    fun getTopicService(): WithdrawalApi = getCachedService(WithdrawalApi::class.java)
+    val topicService: WithdrawalApi get() = getCachedService(WithdrawalApi::class.java)
 
-    fun getArticleService(): AppApi = getCachedService(AppApi::class.java)
+    fun getContentService(): AppApi = getCachedService(AppApi::class.java)
 
-    fun getCommunityService(): RecommendApi = getCachedService(RecommendApi::class.java)
+    val communityService: RecommendApi get() = getCachedService(RecommendApi::class.java)
 
-    fun getUserService(): LikeApi = getCachedService(LikeApi::class.java)
+    val userService: LikeApi get() = getCachedService(LikeApi::class.java)
 
-    fun getConfigService(): MaterialCommentApi = getCachedService(MaterialCommentApi::class.java)
+    fun getCommentService(): MaterialCommentApi = getCachedService(MaterialCommentApi::class.java)
 
-    fun getPushService(): FavoriteApi = getCachedService(FavoriteApi::class.java)
+    val pushService: FavoriteApi get() = getCachedService(FavoriteApi::class.java)
 
-    fun getAccountService(): UploadAuthApi = getCachedService(UploadAuthApi::class.java)
+    fun getAuthService(): UploadAuthApi = getCachedService(UploadAuthApi::class.java)
 
-    fun getSearchService(): FollowApi = getCachedService(FollowApi::class.java)
+    val searchService: FollowApi get() = getCachedService(FollowApi::class.java)
 
-    fun getWeatherService(): UploadApi = getCachedService(UploadApi::class.java)
+    val walletService: UploadApi get() = getCachedService(UploadApi::class.java)
 
-    fun getAdService(): UserApi = getCachedService(UserApi::class.java)
+    val adService: UserApi get() = getCachedService(UserApi::class.java)
 }

@@ -89,7 +89,7 @@ class SimpleXmlApiClient {
     }
 
     // 以下方法将 API 接口与 Retrofit 实例进行绑定
-    fun getHomeService(): AdApi = getCachedService(AdApi::class.java)
+    fun getAdService(): AdApi = getCachedService(AdApi::class.java)
 
 
 }

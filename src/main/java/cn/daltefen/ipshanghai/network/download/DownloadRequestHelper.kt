@@ -13,8 +13,8 @@ class DownloadRequestHelper private constructor() {
         val builder = OkHttpClient.Builder()
         // Shares ApiClient's cookie jar and logging interceptor, so downloads send and keep the
         // same cookies.
-        return builder.cookieJar(ApiClient.cookieJar)
-            .addInterceptor(ApiClient.loggingInterceptor)
+        return builder.cookieJar(ApiClient.getCookieJar())
+            .addInterceptor(ApiClient.getLoggingInterceptor())
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)

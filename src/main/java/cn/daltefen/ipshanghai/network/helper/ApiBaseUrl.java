@@ -9,9 +9,17 @@ import interop.StaticApi;
 
 public final class ApiBaseUrl {
 
+    @NonNull
+    public static final String LOCAL_BASE_URL_PROPERTY = "api.base.url";
+
     @StaticApi
     @NonNull
     public static final String getBaseUrl() {
+        // A run or a test on this machine sets this to the address of the local backend stand-in.
+        String localBaseUrl = System.getProperty(LOCAL_BASE_URL_PROPERTY);
+        if (localBaseUrl != null) {
+            return localBaseUrl;
+        }
         // Any channel that is not a preview channel always uses production, whatever environment
         // is stored in settings.
         if (ChannelUtil.isNotPreviewChannel()) {

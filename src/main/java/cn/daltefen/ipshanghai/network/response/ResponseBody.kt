@@ -2,9 +2,10 @@ package cn.daltefen.ipshanghai.network.response
 
 import androidx.annotation.Keep
 import androidx.collection.ArrayMap
+import cn.bratetia.http.model.IResult
 
 @Keep
-class ResponseBody<T> {
+class ResponseBody<T> : IResult<T>() {
 
     var code: Int? = null
 
@@ -19,10 +20,16 @@ class ResponseBody<T> {
     // 状态标识
     val obj = ArrayMap<String, Any>()
 
-    var requestId: String? = ""
+    override var requestId: String = ""
 
     /**
      * Only code 200 counts as success; a missing code is a failure.
      */
     fun isSuccess(): Boolean = code != null && code == 200
+
+    override val body: T? get() = data
+    override val apiCode: Int get() = code ?: 0
+    override val displayMessage: String get() = desc ?: ""
+    override val nanoTime: Long get() = time ?: 0L
+    override val isOk: Boolean get() = isSuccess()
 }

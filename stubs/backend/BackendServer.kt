@@ -1,0 +1,258 @@
+// Stand-in for the app's backend (ApiHosts, not reachable here): a small HTTP server on localhost that keeps its data in memory and answers the POST paths of api/* from that state and the request.
+package backend
+
+import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.LoadConfigBody
+import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
+import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.data.UserBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.random.Random
+
+/**
+ * Every answer is a ResponseBody (code 200 on success, else an error code and desc) in the JSON
+ * shape of the app's own classes. The session is the `token` cookie that a login sets; paths that
+ * need a user answer [NOT_LOGGED_IN] without one. Each group of paths is registered in its own
+ * `xxxRoutes()` function; add a group for further screens the same way.
+ */
+class BackendServer {
+
+    /** A user held by the server, with the password it checks. */
+    class Account(val user: UserBody, var password: String?)
+
+    /** One request: its parameters (JSON or form body) and the session's account, if any. */
+    class Call(val params: JsonObject, val account: Account?) {
+        /** Set by a login: the session token the answer hands out as a cookie. */
+        var newToken: String? = null
+
+        fun string(name: String): String? =
+            params.get(name)?.takeUnless { it.isJsonNull }?.asString
+
+        fun long(name: String): Long? = string(name)?.toLongOrNull()
+    }
+
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val routes = HashMap<String, (Call) -> ResponseBody<*>>()
+    private val nextUserId = AtomicLong(1000)
+
+    val accounts = ConcurrentHashMap<Long, Account>()
+    private val sessions = ConcurrentHashMap<String, Long>()
+    private val smsCodes = ConcurrentHashMap<String, String>()
+
+    var loadConfig = LoadConfigBody().apply {
+        userAgreementUrl = "/h5/userAgreement"
+        privacyPolicyUrl = "/h5/privacyPolicy"
+        personalUrl = "/h5/personalInfo"
+    }
+    var aboutUs = AboutUsBody("IP Shanghai", "Copyright", "/h5/filing", "filing")
+    var cancellationNotice = ResetAccountNoticeBody().apply {
+        topTitle = "注销须知"
+        introduction = "注销后账号信息将被清除"
+    }
+
+    init {
+        userRoutes()
+        appRoutes()
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+    }
+
+    /** http://127.0.0.1:port, the value for ApiBaseUrl.LOCAL_BASE_URL_PROPERTY. */
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): BackendServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    fun route(path: String, handler: (Call) -> ResponseBody<*>) {
+        routes[path.trimStart('/')] = handler
+    }
+
+    /** Creates a user that can sign in with this mobile and password. */
+    fun addUser(mobile: String, password: String?, nickName: String = "用户${mobile.takeLast(4)}"): UserBody {
+        val user = UserBody().also {
+            it.userId = nextUserId.incrementAndGet()
+            it.mobile = mobile
+            it.nickName = nickName
+            it.userName = mobile
+            it.createTime = System.currentTimeMillis()
+        }
+        accounts[user.userId!!] = Account(user, password)
+        return user
+    }
+
+    /** The last code sent to this mobile, as the phone would show it. */
+    fun smsCode(mobile: String): String? = smsCodes[mobile]
+
+    /** Ends every session of the user, as a sign-in on another device or an expiry would. */
+    fun endSessions(userId: Long) {
+        sessions.values.removeAll { it == userId }
+    }
+
+    private fun findByMobile(mobile: String?): Account? =
+        accounts.values.firstOrNull { it.user.mobile == mobile && mobile != null }
+
+    private fun <T> ok(data: T?) = ResponseBody<T>().also {
+        it.code = OK
+        it.data = data
+        it.time = System.currentTimeMillis()
+    }
+
+    private fun fail(code: Int, desc: String) = ResponseBody<Any>().also {
+        it.code = code
+        it.desc = desc
+        it.time = System.currentTimeMillis()
+    }
+
+    private fun signIn(call: Call, account: Account): ResponseBody<ResponseUserBody> {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = account.user.userId!!
+        account.user.token = token
+        call.newToken = token
+        return ok(userResponse(account))
+    }
+
+    private fun userResponse(account: Account) = ResponseUserBody().also {
+        it.userInfo = account.user
+        it.shareInfo = ShareBody().apply {
+            title = account.user.nickName
+            shareUrl = "$url/h5/personal?userId=${account.user.userId}"
+        }
+    }
+
+    /** Runs the handler with the session's account, or answers [NOT_LOGGED_IN] without one. */
+    private fun signedIn(handler: (Call, Account) -> ResponseBody<*>): (Call) -> ResponseBody<*> = { call ->
+        call.account?.let { handler(call, it) } ?: fail(NOT_LOGGED_IN, "请先登录")
+    }
+
+    private fun userRoutes() {
+        route("/app/user/verifyCode") { call ->
+            val mobile = call.string("mobile") ?: return@route fail(BAD_REQUEST, "请输入手机号")
+            smsCodes[mobile] = Random.nextInt(100000, 1000000).toString()
+            ok<String>(null)
+        }
+        route("/app/user/loginByCode") { call ->
+            val mobile = call.string("mobile")
+            if (mobile == null || smsCodes[mobile] == null || smsCodes[mobile] != call.string("verCode")) {
+                return@route fail(WRONG_CODE, "验证码错误")
+            }
+            smsCodes.remove(mobile)
+            val account = findByMobile(mobile)
+                ?: accounts.getValue(addUser(mobile, null).also { it.newUser = true }.userId!!)
+            signIn(call, account)
+        }
+        route("/app/user/loginByPwd") { call ->
+            val account = findByMobile(call.string("mobile"))
+            if (account?.password == null || account.password != call.string("pwd")) {
+                return@route fail(WRONG_PASSWORD, "账号或密码错误")
+            }
+            signIn(call, account)
+        }
+        route("/app/user/userInfo", signedIn { _, account -> ok(userResponse(account)) })
+        route("/app/user/userEdit", signedIn { call, account ->
+            val user = account.user
+            call.string("nickName")?.let { user.nickName = it }
+            call.string("profile")?.let { user.profile = it }
+            call.string("headImg")?.let { user.headImg = it }
+            call.string("contactInfo")?.let { user.contactInfo = it }
+            call.string("mailBox")?.let { user.mailBox = it }
+            ok(userResponse(account))
+        })
+        route("/app/user/resetPwd", signedIn { call, account ->
+            account.password = call.string("pwd") ?: return@signedIn fail(BAD_REQUEST, "请输入密码")
+            ok(userResponse(account))
+        })
+        route("/app/user/bindMobile") { call ->
+            val account = call.long("userId")?.let { accounts[it] } ?: call.account
+                ?: return@route fail(NOT_LOGGED_IN, "请先登录")
+            val mobile = call.string("mobile")
+            if (mobile == null || smsCodes[mobile] != call.string("verCode")) {
+                return@route fail(WRONG_CODE, "验证码错误")
+            }
+            val holder = findByMobile(mobile)
+            if (holder != null && holder !== account && call.string("isConfirm") != "1") {
+                return@route fail(MOBILE_BOUND, "该手机号已绑定其他账号")
+            }
+            smsCodes.remove(mobile)
+            holder?.takeIf { it !== account }?.user?.mobile = null
+            account.user.mobile = mobile
+            signIn(call, account)
+        }
+        route("/app/user/checkCancellation", signedIn { _, _ -> ok<Any>(null) })
+        route("/app/user/logoff", signedIn { _, account ->
+            accounts.remove(account.user.userId)
+            endSessions(account.user.userId!!)
+            ok<Any>(null)
+        })
+        route("/app/user/cancellationNotice") { ok(cancellationNotice) }
+        route("/app/user/aboutUsNew") { ok(aboutUs) }
+    }
+
+    private fun appRoutes() {
+        route("/app/loading") { ok(loadConfig) }
+        route("/app/user/logout", signedIn { _, account ->
+            endSessions(account.user.userId!!)
+            ok<Any>(null)
+        })
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val token = exchange.requestHeaders["Cookie"].orEmpty()
+            .flatMap { it.split(";") }
+            .map { it.trim().split("=", limit = 2) }
+            .firstOrNull { it[0] == "token" && it.size == 2 }?.get(1)
+        val account = token?.let { sessions[it] }?.let { accounts[it] }
+        val call = Call(parse(text), account)
+        val handler = routes[exchange.requestURI.path.trimStart('/')]
+        val body = when {
+            exchange.requestMethod != "POST" -> fail(BAD_REQUEST, "POST only")
+            handler == null -> fail(NOT_FOUND, "unknown path ${exchange.requestURI.path}")
+            else -> handler(call)
+        }
+        call.newToken?.let { exchange.responseHeaders.add("Set-Cookie", "token=$it; Path=/") }
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** A JSON object body as it is, or a form body as an object of strings. */
+    private fun parse(text: String): JsonObject {
+        if (text.trimStart().startsWith("{")) return JsonParser.parseString(text).asJsonObject
+        return JsonObject().also { json ->
+            text.split("&").filter { it.contains("=") }.forEach {
+                val (name, value) = it.split("=", limit = 2)
+                json.addProperty(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"))
+            }
+        }
+    }
+
+    companion object {
+        const val OK = 200
+        const val NOT_LOGGED_IN = 10304
+        const val MOBILE_BOUND = 10305
+        const val WRONG_PASSWORD = 10301
+        const val WRONG_CODE = 10302
+        const val BAD_REQUEST = 400
+        const val NOT_FOUND = 404
+
+        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        @JvmStatic
+        fun startLocal(): BackendServer = BackendServer().start().also {
+            System.setProperty("api.base.url", it.url)
+        }
+    }
+}
