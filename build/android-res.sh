@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android side of the Maven build. Run by exec-maven-plugin in generate-sources, from the project dir.
 #   $1  path of the org.robolectric:android-all jar (set by maven-dependency-plugin:properties)
+#   $2  class path of ASM (asm + asm-commons jars), for build/Jetify.java
 # In:   target/aar-files/{main,test}/*.aar   (maven-dependency-plugin:copy-dependencies, type aar)
 #       build/excluded-sources.txt           (paths or globs under src/main/java, one a line, # comments)
 # Out:  target/src-main                      src/main/java without the excluded files (hard links)
@@ -10,6 +11,7 @@
 #       target/test-classes/com/android/tools/test_config.properties   (read by Robolectric)
 set -euo pipefail
 ANDROID_ALL=$1
+ASM=$2   # class path of org.ow2.asm:asm + asm-commons, for build/Jetify.java
 FW=/usr/share/android-framework-res/framework-res.apk
 T=target MANIFEST=src/main/AndroidManifest.xml
 
@@ -34,6 +36,8 @@ for scope in main test; do
   done
   rm -rf $out/META-INF/MANIFEST.MF $out/META-INF/versions $out/module-info.class
 done
+# SmartRefreshLayout from Maven Central still names the support library: point it at AndroidX.
+java -cp "$ASM" build/Jetify.java $T/classes com/scwang
 
 # 3. Make res written for aapt2 readable by aapt v1: copies of the app's and the libraries' res.
 rm -rf $T/res; mkdir -p $T/res; cp -r src/main/res $T/res/app
