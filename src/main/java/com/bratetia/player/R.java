@@ -30,6 +30,9 @@ public final class R {
     }
 
     public static final class color {
+        public static int danmaku_text_highlight = cn.daltefen.ipshanghai.R.color.danmaku_text_highlight;
+        public static int danmaku_text_normal = cn.daltefen.ipshanghai.R.color.danmaku_text_normal;
+        public static int danmaku_text_shadow = cn.daltefen.ipshanghai.R.color.danmaku_text_shadow;
         public static int a = 2131099659;
         public static int b = 2131099660;
         public static int c = 2131099661;
@@ -64,6 +67,15 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int ic_shrink = cn.daltefen.ipshanghai.R.drawable.ic_shrink;
+        public static int pp_audio_notification_default_cover = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_default_cover;
+        public static int pp_audio_notification_next = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_next;
+        public static int pp_audio_notification_next_disabled = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_next_disabled;
+        public static int pp_audio_notification_pause = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_pause;
+        public static int pp_audio_notification_small_icon = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_small_icon;
+        public static int pp_audio_notification_start = cn.daltefen.ipshanghai.R.drawable.pp_audio_notification_start;
+        public static int pp_ic_fullscreen_expand = cn.daltefen.ipshanghai.R.drawable.pp_ic_fullscreen_expand;
+        public static int pp_video_card_bottom_shadow = cn.daltefen.ipshanghai.R.drawable.pp_video_card_bottom_shadow;
         public static int a = 2131230934;
         public static int b = 2131230937;
         public static int c = 2131230938;
@@ -347,7 +359,78 @@ public final class R {
         }
     }
 
+    // the player's views and tags by their resource names; id.X is the same resource as Id.X
+    public static final class id {
+        public static int X = cn.daltefen.ipshanghai.R.id.X;
+        public static int activity_fullscreen_flag = cn.daltefen.ipshanghai.R.id.activity_fullscreen_flag;
+        public static int b = cn.daltefen.ipshanghai.R.id.b;
+        public static int bottom_gradient = cn.daltefen.ipshanghai.R.id.bottom_gradient;
+        public static int bottom_layout = cn.daltefen.ipshanghai.R.id.bottom_layout;
+        public static int bottom_shadow = cn.daltefen.ipshanghai.R.id.bottom_shadow;
+        public static int bottom_view = cn.daltefen.ipshanghai.R.id.bottom_view;
+        public static int c = cn.daltefen.ipshanghai.R.id.c;
+        public static int click_area = cn.daltefen.ipshanghai.R.id.click_area;
+        public static int course_layout = cn.daltefen.ipshanghai.R.id.course_layout;
+        public static int current_time = cn.daltefen.ipshanghai.R.id.current_time;
+        public static int d = cn.daltefen.ipshanghai.R.id.d;
+        public static int d0 = cn.daltefen.ipshanghai.R.id.d0;
+        public static int danmaku_button = cn.daltefen.ipshanghai.R.id.danmaku_button;
+        public static int danmaku_view = cn.daltefen.ipshanghai.R.id.danmaku_view;
+        public static int duration_time = cn.daltefen.ipshanghai.R.id.duration_time;
+        public static int error_layer = cn.daltefen.ipshanghai.R.id.error_layer;
+        public static int fullscreen_back = cn.daltefen.ipshanghai.R.id.fullscreen_back;
+        public static int fullscreen_id = cn.daltefen.ipshanghai.R.id.fullscreen_id;
+        public static int fullscreen_view = cn.daltefen.ipshanghai.R.id.fullscreen_view;
+        public static int l = cn.daltefen.ipshanghai.R.id.l;
+        public static int layout_container = cn.daltefen.ipshanghai.R.id.layout_container;
+        public static int live_label = cn.daltefen.ipshanghai.R.id.live_label;
+        public static int loading_bar = cn.daltefen.ipshanghai.R.id.loading_bar;
+        public static int m = cn.daltefen.ipshanghai.R.id.m;
+        public static int n = cn.daltefen.ipshanghai.R.id.n;
+        public static int next_button = cn.daltefen.ipshanghai.R.id.next_button;
+        public static int next_close = cn.daltefen.ipshanghai.R.id.next_close;
+        public static int next_confirm = cn.daltefen.ipshanghai.R.id.next_confirm;
+        public static int next_layout = cn.daltefen.ipshanghai.R.id.next_layout;
+        public static int next_skip = cn.daltefen.ipshanghai.R.id.next_skip;
+        public static int next_title = cn.daltefen.ipshanghai.R.id.next_title;
+        public static int normal_layout = cn.daltefen.ipshanghai.R.id.normal_layout;
+        public static int o = cn.daltefen.ipshanghai.R.id.o;
+        public static int origin_view = cn.daltefen.ipshanghai.R.id.origin_view;
+        public static int play_button = cn.daltefen.ipshanghai.R.id.play_button;
+        public static int portrait_flag = cn.daltefen.ipshanghai.R.id.portrait_flag;
+        public static int pp_notification_close = cn.daltefen.ipshanghai.R.id.pp_notification_close;
+        public static int pp_notification_cover = cn.daltefen.ipshanghai.R.id.pp_notification_cover;
+        public static int pp_notification_next = cn.daltefen.ipshanghai.R.id.pp_notification_next;
+        public static int pp_notification_root = cn.daltefen.ipshanghai.R.id.pp_notification_root;
+        public static int pp_notification_start = cn.daltefen.ipshanghai.R.id.pp_notification_start;
+        public static int pp_notification_title = cn.daltefen.ipshanghai.R.id.pp_notification_title;
+        public static int seek_bar = cn.daltefen.ipshanghai.R.id.seek_bar;
+        public static int shrink_button = cn.daltefen.ipshanghai.R.id.shrink_button;
+        public static int start_button = cn.daltefen.ipshanghai.R.id.start_button;
+        public static int start_button_hidden = cn.daltefen.ipshanghai.R.id.start_button_hidden;
+        public static int suspend_bottom = cn.daltefen.ipshanghai.R.id.suspend_bottom;
+        public static int suspend_close = cn.daltefen.ipshanghai.R.id.suspend_close;
+        public static int suspend_title = cn.daltefen.ipshanghai.R.id.suspend_title;
+        public static int suspend_video_view = cn.daltefen.ipshanghai.R.id.suspend_video_view;
+        public static int tag_source_player = cn.daltefen.ipshanghai.R.id.tag_source_player;
+        public static int tag_status_bar_visible = cn.daltefen.ipshanghai.R.id.tag_status_bar_visible;
+        public static int thumb = cn.daltefen.ipshanghai.R.id.thumb;
+        public static int video_container = cn.daltefen.ipshanghai.R.id.video_container;
+        public static int video_size = cn.daltefen.ipshanghai.R.id.video_size;
+
+        private id() {
+        }
+    }
+
     public static final class layout {
+        public static int layout_suspend_view = cn.daltefen.ipshanghai.R.layout.layout_suspend_view;
+        public static int pp_audio_notification = cn.daltefen.ipshanghai.R.layout.pp_audio_notification;
+        public static int pp_video_view = cn.daltefen.ipshanghai.R.layout.pp_video_view;
+        public static int pp_video_view_ad = cn.daltefen.ipshanghai.R.layout.pp_video_view_ad;
+        public static int pp_video_view_auto = cn.daltefen.ipshanghai.R.layout.pp_video_view_auto;
+        public static int pp_video_view_live = cn.daltefen.ipshanghai.R.layout.pp_video_view_live;
+        public static int pp_video_view_next = cn.daltefen.ipshanghai.R.layout.pp_video_view_next;
+        public static int pp_video_view_next_fullscreen = cn.daltefen.ipshanghai.R.layout.pp_video_view_next_fullscreen;
         public static int a = 2131558785;
         public static int b = 2131558786;
         public static int c = 2131558787;
@@ -368,6 +451,8 @@ public final class R {
     }
 
     public static final class string {
+        public static int empty_url = cn.daltefen.ipshanghai.R.string.empty_url;
+        public static int no_network = cn.daltefen.ipshanghai.R.string.no_network;
         public static int a = 2131951671;
         public static int b = 2131951710;
         public static int c = 2131951977;
@@ -388,6 +473,11 @@ public final class R {
     }
 
     public static final class styleable {
+        public static int[] PPVideoView = cn.daltefen.ipshanghai.R.styleable.PPVideoView;
+        public static int PPVideoView_startButtonWidth = cn.daltefen.ipshanghai.R.styleable.PPVideoView_startButtonWidth;
+        public static int PPVideoView_startButtonHeight = cn.daltefen.ipshanghai.R.styleable.PPVideoView_startButtonHeight;
+        public static int[] PPVideoViewAd = cn.daltefen.ipshanghai.R.styleable.PPVideoViewAd;
+        public static int PPVideoViewAd_ratio = cn.daltefen.ipshanghai.R.styleable.PPVideoViewAd_ratio;
         public static int b = 0;
         public static int c = 1;
         public static int d = 2;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import cn.daltefen.ipshanghai.R;
+import cn.daltefen.ipshanghai.widget.AudioLoadingView;
 import cn.daltefen.ipshanghai.widget.CustomRoundAngleImageView;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -52,13 +53,20 @@ public class BindingsInflateTest {
     }
 
     @Test
-    public void roundImageReadsItsRadiusFromTheLayout() throws Exception {
-        ShareActDetailPosterBinding binding = ShareActDetailPosterBinding.inflate(LayoutInflater.from(context));
-        CustomRoundAngleImageView image = binding.cover;
-        Field field = CustomRoundAngleImageView.class.getDeclaredField("radiusTopLeft");
+    public void styleableViewsReadTheirAttributesFromTheLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        float density = context.getResources().getDisplayMetrics().density;
+        CustomRoundAngleImageView image = ShareActDetailPosterBinding.inflate(inflater).cover;
+        assertEquals(Math.round(8 * density), field(image, "radiusTopLeft"));
+        AudioLoadingView loading = LayoutAudioPlayerControlBinding.inflate(inflater).avgLoading;
+        assertEquals(600, field(loading, "duration"));
+        assertEquals(Math.round(2 * density), Math.round((float) field(loading, "strokeWidth")));
+    }
+
+    private static Object field(Object view, String name) throws Exception {
+        Field field = view.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        int eightDp = Math.round(8 * context.getResources().getDisplayMetrics().density);
-        assertEquals(eightDp, field.getInt(image));
+        return field.get(view);
     }
 
     /** Calls the binding's static inflate method (merge layouts take the parent as their root). */
