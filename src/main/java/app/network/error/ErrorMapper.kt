@@ -3,9 +3,9 @@ package app.network.error
 import android.net.ParseException
 import cn.bratetia.http.exception.HttpException
 import cn.bratetia.http.utils.HttpUtils
-import com.google.gson.p_2
-import com.google.gson.t_2
-import com.google.gson.v_2
+import com.google.gson.JsonIOException
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
 import java.io.NotSerializableException
 import java.net.ConnectException
 import java.net.SocketException
@@ -16,6 +16,14 @@ import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 
 /**
+ * For callers that name the mapping as ErrorMapper.toApiError(throwable).
+ */
+object ErrorMapper {
+    @JvmStatic
+    fun toApiError(throwable: Throwable): HttpException = throwable.toApiError()
+}
+
+/**
  * Branches are checked in order, so the first matching type decides the code. Anything unmatched
  * gets 4096 with the throwable's own message, which may be null.
  */
@@ -23,14 +31,14 @@ fun Throwable.toApiError(): HttpException {
     // Already an HttpException per HttpUtils, so it is returned as is, not wrapped again.
     if (HttpUtils.isHttpException(this)) {
         return this as HttpException
-    } else if (this is cn.bratetia.http.exception.HttpException || this is ConnectException || this is SocketException) {
+    } else if (this is retrofit2.HttpException || this is ConnectException || this is SocketException) {
         return HttpException(
             4098,
             HttpUtils.errorMessages()[4098],
             this,
             false
         )
-    } else if (this is p_2 || this is JSONException || this is v_2 || this is t_2
+    } else if (this is JsonParseException || this is JSONException || this is JsonSyntaxException || this is JsonIOException
         || this is NotSerializableException || this is ParseException
     ) {
         // Gson, JSON and parse failures all share one code.

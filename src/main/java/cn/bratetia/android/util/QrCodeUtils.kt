@@ -12,8 +12,8 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.WriterException
-import com.google.zxing.common.k_2
-import com.google.zxing.common.m_2
+import com.google.zxing.common.GlobalHistogramBinarizer
+import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeWriter
 import java.util.ArrayList
 import java.util.EnumMap
@@ -347,14 +347,14 @@ object QrCodeUtils {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
             //RGBLuminanceSource是一个使用RGB像素数据的LuminanceSource的实现
             image = RGBLuminanceSource(width, height, pixels)
-            val bitmap1 = BinaryBitmap(m_2(image))
+            val bitmap1 = BinaryBitmap(HybridBinarizer(image))
             // decode throws when no code is found, which leads to the retry below.
             result = MultiFormatReader().decode(bitmap1, hints).text
         } catch (e: Exception) {
             e.printStackTrace()
             if (image != null) {
                 try {
-                    val bitmap1 = BinaryBitmap(k_2(image))
+                    val bitmap1 = BinaryBitmap(GlobalHistogramBinarizer(image))
                     //第一次识别失败时，换用另一种二值化方式再识别一次
                     val result1 = MultiFormatReader().decode(bitmap1, hints)
                     result = result1.text

@@ -61,6 +61,6 @@ abstract class DialogSubscriber<T> @JvmOverloads constructor(
     @CallSuper
     override fun onError(throwable: Throwable) {
         dismissDialog()
-        super.onError(throwable)
+        super<BaseDisposableSubscriber>.onError(throwable)
     }
 }

@@ -72,19 +72,19 @@ class OkHttpUtils {
             addInterceptor: HashSet<Interceptor>? = null
         ): OkHttpClient.Builder = OkHttpClient.Builder()
             .apply {
-                // Caller interceptors go to a before the shared logging interceptor. A HashSet has
-                // no defined iteration order, so the callers' interceptors reach a in an
-                // unspecified order among themselves.
+                // Caller interceptors go to addInterceptor before the shared logging interceptor. A
+                // HashSet has no defined iteration order, so the callers' interceptors are added in
+                // an unspecified order among themselves.
                 addInterceptor?.forEach {
-                    a(it)
+                    this.addInterceptor(it)
                 }
-                a(loggingInterceptor)
-                i(connectTimeout, timeUnit)
-                I(readTimeout, timeUnit)
-                C(writeTimeout, timeUnit)
+                addInterceptor(loggingInterceptor)
+                connectTimeout(connectTimeout, timeUnit)
+                readTimeout(readTimeout, timeUnit)
+                writeTimeout(writeTimeout, timeUnit)
                 // Unlike the logging interceptor, a fresh StethoInterceptor is made for every
                 // builder.
-                b(StethoInterceptor())
+                addNetworkInterceptor(StethoInterceptor())
             }
 
 
@@ -102,7 +102,7 @@ class OkHttpUtils {
                 },
             callAdapterFactory: HashSet<CallAdapter.Factory>? =
                 HashSet<CallAdapter.Factory>().apply {
-                    add(RxJava2CallAdapterFactory.e())
+                    add(RxJava2CallAdapterFactory.create())
                 }
         ): Retrofit.Builder = checkNotNull(baseUrl) {
                 "baseUrl is is null"

@@ -9,7 +9,8 @@ import annotations.Nullable2;
 
 public interface ActivityCallback {
 
-    void onCreateCompat(@Nullable2 Bundle savedInstanceState);
+    default void onCreateCompat(@Nullable2 Bundle savedInstanceState) {
+    }
 
     /**
      * Must return a layout resource id, as the LayoutRes annotation requires.

@@ -30,6 +30,9 @@ abstract class SwipeCompatActivity : CompatActivity() {
             }
         }
 
+    /** The swipe layout that holds the content. */
+    fun getRootContainer(): ViewGroup = swipeLayout
+
     // Views are looked up inside the swipe layout that wraps the content
     override fun <T : View?> findViewById(id: Int): T = swipeLayout.findViewById(id)
 }

@@ -18,7 +18,7 @@ abstract class VBCompatActivity<T : ViewBinding> : CompatActivity(), ViewBinding
      * exists.
      */
     override fun inflateContentView(): View {
-        val v = ViewBindings.inflateBindingByClass<ViewBinding>(layoutInflater, getGenericClass<T>())
+        val v = ViewBindings.inflateBindingByClass<ViewBinding>(layoutInflater, getGenericClass())
             ?: throw IllegalArgumentException("binding create failed")
         @Suppress("UNCHECKED_CAST")
         binding = v as T

@@ -18,7 +18,7 @@ abstract class VBSwipeCompatActivity<T : ViewBinding> : SwipeCompatActivity(),
     private var binding: T? = null
     override fun inflateContentView(): View {
         val v =
-            ViewBindings.inflateBindingByClass<ViewBinding>(layoutInflater, getGenericClass<T>())
+            ViewBindings.inflateBindingByClass<ViewBinding>(layoutInflater, getGenericClass())
                 ?: throw IllegalArgumentException("binding create failed")
         @Suppress("UNCHECKED_CAST")
         binding = v as T

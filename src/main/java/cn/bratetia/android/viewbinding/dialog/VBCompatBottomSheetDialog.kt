@@ -27,7 +27,7 @@ abstract class VBCompatBottomSheetDialog<T : ViewBinding> : CompatBottomSheetDia
         // throws.
         val v = super.onCreateView(inflater, container, savedInstanceState)
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
-        val viewBinding = ViewBindings.bindViewByClass<ViewBinding>(v, getGenericClass<T>())
+        val viewBinding = ViewBindings.bindViewByClass<ViewBinding>(v, getGenericClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
         binding = viewBinding as T
         return viewBinding.root

@@ -1,0 +1,6 @@
+package util.builders
+
+/**
+ * The receiver of a buildWith block.
+ */
+interface BuilderScope
