@@ -35,18 +35,19 @@ public class BindingsInflateTest {
 
     @Test
     public void everyCompiledBindingInflatesAndBinds() throws Exception {
-        File dir = new File("target/classes/cn/daltefen/ipshanghai/databinding");
         List<String> failures = new ArrayList<>();
         int count = 0;
-        for (String name : dir.list()) {
-            // no code binds ItemVideoPickerBinding; the live VideoAdapter reads its R1 as a TextView
-            if (!name.endsWith("Binding.class") || name.equals("ItemVideoPickerBinding.class")) continue;
-            Class<?> type = Class.forName("cn.daltefen.ipshanghai.databinding." + name.replace(".class", ""));
-            count++;
-            try {
-                inflate(type);
-            } catch (InvocationTargetException e) {
-                failures.add(type.getSimpleName() + ": " + e.getCause());
+        for (String pkg : new String[] {"cn.daltefen.ipshanghai.databinding", "cn.bratetia.android.base.databinding"}) {
+            for (String name : new File("target/classes/" + pkg.replace('.', '/')).list()) {
+                // no code binds ItemVideoPickerBinding; the live VideoAdapter reads its R1 as a TextView
+                if (!name.endsWith("Binding.class") || name.equals("ItemVideoPickerBinding.class")) continue;
+                Class<?> type = Class.forName(pkg + "." + name.replace(".class", ""));
+                count++;
+                try {
+                    inflate(type);
+                } catch (InvocationTargetException e) {
+                    failures.add(type.getSimpleName() + ": " + e.getCause());
+                }
             }
         }
         assertTrue(count > 0);
