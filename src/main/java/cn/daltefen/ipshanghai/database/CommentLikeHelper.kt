@@ -13,7 +13,7 @@ object CommentLikeHelper {
         // Blocks the calling thread until the query ends, so onSuccess runs before this returns.
         runBlocking {
             val commentLikeBody = async(Dispatchers.IO) {
-                AppDatabaseHolder.getCommentLikeDao().queryByCommentId(commentId.toString())
+                DatabaseHolder.INSTANCE.getCommentLikeDao().queryByCommentId(commentId.toString())
             }.await()
             val isLiked = commentLikeBody != null   // 不为 null，则说明此评点点过赞
             onSuccess(isLiked)
@@ -26,7 +26,7 @@ object CommentLikeHelper {
     fun insertCommentLike(commentId: Long) {
         // Also blocks the caller until the insert finishes.
         runBlocking(Dispatchers.IO) {
-            AppDatabaseHolder.getCommentLikeDao().insert(CommentLikeBody(commentId = commentId.toString()))
+            DatabaseHolder.INSTANCE.getCommentLikeDao().insert(CommentLikeBody(commentId = commentId.toString()))
         }
     }
 }

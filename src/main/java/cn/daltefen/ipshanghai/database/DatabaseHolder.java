@@ -8,20 +8,20 @@ package cn.daltefen.ipshanghai.database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import cn.bratetia.android.util.AppUtil;
-import cn.daltefen.ipshanghai.database.dao.CommentLikeDao;
+import cn.bratetia.android.util.AppUtils;
+import cn.daltefen.ipshanghai.database.dao.CommentLikeBodyDao;
 
-import h7.l_2;
+import androidx.annotation.NonNull;
 
 public final class DatabaseHolder {
-    @l_2
+    @NonNull
     public static final DatabaseHolder INSTANCE = new DatabaseHolder();
-    @l_2
+    @NonNull
     private static final AppDatabase database;
 
     static {
         RoomDatabase.Builder<AppDatabase> builder =
-                Room.databaseBuilder(AppUtil.getContext(), AppDatabase.class, "ipshanghai_database");
+                Room.databaseBuilder(AppUtils.getApp(), AppDatabase.class, "ipshanghai_database");
 
         // If no registered migration covers an upgrade, Room drops and recreates the tables, and
         // stored rows are lost.
@@ -34,17 +34,17 @@ public final class DatabaseHolder {
     private DatabaseHolder() {
     }
 
-    @l_2
+    @NonNull
     public final AppDatabase getDatabase() {
         return database;
     }
 
-    @l_2
-    public final CommentLikeDao getCommentLikeDao() {
+    @NonNull
+    public final CommentLikeBodyDao getCommentLikeDao() {
         return database.commentLikeDao();
     }
 
-    @l_2
+    @NonNull
     public final PermissionLogDao getPermissionLogDao() {
         return database.permissionLogDao();
     }

@@ -8,7 +8,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import h7.l_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public interface PermissionLogDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l_2 PermissionLogTable table);
+    void insert(@NonNull PermissionLogTable table);
 
     /**
      * Returns an empty list when the permission has no rows; otherwise it returns one row, the one
      * with the highest sequenceId.
      */
-    @l_2
+    @NonNull
     @Query("SELECT * FROM table_permission_log WHERE permission= :permissions ORDER BY sequenceId DESC LIMIT 1")
-    List<PermissionLogTable> query(@l_2 String permissions);
+    List<PermissionLogTable> query(@NonNull String permissions);
 }

@@ -11,8 +11,8 @@ object PermissionLogHelper {
      * The returned handle is ignored, so callers cannot observe whether the insert succeeded.
      */
     fun logPermission(body: PermissionLogTable) {
-        Schedulers.d().d().b {
-            AppDatabaseHolder.getPermissionLogDao().insert(body)
+        Schedulers.io().createWorker().schedule {
+            DatabaseHolder.INSTANCE.getPermissionLogDao().insert(body)
         }
     }
 
@@ -21,8 +21,8 @@ object PermissionLogHelper {
      * matches.
      */
     fun hasPermissions(permissions: String): Boolean {
-        return runBlocking(Dispatchers.c()) {
-            AppDatabaseHolder.getPermissionLogDao().query(permissions).isNotEmpty()
+        return runBlocking(Dispatchers.IO) {
+            DatabaseHolder.INSTANCE.getPermissionLogDao().query(permissions).isNotEmpty()
         }
     }
 }

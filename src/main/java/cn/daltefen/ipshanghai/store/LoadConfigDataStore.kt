@@ -11,60 +11,60 @@ import kotlinx.coroutines.runBlocking
  * Every call blocks its thread with runBlocking until the DataStore read or write completes; reads
  * use the first emitted snapshot.
  */
-object ProtoLoadConfigDataStore {
+object ProtoLoadConfigStore {
 
   fun acceptAgreement() {
     runBlocking {
-      AppUtils.getApp().getProtoLoadConfig()
+      AppUtils.getApp().protoLoadConfig
         .updateData { it.toBuilder().setIsAcceptAgreement(true).build() }
     }
   }
 
   fun getAndroidVersion(): AppUpdate {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().androidVersion
+      AppUtils.getApp().protoLoadConfig.data.first().androidVersion
     }
   }
 
   fun getBlackAndWhiteMode(): Int {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().blackAndWhiteMode
+      AppUtils.getApp().protoLoadConfig.data.first().blackAndWhiteMode
     }
   }
 
   fun getLeaveVersion(): String {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().leaveVersion
+      AppUtils.getApp().protoLoadConfig.data.first().leaveVersion
     }
   }
 
   fun getPrivacyPolicyUrl(): String? {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().privacyPolicyUrl ?: ""
+      AppUtils.getApp().protoLoadConfig.data.first().privacyPolicyUrl ?: ""
     }
   }
 
   fun getShareDownloadApkUrl(): String {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().downloadUrl ?: ""
+      AppUtils.getApp().protoLoadConfig.data.first().downloadUrl ?: ""
     }
   }
 
   fun getUserAgreementUrl(): String? {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().userAgreementUrl ?: ""
+      AppUtils.getApp().protoLoadConfig.data.first().userAgreementUrl ?: ""
     }
   }
 
   fun isAcceptAgreement(): Boolean {
     return runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().data.first().isAcceptAgreement
+      AppUtils.getApp().protoLoadConfig.data.first().isAcceptAgreement
     }
   }
 
   fun setLeaveVersion(version: String) {
     runBlocking {
-      AppUtils.getApp().getProtoLoadConfig()
+      AppUtils.getApp().protoLoadConfig
         .updateData { it.toBuilder().setLeaveVersion(version).build() }
     }
   }
@@ -72,7 +72,7 @@ object ProtoLoadConfigDataStore {
 
   fun update(body: LoadConfigBody?) {
     runBlocking {
-      AppUtils.getApp().getProtoLoadConfig().updateData {
+      AppUtils.getApp().protoLoadConfig.updateData {
         if (body != null) {
           // Starts empty on every update: a body without androidVersion stores a default AppUpdate
           // instead of keeping the previous one.

@@ -21,7 +21,7 @@ object SearchWordSerializer : Serializer<WordList> {
 
     override suspend fun readFrom(input: InputStream): WordList {
         try {
-            return WordList.parseFrom(input)
+            return WordList.parseFromInputStream(input)
         } catch (exception: InvalidProtocolBufferException) {
             throw CorruptionException("Cannot read proto.", exception)
         }

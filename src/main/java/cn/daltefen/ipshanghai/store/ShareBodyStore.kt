@@ -10,5 +10,5 @@ import cn.daltefen.ipshanghai.proto3.ArticleInfo
  */
 val Context.shareBodyDataStore: DataStore<ArticleInfo> by dataStore(
     fileName = "ShareBody.pb",
-    serializer = ShareBodySerializer.instance
+    serializer = ShareBodySerializer
 )

@@ -49,8 +49,8 @@ object UserBodyDataStore {
      */
     fun loginUpdate(userBody: UserBody?) {
         runBlocking {
-            AppSettingsDataStore.setUserId(userBody?.userId ?: 0)
-            AppSettingsDataStore.setUserToken(userBody?.token ?: "")
+            AppSettingsDataStore.updateUserID(userBody?.userId ?: 0)
+            AppSettingsDataStore.updateToken(userBody?.token ?: "")
             update(userBody)
         }
     }
