@@ -222,7 +222,7 @@ class BackendServer {
             handler == null -> fail(NOT_FOUND, "unknown path ${exchange.requestURI.path}")
             else -> handler(call)
         }
-        call.newToken?.let { exchange.responseHeaders.add("Set-Cookie", "token=$it; Path=/") }
+        call.newToken?.let { exchange.responseHeaders.add("Set-Cookie", "token=$it; Path=/; Max-Age=$SESSION_SECONDS") }
         val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -248,6 +248,7 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val SESSION_SECONDS = 30 * 24 * 3600
 
         /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
         @JvmStatic

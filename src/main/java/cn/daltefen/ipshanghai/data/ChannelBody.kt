@@ -10,10 +10,10 @@ import cn.daltefen.ipshanghai.network.response.Body
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 
-import app.parcel.d
+import app.parcel.ClassTargetMarker
 
 @Keep
-@d
+@ClassTargetMarker
 class ChannelBody @JvmOverloads constructor(
   var channelId: Int = -1,
   var forwardType: Int = -1,

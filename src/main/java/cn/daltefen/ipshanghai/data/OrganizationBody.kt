@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.ipshanghai.network.response.Body
-import app.parcel.d
+import app.parcel.ClassTargetMarker
 import kotlin.jvm.JvmOverloads
 
 @Keep
-@d
+@ClassTargetMarker
 class OrganizationBody @JvmOverloads constructor(
     var userId: Long? = 0L,
     var headImg: String? = "",

@@ -3,10 +3,10 @@ package cn.daltefen.ipshanghai.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.d
+import app.parcel.ClassTargetMarker
 
 @Keep
-@d
+@ClassTargetMarker
 data class OssToken(
     var  bucketName: String = "",
     var  credentials: Credentials? = null,

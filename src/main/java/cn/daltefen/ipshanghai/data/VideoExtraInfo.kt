@@ -3,10 +3,10 @@ package cn.daltefen.ipshanghai.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelMarker
+import app.parcel.ClassTargetMarker
 
 @Keep
-@ParcelMarker
+@ClassTargetMarker
 data class VideoExtraInfo(
     val videoId: String,
     val duration: Int,

@@ -62,7 +62,7 @@ class ApiClient private constructor() {
          * SYNCHRONIZED guarantees one ApiClient, and so one OkHttpClient and connection pool, even
          * on concurrent first calls.
          */
-        private val instance: ApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") private val instance: ApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiClient()
         }
         /**

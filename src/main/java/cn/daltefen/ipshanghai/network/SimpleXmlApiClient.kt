@@ -41,7 +41,7 @@ class SimpleXmlApiClient {
         /**
          * getInstance() always returns this single instance.
          */
-        private val instance: SimpleXmlApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") private val instance: SimpleXmlApiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SimpleXmlApiClient()
         }
         const val CONNECT_TIMEOUT_SECONDS = 15L
