@@ -32,7 +32,7 @@ object UserBodyDataStore {
             it.orgCode = userInfo.orgCode
             it.profile = userInfo.profile
             it.realIntegral = userInfo.realIntegral
-            it.realName = userInfo.nickName
+            it.realName = userInfo.realName
             it.remark = userInfo.remark
             it.token = userInfo.token
             it.userId = userInfo.userId
@@ -49,8 +49,8 @@ object UserBodyDataStore {
      */
     fun loginUpdate(userBody: UserBody?) {
         runBlocking {
-            AppSettingsDataStore.setUserId(userBody?.userId ?: 0)
-            AppSettingsDataStore.setUserToken(userBody?.token ?: "")
+            AppSettingsDataStore.updateUserID(userBody?.userId ?: 0)
+            AppSettingsDataStore.updateToken(userBody?.token ?: "")
             update(userBody)
         }
     }
