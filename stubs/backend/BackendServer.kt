@@ -6,6 +6,7 @@ import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.data.UserBody
+import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
@@ -69,7 +70,7 @@ class BackendServer {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
-    /** http://127.0.0.1:port, the value for ApiBaseUrl.LOCAL_BASE_URL_PROPERTY. */
+    /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun start(): BackendServer = apply { server.start() }
@@ -253,7 +254,7 @@ class BackendServer {
         /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
         @JvmStatic
         fun startLocal(): BackendServer = BackendServer().start().also {
-            System.setProperty("api.base.url", it.url)
+            System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }
 }

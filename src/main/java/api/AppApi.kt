@@ -34,47 +34,47 @@ interface AppApi {
      * 意见反馈
      */
     @POST("/app/feedback/addFeedBack")
-    fun addFeedback(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
+    fun addFeedback(@Body requestBody: RequestBody): Observable<ResponseBody<String>?>
 
     /**
      * 消息通知页列表
      */
     @POST("/app/informationList")
-    fun informationList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseNewsInformationBody?>?>
+    fun informationList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseNewsInformationBody>?>
 
     /**
      * oss token获取
      */
     @POST("/app/oss/getOssToken")
-    fun ossToken(): Observable<ResponseBody<OssToken?>?>
+    fun ossToken(): Observable<ResponseBody<OssToken>?>
 
     /**
      * 我下载的
      */
     @POST("/app/personal/myDownload")
-    fun myDownload(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
+    fun myDownload(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>>?>
 
     /**
      * 首页数据
      */
     @POST("/app/index")
-    fun index(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHomeBody?>?>
+    fun index(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHomeBody>?>
 
     /**
      * 用户信息修改
      */
     @POST("/app/user/userEdit")
-    fun userEdit(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun userEdit(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 启动页
      */
     @POST("/app/loading")
-    fun loading(): Observable<ResponseBody<LoadConfigBody?>?>
+    fun loading(): Observable<ResponseBody<LoadConfigBody>?>
 
     /**
      * 我收藏的
      */
     @POST("/app/personal/myFavorite")
-    fun myFavorite(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>>
+    fun myFavorite(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>>>
 }

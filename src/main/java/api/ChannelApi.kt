@@ -58,17 +58,17 @@ interface ChannelApi {
      * ResponseBody and the page may be null.
      */
     @POST("/app/channel/search")
-    fun search(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
+    fun search(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>>?>
 
     /**
      * Unlike the channel calls above, both the ResponseBody and its payload are nullable here.
      */
     @POST("/app/channel/activityList")
-    fun activityList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseActivityBody?>?>
+    fun activityList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseActivityBody>?>
 
     /**
      * Personal page data uses PersonalBody, with the same two-level nullability.
      */
     @POST("/app/channel/personalPage")
-    fun personalPage(@Body requestBody: RequestBody): Observable<ResponseBody<PersonalBody?>?>
+    fun personalPage(@Body requestBody: RequestBody): Observable<ResponseBody<PersonalBody>?>
 }

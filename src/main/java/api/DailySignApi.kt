@@ -21,17 +21,17 @@ interface DailySignApi {
      * 每日签到
      */
     @POST("/app/dailySign/getDailySign")
-    fun dailySign(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignBody?>?>
+    fun dailySign(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignBody>?>
 
     /**
      * 获取签到列表
      */
     @POST("/app/dailySign/getDailySignList")
-    fun dailySignList(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignListBody?>?>
+    fun dailySignList(@Body requestBody: RequestBody): Observable<ResponseBody<DailySignListBody>?>
 
     /**
      * 获取签到日历
      */
     @POST("/app/dailySign/getDailySignCalendar")
-    fun dailySignCalendar(@Body requestBody: RequestBody): Observable<ResponseBody<DailyDetailDateBody?>?>
+    fun dailySignCalendar(@Body requestBody: RequestBody): Observable<ResponseBody<DailyDetailDateBody>?>
 }

@@ -24,31 +24,31 @@ interface DetailApi {
      * 小组页详情
      */
     @POST("/app/detail/groupDetail")
-    fun groupDetail(@Body requestBody: RequestBody): Observable<ResponseBody<GroupDetailBody?>?>
+    fun groupDetail(@Body requestBody: RequestBody): Observable<ResponseBody<GroupDetailBody>?>
 
     /**
      * 活动页详情
      */
     @POST("/app/detail/activityDetail")
-    fun activityDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActivityDetailBody?>?>
+    fun activityDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActivityDetailBody>?>
 
     /**
      * 素材页详情
      */
     @POST("/app/detail/materialDetail")
-    fun materialDetail(@Body requestBody: RequestBody): Observable<ResponseBody<WorksDetailBody?>?>
+    fun materialDetail(@Body requestBody: RequestBody): Observable<ResponseBody<WorksDetailBody>?>
 
     /**
      * 获取节点列表
      */
     @POST("/app/detail/nodeMaterialList")
-    fun nodeMaterialList(@Body requestBody: RequestBody): Observable<ResponseBody<NodeListBody?>?>
+    fun nodeMaterialList(@Body requestBody: RequestBody): Observable<ResponseBody<NodeListBody>?>
 
     /**
      * 获取tab列表信息
      */
     @POST("/app/detail/tabDetail")
-    fun tabDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActDetailContBody?>?>
+    fun tabDetail(@Body requestBody: RequestBody): Observable<ResponseBody<ActDetailContBody>?>
 
     /**
      * 投票

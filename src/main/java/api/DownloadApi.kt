@@ -19,17 +19,17 @@ interface DownloadApi {
      * 查询是否购买
      */
     @POST("/app/download/hasBuy")
-    fun hasBuy(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
+    fun hasBuy(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody>?>
 
     /**
      * 下载试看
      */
     @POST("/app/download/downloadDemo")
-    fun downloadDemo(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
+    fun downloadDemo(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody>?>
 
     /**
      * 下载完整素材
      */
     @POST("/app/download/downloadMaterial")
-    fun downloadMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody?>?>
+    fun downloadMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<DownloadBody>?>
 }

@@ -18,12 +18,12 @@ interface LikeApi {
      * 作品点赞
      */
     @POST("/app/like/materialLike")
-    fun materialLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody?>?>
+    fun materialLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody>?>
 
 
     /**
      * 评论点赞
      */
     @POST("/app/materialComment/like")
-    fun commentLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody?>?>
+    fun commentLike(@Body requestBody: RequestBody): Observable<ResponseBody<LikeBody>?>
 }

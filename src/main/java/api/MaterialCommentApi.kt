@@ -21,13 +21,13 @@ interface MaterialCommentApi {
      * 提交评论
      */
     @POST("/app/materialComment/submit")
-    fun submit(@Body requestBody: RequestBody): Observable<ResponseBody<CommentBody?>?>
+    fun submit(@Body requestBody: RequestBody): Observable<ResponseBody<CommentBody>?>
 
     /**
      * 获取作品评论（含回复）
      */
     @POST("/app/materialComment/materialCommentList")
-    fun commentList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CommentBody>?>?>
+    fun commentList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CommentBody>>?>
 
     /**
      * 删除评论

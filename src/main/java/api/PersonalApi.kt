@@ -29,13 +29,13 @@ interface PersonalApi {
      * 我创建的
      */
     @POST("/app/personal/myGroup")
-    fun myGroup(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
+    fun myGroup(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>>?>
 
     /**
      * Messages come back as a page of MessageBody, nullable at both levels.
      */
     @POST("/app/personal/myMsg")
-    fun myMsg(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<MessageBody>?>?>
+    fun myMsg(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<MessageBody>>?>
 
     /**
      * 删除我的小组
@@ -47,7 +47,7 @@ interface PersonalApi {
      * 获取我的消息总小红点数
      */
     @POST("/app/personal/redDotCount")
-    fun redDotCount(): Observable<ResponseBody<Long?>?>
+    fun redDotCount(): Observable<ResponseBody<Long>?>
 
     /**
      * 删除我的素材(作品)
@@ -75,6 +75,6 @@ interface PersonalApi {
      * 我的素材(作品)
      */
     @POST("/app/personal/myMaterial")
-    fun myMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>?>?>
+    fun myMaterial(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<CardBody>>?>
 
 }

@@ -21,11 +21,11 @@ interface PushApi {
      * 上传推送pushId
      */
     @POST("/app/msgPush/msgPushApn")
-    fun msgPushApn(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
+    fun msgPushApn(@Body requestBody: RequestBody): Observable<ResponseBody<String>?>
 
     /**
      * 关注用户列表
      */
     @POST("/app/follow/followUserList")
-    fun followUserList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<OrganizationBody>?>?>
+    fun followUserList(@Body requestBody: RequestBody): Observable<ResponseBody<PageBody<OrganizationBody>>?>
 }

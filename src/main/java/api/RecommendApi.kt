@@ -19,5 +19,5 @@ interface RecommendApi {
      * 获取推荐列表
      */
     @POST("/app/recommend/recommendList")
-    fun recommendList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseRecommendBody?>?>
+    fun recommendList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseRecommendBody>?>
 }

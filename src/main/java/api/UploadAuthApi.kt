@@ -21,13 +21,13 @@ interface UploadAuthApi {
      * 授权签署信息
      */
     @POST("/app/upload/signAuth")
-    fun signAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseSignAuthBody?>?>
+    fun signAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseSignAuthBody>?>
 
     /**
      * 免费授权信息
      */
     @POST("/app/upload/freeAuthInfo")
-    fun freeAuthInfo(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
+    fun freeAuthInfo(@Body requestBody: RequestBody): Observable<ResponseBody<String>?>
 
     /**
      * 授权签署是否完成
@@ -39,11 +39,11 @@ interface UploadAuthApi {
      * 用户授权状态
      */
     @POST("/app/upload/hasUserAuth")
-    fun hasUserAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHasUserAuthBody?>?>
+    fun hasUserAuth(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseHasUserAuthBody>?>
 
     /**
      * 授权信息选项
      */
     @POST("/app/upload/authOptionList")
-    fun authOptionList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseAccreditOptionBody?>?>
+    fun authOptionList(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseAccreditOptionBody>?>
 }

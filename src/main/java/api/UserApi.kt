@@ -24,13 +24,13 @@ interface UserApi {
      * 重置密码
      */
     @POST("/app/user/resetPwd")
-    fun resetPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun resetPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 验证码登录
      */
     @POST("/app/user/loginByCode")
-    fun loginByCode(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun loginByCode(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * app注销账号
@@ -42,31 +42,31 @@ interface UserApi {
      * 绑定手机号
      */
     @POST("/app/user/bindMobile")
-    fun bindMobile(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun bindMobile(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 密码登录
      */
     @POST("/app/user/loginByPwd")
-    fun loginByPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun loginByPwd(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 发送验证码
      */
     @POST("/app/user/verifyCode")
-    fun verifyCode(@Body requestBody: RequestBody): Observable<ResponseBody<String?>?>
+    fun verifyCode(@Body requestBody: RequestBody): Observable<ResponseBody<String>?>
 
     /**
      * 一键登录
      */
     @POST("/app/user/loginByOneClick")
-    fun loginByOneClick(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody?>?>
+    fun loginByOneClick(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 基本信息
      */
     @POST("/app/user/userInfo")
-    fun userInfo(): Observable<ResponseBody<ResponseUserBody?>?>
+    fun userInfo(): Observable<ResponseBody<ResponseUserBody>?>
 
     /**
      * 判断是否可注销
@@ -78,11 +78,11 @@ interface UserApi {
      * 注销须知
      */
     @POST("/app/user/cancellationNotice")
-    fun cancellationNotice(): Observable<ResponseBody<ResetAccountNoticeBody?>?>
+    fun cancellationNotice(): Observable<ResponseBody<ResetAccountNoticeBody>?>
 
     /**
      * 关于我们
      */
     @POST("/app/user/aboutUsNew")
-    fun aboutUs(): Observable<ResponseBody<AboutUsBody?>?>
+    fun aboutUs(): Observable<ResponseBody<AboutUsBody>?>
 }

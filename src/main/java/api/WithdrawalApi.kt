@@ -20,11 +20,11 @@ interface WithdrawalApi {
      * 收益记录
      */
     @POST("/app/withdrawal/earningsRecord")
-    fun earningsRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseIncomeBody?>?>
+    fun earningsRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseIncomeBody>?>
 
     /**
      * 提现记录
      */
     @POST("/app/withdrawal/withdrawalRecord")
-    fun withdrawalRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseWithdrawBody?>?>
+    fun withdrawalRecord(@Body requestBody: RequestBody): Observable<ResponseBody<ResponseWithdrawBody>?>
 }

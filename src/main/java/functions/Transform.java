@@ -3,6 +3,6 @@ package functions;
 /**
  * Turns a value of one type into another.
  */
-public interface Transform<T, R> {
+public interface Transform<T, R> extends io.reactivex.functions.Function<T, R> {
     R apply(T t) throws Exception;
 }

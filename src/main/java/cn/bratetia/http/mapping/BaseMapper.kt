@@ -10,7 +10,7 @@ import functions.Transform
 /**
  * 基本 Mapping
  */
-abstract class BaseMapper<T, R> : Transform<IResult<T>, R?> {
+abstract class BaseMapper<T, R> : Transform<IResult<T>, R> {
     /**
      * Order matters: a failed result throws before its body is looked at, so isValid and map only
      * ever see successful results.

@@ -26,7 +26,7 @@ public final class ApiBaseUrl {
             return ApiHosts.PROD_BASE_URL;
         }
         // Maps 0 to dev, 1 to test and 2 to pre. Any other stored value falls back to production.
-        int evn = AppSettingsDataStore.instance.getEvn();
+        int evn = AppSettingsDataStore.INSTANCE.getEvn();
         switch (evn) {
             case 1:
                 return ApiHosts.TEST_BASE_URL;
