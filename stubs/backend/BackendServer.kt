@@ -6,6 +6,7 @@ import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.data.UserBody
+import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
@@ -69,7 +70,7 @@ class BackendServer {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
-    /** http://127.0.0.1:port, the value for ApiBaseUrl.LOCAL_BASE_URL_PROPERTY. */
+    /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun start(): BackendServer = apply { server.start() }
@@ -222,7 +223,7 @@ class BackendServer {
             handler == null -> fail(NOT_FOUND, "unknown path ${exchange.requestURI.path}")
             else -> handler(call)
         }
-        call.newToken?.let { exchange.responseHeaders.add("Set-Cookie", "token=$it; Path=/") }
+        call.newToken?.let { exchange.responseHeaders.add("Set-Cookie", "token=$it; Path=/; Max-Age=$SESSION_SECONDS") }
         val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -248,11 +249,12 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val SESSION_SECONDS = 30 * 24 * 3600
 
         /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
         @JvmStatic
         fun startLocal(): BackendServer = BackendServer().start().also {
-            System.setProperty("api.base.url", it.url)
+            System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }
 }
