@@ -8,7 +8,7 @@ package cn.daltefen.ipshanghai.database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import cn.bratetia.android.util.AppUtils;
+import cn.bratetia.android.util.AppUtil;
 import cn.daltefen.ipshanghai.database.dao.CommentLikeBodyDao;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ public final class DatabaseHolder {
 
     static {
         RoomDatabase.Builder<AppDatabase> builder =
-                Room.databaseBuilder(AppUtils.getApp(), AppDatabase.class, "ipshanghai_database");
+                Room.databaseBuilder(AppUtil.getContext(), AppDatabase.class, "ipshanghai_database");
 
         // If no registered migration covers an upgrade, Room drops and recreates the tables, and
         // stored rows are lost.

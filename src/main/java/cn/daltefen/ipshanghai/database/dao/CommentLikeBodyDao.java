@@ -7,8 +7,8 @@ import androidx.room.Query;
 
 import cn.daltefen.ipshanghai.database.CommentLikeBody;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotations.NonNull2;
+import annotations.Nullable2;
 
 /**
  * 评论点赞的帖子存储
@@ -19,12 +19,12 @@ public interface CommentLikeBodyDao {
      * An existing row with the same id is overwritten, not rejected as a conflict.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@NonNull CommentLikeBody likeBody);
+    void insert(@NonNull2 CommentLikeBody likeBody);
 
     /**
      * Null when no row has this commentId.
      */
-    @Nullable
+    @Nullable2
     @Query("SELECT * FROM comment_like_body where commentId =:commentId limit 1")
-    CommentLikeBody queryByCommentId(@NonNull String commentId);
+    CommentLikeBody queryByCommentId(@NonNull2 String commentId);
 }

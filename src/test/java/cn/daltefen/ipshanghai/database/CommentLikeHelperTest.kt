@@ -1,0 +1,26 @@
+package cn.daltefen.ipshanghai.database
+
+import android.app.Application
+import cn.bratetia.android.util.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// the manifest's App is still out of the build (build/excluded-sources.txt)
+@Config(application = Application::class)
+class CommentLikeHelperTest {
+
+    @Test
+    fun aStoredLikeIsFoundForItsCommentOnly() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        CommentLikeHelper.insertCommentLike(7L)
+        val found = mutableListOf<Boolean>()
+        CommentLikeHelper.findCommentLike(7L) { found += it }
+        CommentLikeHelper.findCommentLike(8L) { found += it }
+        assertEquals(listOf(true, false), found)
+    }
+}
