@@ -9,14 +9,14 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import cn.bratetia.android.util.AppUtil;
-import cn.daltefen.ipshanghai.database.dao.CommentLikeDao;
+import cn.daltefen.ipshanghai.database.dao.CommentLikeBodyDao;
 
-import h7.l_2;
+import androidx.annotation.NonNull;
 
 public final class DatabaseHolder {
-    @l_2
+    @NonNull
     public static final DatabaseHolder INSTANCE = new DatabaseHolder();
-    @l_2
+    @NonNull
     private static final AppDatabase database;
 
     static {
@@ -34,17 +34,17 @@ public final class DatabaseHolder {
     private DatabaseHolder() {
     }
 
-    @l_2
+    @NonNull
     public final AppDatabase getDatabase() {
         return database;
     }
 
-    @l_2
-    public final CommentLikeDao getCommentLikeDao() {
+    @NonNull
+    public final CommentLikeBodyDao getCommentLikeDao() {
         return database.commentLikeDao();
     }
 
-    @l_2
+    @NonNull
     public final PermissionLogDao getPermissionLogDao() {
         return database.permissionLogDao();
     }
