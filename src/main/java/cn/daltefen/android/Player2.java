@@ -83,6 +83,7 @@ public interface Player2 {
      * ************************************ */
     void setVideoSurface(@Nullable2 Surface surface);
     void setVideoTextureView(@Nullable2 TextureView textureView);
+    void clearVideoTextureView();
 
     void release();
 

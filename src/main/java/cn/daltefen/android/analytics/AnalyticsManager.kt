@@ -56,7 +56,7 @@ object AnalyticsManager {
     fun init(application: Application, config: AnalyticsConfig? = null) {
         enabled = true
         // A null config leaves the verbose logger off.
-        AnalyticsLogger.setEnabled(config?.isOpenLogValue() ?: false)
+        AnalyticsLogger.enabled = config?.openLog ?: false
         this.application = application
         // Config is set before logger is first touched below, so the lazily built helper receives
         // it; a later init does not rebuild the helper.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.AnalyticsApiClient
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
 class AnalyticsPostHelper constructor(
@@ -32,7 +32,7 @@ class AnalyticsPostHelper constructor(
      * SupervisorJob keeps one failed launch from cancelling the scope's other launches.
      */
     private val scope = lazy {
-        CoroutineScope(Dispatchers.c() + SupervisorJob())
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
     }
     private val gson = Gson()
     private val httpClient = lazy {
@@ -55,7 +55,7 @@ class AnalyticsPostHelper constructor(
 
     private fun saveToDatabase(logObject: NewLogObject) {
         // Status 0 marks a row as unsent; markLogsAsSent later finds the row again by log_time.
-        database.insert(DataLoggerTable(log_time = logObject.log_time, content = gson.toJson(logObject), status = 0))
+        database.insert(DataLoggerTable(logId = logObject.log_time, content = gson.toJson(logObject), status = 0))
     }
 
     private val scopeInstance
@@ -99,7 +99,7 @@ class AnalyticsPostHelper constructor(
                 Gson().toJson(logList)
             AnalyticsLogger.log("sendLog ,jsonAll before :$jsonAll")
             val requestBody =
-                RequestBody.create(MediaType.d("text/plain"), jsonAll ?: "")
+                RequestBody.create("text/plain".toMediaType(), jsonAll ?: "")
             val response =
                 httpClientInstance.postLogs(requestBody).execute()
             AnalyticsLogger.log("sendLog ,jsonAll :$jsonAll ,response :${response.isSuccessful}")

@@ -430,6 +430,10 @@ class ExoMediaPlayer(context: Context) : Player2, Player.Listener {
         exoPlayer?.stop()
     }
 
+    override fun pause() {
+        exoPlayer?.pause()
+    }
+
     override fun onEvents(player: Player, events: Player.Events) {
     }
 

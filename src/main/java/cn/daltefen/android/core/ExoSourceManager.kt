@@ -79,7 +79,7 @@ class ExoSourceManager private constructor(val context: Context) {
                 .createMediaSource(mediaItem)
 
             C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(factory)
-                .g(true)
+                .setAllowChunklessPreparation(true)
                 .createMediaSource(mediaItem)
 
             else -> ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(url))

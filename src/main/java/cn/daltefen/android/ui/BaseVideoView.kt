@@ -14,7 +14,7 @@ import cn.daltefen.android.core.ExoMediaPlayerFactory
 import cn.daltefen.android.exoplayer.R
 import cn.daltefen.android.videoview.ResizeTextureView
 import screen.ScreenHelper
-import video.VideoSize
+import app.video.PaperVideoSize as VideoSize
 
 /**
  * Video view that owns at most one Player2 at a time. setInfo mirrors the player's state into
@@ -307,7 +307,7 @@ open class BaseVideoView @JvmOverloads constructor(
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         Logger.debug("onVideoSizeChanged, state:$currentState")
-        textureView?.setVideoSize(Point(videoSize.widthAlt, videoSize.heightAlt))
+        textureView?.setVideoSize(Point(videoSize.width, videoSize.height))
     }
 
     override fun onPrepared() {

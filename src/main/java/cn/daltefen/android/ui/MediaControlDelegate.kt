@@ -1,6 +1,6 @@
 package cn.daltefen.android.ui
 
-import video.VideoSize
+import app.video.PaperVideoSize as VideoSize
 
 /**
  * Forwards playback calls to player and UI callbacks to controller. With a null player, getters

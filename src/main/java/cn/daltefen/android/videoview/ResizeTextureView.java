@@ -18,7 +18,7 @@ import android.view.TextureView;
 import android.widget.FrameLayout;
 
 import annotations.NonNullMarker;
-import media.VideoDimensions;
+import app.video.PaperVideoSize;
 
 public class ResizeTextureView extends TextureView {
     protected static final String LOG_TAG = "JZResizeTextureView";
@@ -273,7 +273,7 @@ public class ResizeTextureView extends TextureView {
      * Builds a Point from the dimensions and goes through the Point overload, so the same change
      * check and relayout apply.
      */
-    public void setVideoSize(@NonNullMarker VideoDimensions videoSize) {
-        setVideoSize(new Point(videoSize.getWidth(),videoSize.getWidth()));
+    public void setVideoSize(@NonNullMarker PaperVideoSize videoSize) {
+        setVideoSize(new Point(videoSize.getWidth(),videoSize.getHeight()));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class NewExtraInfo(
@@ -177,7 +178,7 @@ data class NewExtraInfo(
                     for (index in 0 until size){
                         // Each call consumes exactly the bytes that one ExpBody wrote. The next
                         // element, and then share_place, start where it stops.
-                        add(ExpBody.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ExpBody>().createFromParcel(parcel))
                     }
                 }
             }
