@@ -59,7 +59,7 @@ class AudioFocusHelper(videoView: BaseVideoView) : OnAudioFocusChangeListener {
             }
 
             AudioManager.AUDIOFOCUS_LOSS -> {
-                if (videoViewRef.get()?.isPlaying() == true) {
+                if (videoViewRef.get()?.isPlaying == true) {
                     isResumeOnFocus = true
                     videoViewRef.get()?.pause()
                 }
@@ -68,7 +68,7 @@ class AudioFocusHelper(videoView: BaseVideoView) : OnAudioFocusChangeListener {
                 isHasAudioFocus = false
             }
 
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> if (videoViewRef.get()?.isPlaying() == true) {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> if (videoViewRef.get()?.isPlaying == true) {
                 isResumeOnFocus = true
                 videoViewRef.get()?.pause()
             }

@@ -14,7 +14,7 @@ import java.util.TimerTask
 abstract class BaseMediaController @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), IMediaController, GestureDetector.OnGestureListener,
+) : FrameLayout(context, attrs), ControlsCallback, GestureDetector.OnGestureListener,
     GestureDetector.OnDoubleTapListener {
     protected open var controlWrapper: MediaControlDelegate? = null
     private var started = false
@@ -128,7 +128,7 @@ abstract class BaseMediaController @JvmOverloads constructor(
 
     open fun notifyVisibility(show: Boolean) {
         components.keys.forEach {
-            it.visibility = show
+            it.setVisibility(show)
         }
     }
 
@@ -217,13 +217,13 @@ abstract class BaseMediaController @JvmOverloads constructor(
     open fun setPlayerState(playerState: Int) {
         currentState = playerState
         components.keys.forEach {
-            it.screenState = playerState
+            it.setPlaybackState(playerState)
         }
     }
 
     open fun setScreenState(screenState: Int) {
         components.keys.forEach {
-            it.playbackState = screenState
+            it.setScreenState(screenState)
         }
     }
 
@@ -241,7 +241,7 @@ abstract class BaseMediaController @JvmOverloads constructor(
         controlWrapper?.run {
             component.setMediaController(this)
         }
-        val view: View? = component.getView()
+        val view: View? = component.view
         if (view != null && !isDissociate) {
             // Index 0 places the component beneath existing children; dissociated components are
             // tracked but never added as child views.
@@ -251,7 +251,7 @@ abstract class BaseMediaController @JvmOverloads constructor(
 
     fun removeControlComponent(component: VideoPlayerView) {
         component.release()
-        component.getView()?.let(::removeView)
+        component.view?.let(::removeView)
         components.remove(component)
     }
 

@@ -223,7 +223,7 @@ open class BaseVideoView @JvmOverloads constructor(
         setupTextureView()
         mediaPlayer!!.run {
             // The two middle parameters keep their defaults
-            setMediaSource(mediaUrl, isCache = this@BaseVideoView.isCache)
+            setMediaSource(mediaUrl, null, -1, this@BaseVideoView.isCache)
             this.playWhenReady = playWhenReady
         }
         prepare()
@@ -458,7 +458,7 @@ open class BaseVideoView @JvmOverloads constructor(
 
     open fun setScreenInfo(screenType: Int) {
         currentScreenState = screenType
-        mediaController?.updateScreenState(screenType)
+        mediaController?.setScreenState(screenType)
     }
 
     /**

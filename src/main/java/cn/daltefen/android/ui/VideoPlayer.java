@@ -9,7 +9,7 @@ package cn.daltefen.android.ui;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
-import media.VideoDimensions;
+import app.video.PaperVideoSize;
 
 public interface VideoPlayer {
     long getBufferedPosition();
@@ -20,7 +20,7 @@ public interface VideoPlayer {
     int getPlaybackState();
 
     @NonNullMarker
-    VideoDimensions getVideoSize();
+    PaperVideoSize getVideoSize();
 
     @NullableMarker
     Exception getPlayError();

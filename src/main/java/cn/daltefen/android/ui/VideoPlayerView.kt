@@ -22,6 +22,9 @@ interface VideoPlayerView {
     fun setScreenState(screenState: Int) {
     }
 
+    fun setVisibility(visible: Boolean) {
+    }
+
     fun setPlayWhenReady(playWhenReady: Boolean) {
     }
 

@@ -28,7 +28,7 @@ import cn.bratetia.android.util.CacheUtils;
 import cn.bratetia.android.util.FileUtils;
 import cn.bratetia.android.util.MimeUtils;
 import cn.daltefen.ipshanghai.R;
-import cn.daltefen.ipshanghai.utils.NumberUtils;
+import cn.daltefen.ipshanghai.utils.NumberUtils2;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageFolder;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
@@ -173,9 +173,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     public static VideoItem createVideoItemFromPath(Context context, String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPath);
-        long duration = NumberUtils.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        int width = NumberUtils.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int height = NumberUtils.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        long duration = NumberUtils2.parseLongOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        int width = NumberUtils2.parseIntOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        int height = NumberUtils2.parseIntOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         String mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
 
         try {
@@ -216,9 +216,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     public static VideoItem createVideoItemFromUri(Context context, String videoPath, Uri videoUri) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(context, videoUri);
-        long duration = NumberUtils.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        int width = NumberUtils.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int height = NumberUtils.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        long duration = NumberUtils2.parseLongOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        int width = NumberUtils2.parseIntOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        int height = NumberUtils2.parseIntOrZero(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         String mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
 
         try {
@@ -259,7 +259,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, videoItem.uri);
-            rotation = NumberUtils.parseInt(
+            rotation = NumberUtils2.parseIntOrZero(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
             );
             retriever.release();
@@ -278,8 +278,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, videoItem.uri);
-            int width = NumberUtils.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int height = NumberUtils.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            int width = NumberUtils2.parseIntOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int height = NumberUtils2.parseIntOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             dimensions[0] = width;
             dimensions[1] = height;
             retriever.release();
@@ -480,7 +480,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                         }
                     }
                 })
-                .r0(SchedulerUtils.applySchedulers())
+                .compose(SchedulerUtils.applySchedulers())
                 .subscribe(new Consumer<ArrayList<ImageFolder>>() {
                     @Override
                     public void accept(ArrayList<ImageFolder> imageFolders) throws Exception {
