@@ -19,6 +19,7 @@ public class ImageItem implements Parcelable {
     public long size;
     public long addTime;
     public String mimeType;
+    public int orientation;
     public boolean isFormatSupport;
 
     public ImageItem() {
@@ -33,6 +34,7 @@ public class ImageItem implements Parcelable {
         size = in.readLong();
         addTime = in.readLong();
         mimeType = in.readString();
+        orientation = in.readInt();
         isFormatSupport = in.readByte() != 0;
     }
 
@@ -46,6 +48,7 @@ public class ImageItem implements Parcelable {
         dest.writeLong(size);
         dest.writeLong(addTime);
         dest.writeString(mimeType);
+        dest.writeInt(orientation);
         dest.writeByte((byte) (isFormatSupport ? 1 : 0));
     }
 
