@@ -1,12 +1,12 @@
 package app.compat;
 
-import kotlin.f1;
+import kotlin.SinceKotlin;
 
 public final class CompatUtil {
   /**
    * Empty method, so calling it has no effect.
    */
-  @f1(version = "1.6")
+  @SinceKotlin(version = "1.6")
   public static void placeholder() {
   }
 }

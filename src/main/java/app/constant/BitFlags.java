@@ -1,11 +1,11 @@
 package app.constant;
 
-import f7.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import k5.e_2;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * @Desc 存储单位大小（字节）
@@ -13,11 +13,11 @@ import k5.e_2;
 public final class BitFlags {
 
     @Retention(RetentionPolicy.SOURCE)
-    @e_2(k5.a_2.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface SourceMarker {
     }
 
-    @l_2
+    @NotNull
     public static final BitFlags INSTANCE = new BitFlags();
 
     /**

@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.TYPE})
 @Retention(RetentionPolicy.CLASS)
-@k5.f_2( allowedTargets = k5.b_2.CLASS )
-@k5.e_2(k5.a_2.BINARY)
+@kotlin.annotation.Target( allowedTargets = kotlin.annotation.AnnotationTarget.CLASS )
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface ClassTargetMarker {
 
 }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target({})
 @Retention(RetentionPolicy.SOURCE)
-@k5.f_2( allowedTargets = k5.b_2.PROPERTY )
-@k5.e_2(k5.a_2.SOURCE)
+@kotlin.annotation.Target( allowedTargets = kotlin.annotation.AnnotationTarget.PROPERTY )
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 public @interface PropertyTargetMarker {
 }

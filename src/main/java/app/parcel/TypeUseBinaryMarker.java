@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.TYPE_USE})
 @Retention(RetentionPolicy.CLASS)
-@k5.f_2( allowedTargets = k5.b_2.TYPE )
-@k5.e_2(k5.a_2.BINARY)
+@kotlin.annotation.Target( allowedTargets = kotlin.annotation.AnnotationTarget.TYPE )
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface TypeUseBinaryMarker {
 }

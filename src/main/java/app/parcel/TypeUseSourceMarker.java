@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.TYPE_USE})
 @Retention(RetentionPolicy.SOURCE)
-@k5.f_2( allowedTargets = k5.b_2.TYPE)
-@k5.e_2(k5.a_2.SOURCE)
+@kotlin.annotation.Target( allowedTargets = kotlin.annotation.AnnotationTarget.TYPE )
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 public @interface TypeUseSourceMarker {
 
 }

@@ -2,12 +2,12 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface AttachListener {
 
     /**
      * Receives the event, which is never null.
      */
-    void onAttach(@NonNull RefreshEvent event);
+    void onAttach(@NonNull RefreshLayout event);
 }

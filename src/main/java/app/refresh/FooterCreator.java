@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import api.Footer;
-import api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface FooterCreator {
 
@@ -13,5 +13,5 @@ public interface FooterCreator {
      * Never returns null. The context and event are both required.
      */
     @NonNull
-    Footer createFooter(@NonNull Context context, @NonNull RefreshEvent event);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout event);
 }

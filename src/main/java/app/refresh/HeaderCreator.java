@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshEvent;
-import api.StyleIdSourceExtended;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 public interface HeaderCreator {
 
@@ -13,5 +13,5 @@ public interface HeaderCreator {
      * Never returns null. The context and event are both required.
      */
     @NonNull
-    StyleIdSourceExtended createHeader(@NonNull Context context, @NonNull RefreshEvent event);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout event);
 }

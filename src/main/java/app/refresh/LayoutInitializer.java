@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface LayoutInitializer {
 
     /**
      * Returns nothing, so any effect comes from working on the arguments.
      */
-    void initializeLayout(@NonNull Context context, @NonNull RefreshEvent event);
+    void initializeLayout(@NonNull Context context, @NonNull RefreshLayout event);
 }

@@ -2,12 +2,12 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface ReadyListener {
 
     /**
      * Receives the event, which is never null.
      */
-    void onReady(@NonNull RefreshEvent event);
+    void onReady(@NonNull RefreshLayout event);
 }

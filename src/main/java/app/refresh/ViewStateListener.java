@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public interface ViewStateListener {
 
@@ -14,7 +14,7 @@ public interface ViewStateListener {
      * RefreshState.
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull RefreshEvent event,
+    void onStateChanged(@NonNull RefreshLayout event,
                         @NonNull RefreshState oldState,
                         @NonNull RefreshState newState);
 }

@@ -1,20 +1,20 @@
 package app.model.text;
 
-import f7.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable holder. The name starts as an empty string, not null.
  */
 public final class Description {
-    @m_2
+    @Nullable
     private String name = "";
 
-    @m_2
+    @Nullable
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(@m_2 String name) {
+    public final void setName(@Nullable String name) {
         this.name = name;
     }
 

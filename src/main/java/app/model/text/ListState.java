@@ -1,6 +1,6 @@
 package app.model.text;
 
-import f7.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Plain holder. count starts at 0 and every string field starts empty. The setters apply no
@@ -8,21 +8,21 @@ import f7.m_2;
  */
 public final class ListState {
     private int count = 0;
-    @m_2
+    @Nullable
     private String url = "";
-    @m_2
+    @Nullable
     private String link = "";
-    @m_2
+    @Nullable
     private String cover = "";
-    @m_2
+    @Nullable
     private String desc = "";
 
-    @m_2
+    @Nullable
     public final String getUrl() {
         return this.url;
     }
 
-    @m_2
+    @Nullable
     public final String getLink() {
         return this.link;
     }
@@ -31,21 +31,21 @@ public final class ListState {
         return this.count;
     }
 
-    @m_2
+    @Nullable
     public final String getCover() {
         return this.cover;
     }
 
-    @m_2
+    @Nullable
     public final String getDesc() {
         return this.desc;
     }
 
-    public final void setUrl(@m_2 String new_url) {
+    public final void setUrl(@Nullable String new_url) {
         this.url = new_url;
     }
 
-    public final void setLink(@m_2 String new_link) {
+    public final void setLink(@Nullable String new_link) {
         this.link = new_link;
     }
 
@@ -53,11 +53,11 @@ public final class ListState {
         this.count = new_count;
     }
 
-    public final void setCover(@m_2 String new_cover) {
+    public final void setCover(@Nullable String new_cover) {
         this.cover = new_cover;
     }
 
-    public final void setDesc(@m_2 String new_desc) {
+    public final void setDesc(@Nullable String new_desc) {
         this.desc = new_desc;
     }
 }

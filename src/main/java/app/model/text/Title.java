@@ -1,20 +1,20 @@
 package app.model.text;
 
-import f7.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable holder. The title starts as an empty string, not null.
  */
 public final class Title {
-    @m_2
+    @Nullable
     private String title = "";
 
-    @m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    public final void setTitle(@m_2 String title) {
+    public final void setTitle(@Nullable String title) {
         this.title = title;
     }
 

@@ -2,7 +2,7 @@ package app.player.listener;
 
 import com.bratetia.player.IPlayerView;
 
-import f7.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lifecycle callbacks for a player view; each one is passed the view of type T that the event
@@ -10,22 +10,22 @@ import f7.m_2;
  */
 public interface PlayerViewListener<T extends IPlayerView> {
 
-    void onAttach(@m_2 T playerView);
+    void onAttach(@Nullable T playerView);
 
-    void onDetach(@m_2 T playerView);
+    void onDetach(@Nullable T playerView);
 
-    void onPrepared(@m_2 T playerView);
+    void onPrepared(@Nullable T playerView);
 
-    void onStart(@m_2 T playerView);
+    void onStart(@Nullable T playerView);
 
-    void onPause(@m_2 T playerView);
+    void onPause(@Nullable T playerView);
 
-    void onResume(@m_2 T playerView);
+    void onResume(@Nullable T playerView);
 
-    void onStop(@m_2 T playerView);
+    void onStop(@Nullable T playerView);
 
-    void onRelease(@m_2 T playerView);
+    void onRelease(@Nullable T playerView);
 
-    void onError(@m_2 T playerView);
+    void onError(@Nullable T playerView);
 
 }
