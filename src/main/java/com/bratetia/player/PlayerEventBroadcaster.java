@@ -76,11 +76,11 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onPrepared() {
+    public void onPrepareEnd2() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onPrepared();
+                listener.onPrepareEnd2();
             }
         }
     }
@@ -106,11 +106,11 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onError() {
+    public void onError21() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onError();
+                listener.onError21();
             }
         }
     }
@@ -126,11 +126,11 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onPause();
+                listener.onPause2();
             }
         }
     }
@@ -156,21 +156,21 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onBufferStart() {
+    public void onBuffering2() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onBufferStart();
+                listener.onBuffering2();
             }
         }
     }
 
     @Override
-    public void onBufferEnd() {
+    public void onBufferEnd2() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onBufferEnd();
+                listener.onBufferEnd2();
             }
         }
     }

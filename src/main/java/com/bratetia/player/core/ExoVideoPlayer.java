@@ -47,6 +47,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.MediaPlayerManager;
+import com.bratetia.player.PlayState;
 import com.bratetia.player.PlayerEngine;
 import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.view.ResizeTextureView;
@@ -550,7 +551,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
             if (cb != null) {
                 switch (state) {
                     case NORMAL:
-                        cb.onNormal();
+                        cb.onNormal2();
                         break;
                     case PREPARE:
                         cb.onPrepare();
@@ -559,10 +560,10 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
                         cb.onStart();
                         break;
                     case PAUSE:
-                        cb.onPause();
+                        cb.onPause2();
                         break;
                     case ERROR:
-                        cb.onError();
+                        cb.onError21();
                         break;
                     case COMPLETE:
                         cb.onComplete();
@@ -721,7 +722,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
             for (WeakReference<PlaybackListener> listener : listeners) {
                 PlaybackListener cb = listener.get();
                 if (cb != null) {
-                    cb.onBufferingEnd();
+                    cb.onBufferEnd2();
                 }
             }
         } else if (playbackState == Player.STATE_BUFFERING) {
@@ -729,7 +730,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
             for (WeakReference<PlaybackListener> listener : listeners) {
                 PlaybackListener cb = listener.get();
                 if (cb != null) {
-                    cb.onBufferingStart();
+                    cb.onBuffering2();
                 }
             }
         } else if (playbackState == ExoPlayer.STATE_ENDED) {
