@@ -18,8 +18,8 @@ import com.bratetia.player.util.PlayerUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
-import io.reactivex.disposables.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -45,7 +45,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
      * again.
      */
     public WeakReference<IPlayerView> currentView = new WeakReference<IPlayerView>(null);
-    private c_2 delayTask;
+    private Disposable delayTask;
     private FlagListener statistics = PlayerUtils.getDefaultStatistics();
     private PlaybackMonitor monitor;
 
@@ -985,10 +985,10 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
         if (!PlayerUtils.isConnected(context)) {
             // Scheduled only if already disconnected. One second later, resumeDelayed checks again
             // on the main thread.
-            b0_2.O6(1, TimeUnit.SECONDS)
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5(aLong -> MediaPlayerManager.this.resumeDelayed(aLong));
+            delayTask = Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> MediaPlayerManager.this.resumeDelayed(aLong));
         }
     }
 

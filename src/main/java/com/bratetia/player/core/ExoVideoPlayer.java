@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.trackselection.a_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -50,7 +50,7 @@ import com.bratetia.player.MediaPlayerManager;
 import com.bratetia.player.PlayState;
 import com.bratetia.player.PlayerEngine;
 import com.bratetia.player.util.PlayerUtils;
-import com.bratetia.player.view.ResizeTextureView;
+import cn.daltefen.android.videoview.ResizeTextureView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
             setState(PlayState.ERROR);
             return;
         }
-        a_2.b_2 params = new a_2.b_2();
+        AdaptiveTrackSelection.Factory params = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(ctx, params);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(ctx).setTrackSelector(trackSelector);
         exoPlayer = builder.build();

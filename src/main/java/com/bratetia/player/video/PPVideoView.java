@@ -536,7 +536,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and above the context must be an Activity, or this cast throws.
             WindowManager.LayoutParams attr = ((Activity) context).getWindow().getAttributes();
-            com.gyf.immersionbar.a_2.a(attr,2);
+            attr.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(attr);
             newView.findViewById(R.id.click_area).setFitsSystemWindows(true);
         }
@@ -770,7 +770,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
         if (!isFullscreen()) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attr = ((Activity) context).getWindow().getAttributes();
-            com.gyf.immersionbar.a_2.a(attr,1);
+            attr.layoutInDisplayCutoutMode = 1;
             ((Activity) context).getWindow().setAttributes(attr);
         }
         // Only the fullscreen copy carries the origin tag. On any other view this returns after
