@@ -276,7 +276,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onBuffering() {
+    public void onBuffering2() {
         playButton.setSelected(false);
         playButton.setVisibility(GONE);
         loadingBar.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onPaused() {
+    public void onPause2() {
         startTimer();
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
@@ -397,7 +397,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onReset() {
+    public void onNormal2() {
         stopTimer();
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
@@ -447,7 +447,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onPreparing() {
+    public void onPrepare() {
         playButton.setSelected(false);
         playButton.setVisibility(GONE);
         loadingBar.setVisibility(VISIBLE);
@@ -457,7 +457,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onError() {
+    public void onError21() {
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
         loadingBar.setVisibility(GONE);
@@ -492,22 +492,22 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         view.syncViewState(this);
         videoManager.attach(view);
         if (videoManager.isPreparing(view)) {
-            view.onPreparing();
+            view.onPrepare();
         } else if (videoManager.isStarted(view)) {
             // Buffering is replayed after onStart so the loading bar ends up on top of the started
             // state.
             view.onStart();
             if (videoManager.isBuffering(view)) {
-                view.onBuffering();
+                view.onBuffering2();
             }
         } else if (videoManager.isPlaying(view)) {
-            view.onPaused();
+            view.onPause2();
         } else if (videoManager.isError(view)) {
-            view.onError();
+            view.onError21();
         } else if (videoManager.isComplete(view)) {
             view.onComplete();
         } else {
-            view.onReset();
+            view.onNormal2();
         }
         startPlayback();
     }
@@ -532,10 +532,10 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         currentTimeView.setText(PlayerUtils.formatTime(0));
         durationView.setText(PlayerUtils.formatTime(duration));
         if (videoManager.isPreparing(this)) {
-            onPreparing();
+            onPrepare();
         }
         if (videoManager.isBuffering(this)) {
-            onBuffering();
+            onBuffering2();
         }
     }
 

@@ -38,14 +38,14 @@ public class PPAudioViewCard extends PPAudioView {
 
     private void refreshIfPlaying() {
         if (isAudioPlaying()) {
-            onReset();
+            onNormal2();
         }
     }
 
     @Override
     public void startPlayback() {
         super.startPlayback();
-        // 100 ms later, runs onReset again if the manager's current player is still an audio view.
+        // 100 ms later, runs onNormal2 again if the manager's current player is still an audio view.
         postDelayed(() -> refreshIfPlaying(), 100);
     }
 
