@@ -1,0 +1,4 @@
+package clicklistener
+
+/** The list item click callback (listener.StyleIdSource) under this name. */
+typealias OnItemClickListener = listener.StyleIdSource

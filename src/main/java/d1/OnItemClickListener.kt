@@ -1,0 +1,4 @@
+package d1
+
+/** The list item click callback (listener.StyleIdSource) under this name. */
+typealias OnItemClickListener = listener.StyleIdSource

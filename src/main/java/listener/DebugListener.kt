@@ -1,0 +1,6 @@
+package listener
+
+/** Takes a result once it is ready. */
+fun interface DebugListener<T> {
+    fun accept(t: T)
+}
