@@ -1,0 +1,4 @@
+package refreshapi
+
+/** SmartRefreshLayout's RefreshLayout under the name some files use. */
+typealias RefreshEvent = com.scwang.smart.refresh.layout.api.RefreshLayout
