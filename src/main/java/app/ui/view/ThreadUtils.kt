@@ -27,3 +27,13 @@ fun Any.runOnMainThread(runnable: Runnable) {
  */
 fun Any.runOnMainThreadDelayed(delayMillis: Long = 0L, runnable: Runnable): Boolean =
     mainHandler.postDelayed(runnable, delayMillis)
+
+/**
+ * The same calls with the owner passed first, for callers that name them as ThreadUtils members.
+ */
+object ThreadUtils {
+    fun runOnMainThread(owner: Any, runnable: Runnable) = owner.runOnMainThread(runnable)
+
+    fun runOnMainThreadDelayed(owner: Any, delayMillis: Long, runnable: Runnable): Boolean =
+        owner.runOnMainThreadDelayed(delayMillis, runnable)
+}
