@@ -1,10 +1,8 @@
 package speed;
 
 /**
- * Supplies the playback speed (1.0 is normal) that the player engine applies when it creates a
- * player.
+ * Gives the playback speed a player should use (1 is normal speed).
  */
 public interface PlaybackSpeedProvider {
-
     float getSpeed();
 }
