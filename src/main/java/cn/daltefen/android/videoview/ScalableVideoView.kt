@@ -11,7 +11,7 @@ import android.graphics.SurfaceTexture
 import android.util.AttributeSet
 import android.view.TextureView
 
-import player.VideoSize
+import com.google.android.exoplayer2.video.VideoSize
 
 open class ScalableVideoView @JvmOverloads constructor(
     context: Context?,

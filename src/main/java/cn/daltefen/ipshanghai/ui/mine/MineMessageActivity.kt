@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.ScreenUtils
 import app.refresh.LifecycleListener
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
 import cn.daltefen.ipshanghai.R

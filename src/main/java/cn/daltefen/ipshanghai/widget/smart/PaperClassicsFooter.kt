@@ -15,9 +15,9 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.scwang.smart.refresh.layout.util.b_2
 import app.display.ScreenUtils
-import refresh.RefreshEvent
-import refresh.RefreshKernel
-import refresh.StyleIdSourceExtended
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshFooter as StyleIdSourceExtended
 
 /**
  * 经典风格页脚

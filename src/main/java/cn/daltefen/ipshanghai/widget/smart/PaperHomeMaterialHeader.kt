@@ -7,9 +7,9 @@ import cn.daltefen.ipshanghai.databinding.ItemMaterialHeaderBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import refresh.MaterialHeader
-import refresh.RefreshEvent
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshHeader as MaterialHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 
 class PaperHomeMaterialHeader @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import cn.daltefen.ipshanghai.ui.act.column.adapter.ColumnAdapter
 import cn.daltefen.ipshanghai.ui.act.column.controller.NodeListController
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import viewholder.ItemViewHolder
 
 class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {

@@ -16,7 +16,7 @@ import cn.daltefen.ipshanghai.widget.CustomDecoration
 import com.gyf.immersionbar.ImmersionBar
 import app.display.ScreenUtils
 import app.refresh.LifecycleListener
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import viewholder.ItemViewHolder
 
 class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionBinding>() {

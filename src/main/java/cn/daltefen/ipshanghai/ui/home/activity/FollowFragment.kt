@@ -1,6 +1,6 @@
 package cn.daltefen.ipshanghai.ui.home.activity
 
-import refreshapi.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.View

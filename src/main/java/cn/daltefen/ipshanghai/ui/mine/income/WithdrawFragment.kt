@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.ScreenUtils
 import app.refresh.LifecycleListener
-import layout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration

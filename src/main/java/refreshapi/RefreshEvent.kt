@@ -1,4 +1,0 @@
-package refreshapi
-
-/** SmartRefreshLayout's RefreshLayout under the name some files use. */
-typealias RefreshEvent = com.scwang.smart.refresh.layout.api.RefreshLayout
