@@ -3,9 +3,12 @@ package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
+import cn.daltefen.ipshanghai.data.MessageBody
+import cn.daltefen.ipshanghai.data.OrganizationBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.data.UserBody
+import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
@@ -52,6 +55,17 @@ class BackendServer {
     val accounts = ConcurrentHashMap<Long, Account>()
     private val sessions = ConcurrentHashMap<String, Long>()
     private val smsCodes = ConcurrentHashMap<String, String>()
+    private val nextId = AtomicLong(1)
+
+    /** userId to the ids of the users it follows. */
+    private val follows = ConcurrentHashMap<Long, MutableSet<Long>>()
+
+    /** userId to its messages, newest last; redDot "1" until the list is read. */
+    private val messages = ConcurrentHashMap<Long, MutableList<MessageBody>>()
+
+    /** userId to the push device token it registered. */
+    val deviceTokens = ConcurrentHashMap<Long, String>()
+    val feedbacks = mutableListOf<JsonObject>()
 
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
@@ -67,6 +81,8 @@ class BackendServer {
     init {
         userRoutes()
         appRoutes()
+        followRoutes()
+        messageRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -138,6 +154,34 @@ class BackendServer {
         call.account?.let { handler(call, it) } ?: fail(NOT_LOGGED_IN, "请先登录")
     }
 
+    /** The page that pageNum and pageSize ask for, from the whole list. */
+    private fun <T> page(call: Call, all: List<T>): PageBody<T> {
+        val pageNum = call.long("pageNum")?.toInt()?.coerceAtLeast(1) ?: 1
+        val pageSize = call.long("pageSize")?.toInt()?.takeIf { it > 0 } ?: 20
+        return PageBody<T>().also {
+            it.list = ArrayList(all.drop((pageNum - 1) * pageSize).take(pageSize))
+            it.pageNum = pageNum
+            it.pageSize = pageSize
+            it.total = all.size.toLong()
+            it.pages = (all.size + pageSize - 1) / pageSize
+            it.hasNext = pageNum < it.pages
+            it.prevPageNum = pageNum - 1
+            it.nextPageNum = pageNum + 1
+            it.startTime = System.currentTimeMillis()
+        }
+    }
+
+    private fun message(userId: Long, title: String, summary: String, fromUserId: Long) {
+        messages.getOrPut(userId) { mutableListOf() }.add(MessageBody().also {
+            it.msgId = nextId.getAndIncrement()
+            it.createTime = System.currentTimeMillis()
+            it.title = title
+            it.summary = summary
+            it.userId = fromUserId
+            it.redDot = "1"
+        })
+    }
+
     private fun userRoutes() {
         route("/app/user/verifyCode") { call ->
             val mobile = call.string("mobile") ?: return@route fail(BAD_REQUEST, "请输入手机号")
@@ -207,6 +251,53 @@ class BackendServer {
             endSessions(account.user.userId!!)
             ok<Any>(null)
         })
+    }
+
+    private fun followRoutes() {
+        route("/app/follow/followUser", signedIn { call, account ->
+            val followed = call.long("followUserId")?.let { accounts[it] } ?: return@signedIn fail(BAD_REQUEST, "用户不存在")
+            if (follows.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(followed.user.userId!!)) {
+                message(followed.user.userId!!, "新的关注", "${account.user.nickName}关注了你", account.user.userId!!)
+            }
+            ok<Any>(null)
+        })
+        route("/app/follow/unFollowUser", signedIn { call, account ->
+            follows[account.user.userId]?.remove(call.long("followUserId"))
+            ok<Any>(null)
+        })
+        route("/app/follow/followUserList", signedIn { call, account ->
+            val followed = follows[account.user.userId].orEmpty().mapNotNull { accounts[it]?.user }.map {
+                OrganizationBody(it.userId, it.headImg, it.profile, it.nickName, it.isOrg, it.nickName, true)
+            }
+            ok(page(call, followed))
+        })
+    }
+
+    private fun messageRoutes() {
+        route("/app/personal/redDotCount", signedIn { _, account ->
+            ok(messages[account.user.userId].orEmpty().count { it.redDot == "1" }.toLong())
+        })
+        route("/app/personal/myMsg", signedIn { call, account ->
+            val list = messages[account.user.userId].orEmpty().reversed()
+            // The page carries copies as they were; the stored ones are read from now on.
+            val answer = page(call, list.map { gson.fromJson(gson.toJson(it), MessageBody::class.java) })
+            list.forEach { it.redDot = "0" }
+            ok(answer)
+        })
+        route("/app/msgPush/msgPushApn", signedIn { call, account ->
+            val token = call.string("deviceToken")
+            if (call.string("removeToken") == "true" || token.isNullOrEmpty()) {
+                deviceTokens.remove(account.user.userId)
+            } else {
+                deviceTokens[account.user.userId!!] = token
+            }
+            ok(deviceTokens[account.user.userId])
+        })
+        route("/app/feedback/addFeedBack") { call ->
+            if (call.string("feedbackContent").isNullOrBlank()) return@route fail(BAD_REQUEST, "请输入反馈内容")
+            synchronized(feedbacks) { feedbacks.add(call.params) }
+            ok(feedbacks.size.toString())
+        }
     }
 
     private fun answer(exchange: HttpExchange) {
