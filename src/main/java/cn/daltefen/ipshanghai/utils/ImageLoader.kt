@@ -42,11 +42,11 @@ class ImageLoader private constructor() {
             // Options depend on whether the view already shows a drawable; if it does, that
             // drawable goes into the request.
             val options = if (img.drawable == null) {
-                RequestOptions().Q0(R.mipmap.n)
+                RequestOptions().placeholder(R.mipmap.n)
             } else {
-                RequestOptions().R0(img.drawable)
+                RequestOptions().placeholder(img.drawable)
             }
-            Glide.with(img.context).v().load(url)
+            Glide.with(img.context).asDrawable().load(url)
                 .apply(options).into(img)
         }
 
@@ -56,11 +56,11 @@ class ImageLoader private constructor() {
             }
 
             val options = if (img.drawable == null) {
-                RequestOptions().Q0(R.mipmap.n)
+                RequestOptions().placeholder(R.mipmap.n)
             } else {
-                RequestOptions().R0(img.drawable)
+                RequestOptions().placeholder(img.drawable)
             }
-            Glide.with(img.context).v().load(url)
+            Glide.with(img.context).asDrawable().load(url)
                 .apply(options).into(ImageLoadTarget(img, url, callback))
         }
 
@@ -80,18 +80,18 @@ class ImageLoader private constructor() {
             val options = RequestOptions()
             // -1 skips this option, so callers can pass intOrNegativeOne() results.
             if (defaultRes != -1) {
-                options.Q0(defaultRes)
+                options.placeholder(defaultRes)
             }
             if (errorRes != -1) {
-                options.x(errorRes)
+                options.error(errorRes)
             }
             // Only the value 1 enables these settings; any other value is ignored.
             if (diskCacheOnly == 1) {
-                options.d1(true)
-                options.diskCacheStrategy(DiskCacheStrategy.b)
+                options.skipMemoryCache(true)
+                options.diskCacheStrategy(DiskCacheStrategy.NONE)
             }
             options.override(width, height)
-            Glide.with(img.context).v().load(url).apply(options).into(FitXyImageTarget(img, url))
+            Glide.with(img.context).asDrawable().load(url).apply(options).into(FitXyImageTarget(img, url))
         }
 
         /**

@@ -8,11 +8,11 @@ import com.bumptech.glide.request.target.ImageViewTarget
 class ImageLoadTarget(
     imageView: ImageView,
     val url: String?,
-    val callback: ImageLoadCallback2? = null
+    val callback: Callback? = null
 ) :
     ImageViewTarget<Drawable>(imageView) {
 
-    interface ImageLoadCallback2 {
+    interface Callback {
 
         fun onStart()
 
@@ -30,20 +30,20 @@ class ImageLoadTarget(
         view.scaleType = ImageView.ScaleType.FIT_XY
     }
 
-    override fun h(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         if (drawable != null) {
             view.scaleType = ImageView.ScaleType.FIT_XY
         }
-        super.h(drawable)
+        super.onLoadFailed(drawable)
         // Callbacks fire after the super call, so the drawable is already set when they run.
         callback?.onFailure()
     }
 
-    override fun n(drawable: Drawable?) {
+    override fun onLoadStarted(drawable: Drawable?) {
         if (drawable != null) {
             view.scaleType = ImageView.ScaleType.FIT_XY
         }
-        super.n(drawable)
+        super.onLoadStarted(drawable)
         callback?.onStart()
     }
 

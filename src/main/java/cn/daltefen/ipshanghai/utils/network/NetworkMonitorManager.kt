@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import cn.bratetia.android.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import listener.NetworkStateListener
@@ -25,7 +25,7 @@ class NetworkMonitorManager : NetworkStateListener {
         /**
          * A synchronized lazy gives one instance even if first reached from several threads.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("lazyInstance") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkMonitorManager()
         }
 
@@ -190,10 +190,10 @@ class NetworkMonitorManager : NetworkStateListener {
                     }
                 }
                 // 断开 3 秒后仍未恢复连接才通知断网
-                disposable = b0_2.O6(3000, TimeUnit.MILLISECONDS)
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers.mainThread())
-                    .D5 {
+                disposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // The flag is checked again when the timer fires, so a reconnect during
                         // the delay suppresses the notice.
                         if (isConnected.not()) {
