@@ -20,38 +20,38 @@ public final class EnterWorksTracker {
     }
 
     public @Nullable String getWelcomeAdId() {
-        return PrefsHelper.instance.getString2(KEY_WELCOME_AD_ID, "");
+        return PrefsHelper.INSTANCE.getString(KEY_WELCOME_AD_ID, "");
     }
 
     // 已记录次数为 3 或 10 时返回 true
     public boolean checkAmericanTimes() {
-        int callTime = PrefsHelper.instance.getInt2(KEY_AMERICAN_TIMES, 0);
+        int callTime = PrefsHelper.INSTANCE.getInt(KEY_AMERICAN_TIMES, 0);
         if (callTime <= 10) {
-            PrefsHelper.instance.putInt3(KEY_AMERICAN_TIMES, callTime + 1);
+            PrefsHelper.INSTANCE.putInt(KEY_AMERICAN_TIMES, callTime + 1);
         }
         return callTime == 3 || callTime == 10;
     }
 
     public boolean checkAudioTimes() {
-        int callTime = PrefsHelper.instance.getInt2(KEY_AUDIO_TIMES, 0);
+        int callTime = PrefsHelper.INSTANCE.getInt(KEY_AUDIO_TIMES, 0);
         if (callTime <= 10) {
-            PrefsHelper.instance.putInt3(KEY_AUDIO_TIMES, callTime + 1);
+            PrefsHelper.INSTANCE.putInt(KEY_AUDIO_TIMES, callTime + 1);
         }
         return callTime == 3 || callTime == 10;
     }
 
     public boolean checkImageTimes() {
-        int callTime = PrefsHelper.instance.getInt2(KEY_IMAGE_TIMES, 0);
+        int callTime = PrefsHelper.INSTANCE.getInt(KEY_IMAGE_TIMES, 0);
         if (callTime <= 10) {
-            PrefsHelper.instance.putInt3(KEY_IMAGE_TIMES, callTime + 1);
+            PrefsHelper.INSTANCE.putInt(KEY_IMAGE_TIMES, callTime + 1);
         }
         return callTime == 3 || callTime == 10;
     }
 
     public boolean checkVideoTimes() {
-        int callTime = PrefsHelper.instance.getInt2(KEY_VIDEO_TIMES, 0);
+        int callTime = PrefsHelper.INSTANCE.getInt(KEY_VIDEO_TIMES, 0);
         if (callTime <= 10) {
-            PrefsHelper.instance.putInt3(KEY_VIDEO_TIMES, callTime + 1);
+            PrefsHelper.INSTANCE.putInt(KEY_VIDEO_TIMES, callTime + 1);
         }
         return callTime == 3 || callTime == 10;
     }
@@ -60,6 +60,6 @@ public final class EnterWorksTracker {
         if (welcomeAdId == null) {
             welcomeAdId = "";
         }
-        PrefsHelper.instance.putString3(KEY_WELCOME_AD_ID, welcomeAdId);
+        PrefsHelper.INSTANCE.putString(KEY_WELCOME_AD_ID, welcomeAdId);
     }
 }

@@ -240,9 +240,9 @@ public class WebViewPool {
      */
     @SuppressLint("CheckResult")
     public void scheduleDelayedPreload() {
-        io.reactivex.k0_2.o1(900L, TimeUnit.MILLISECONDS)
-                .H0(AndroidSchedulers.mainThread())
-                .Z0(l -> onDelayedPreload(l));
+        io.reactivex.Single.timer(900L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> onDelayedPreload(l));
     }
 
     public void recycle(WebView webView) {
