@@ -8,48 +8,53 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
- * Keeps the server's cookies (the login session) and sends each one back on the requests it
- * matches. Cookies with an expiry are also saved in SharedPreferences, so they outlive the process;
- * expired ones are dropped. A new cookie replaces the one with the same name, domain and path.
+ * Keeps the cookies servers set, across app starts (in shared preferences), and sends back the
+ * unexpired ones that match each request. Session cookies (no expiry) live in memory only.
  */
 class PersistentCookieJar : CookieJar {
 
-    private val prefs by lazy { AppUtils.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE) }
+    private val cookies = LinkedHashMap<String, Cookie>()
+    private var loaded = false
 
-    private val cookies: MutableList<Cookie> by lazy {
-        prefs.all.values.filterIsInstance<String>().mapNotNull { saved ->
-            val (url, setCookie) = saved.split("\n", limit = 2)
-            url.toHttpUrlOrNull()?.let { Cookie.parse(it, setCookie) }
-        }.toMutableList()
+    private val prefs by lazy {
+        AppUtils.getApp().getSharedPreferences("persistent_cookies", Context.MODE_PRIVATE)
+    }
+
+    private fun key(cookie: Cookie) =
+        (if (cookie.secure) "https" else "http") + "://" + cookie.domain + cookie.path + "|" + cookie.name
+
+    private fun load() {
+        if (loaded) return
+        loaded = true
+        for ((key, value) in prefs.all) {
+            val url = key.substringBefore('|').toHttpUrlOrNull() ?: continue
+            val cookie = Cookie.parse(url, value as? String ?: continue) ?: continue
+            cookies[key] = cookie
+        }
     }
 
     @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        load()
         val editor = prefs.edit()
         for (cookie in cookies) {
-            this.cookies.removeAll { it.key() == cookie.key() }
-            editor.remove(cookie.key())
-            this.cookies.add(cookie)
-            if (cookie.persistent) {
-                editor.putString(cookie.key(), "${if (cookie.secure) "https" else "http"}://${cookie.domain}${cookie.path}\n$cookie")
-            }
+            val key = key(cookie)
+            this.cookies[key] = cookie
+            if (cookie.persistent) editor.putString(key, cookie.toString()) else editor.remove(key)
         }
         editor.apply()
     }
 
     @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        load()
         val now = System.currentTimeMillis()
-        cookies.filter { it.expiresAt < now }.forEach {
-            cookies.remove(it)
-            prefs.edit().remove(it.key()).apply()
+        val expired = cookies.filterValues { it.expiresAt < now }.keys
+        if (expired.isNotEmpty()) {
+            val editor = prefs.edit()
+            expired.forEach { cookies.remove(it); editor.remove(it) }
+            editor.apply()
         }
-        return cookies.filter { it.matches(url) }
-    }
-
-    private fun Cookie.key() = "$name@$domain$path"
-
-    private companion object {
-        const val PREFS_NAME = "cookies"
+        return cookies.values.filter { it.matches(url) }
     }
 }
