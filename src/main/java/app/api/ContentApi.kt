@@ -33,7 +33,7 @@ object ContentApi {
             .map(NullToEmptyStringMapping()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchUserInfo(requestBody: RequestBody): Observable<ResponseUserBody> {
+    fun updateUser(requestBody: RequestBody): Observable<ResponseUserBody> {
         return ApiClient.getInstance().getContentService().userEdit(requestBody)
             .subscribeOn(Schedulers.io()).map(IdentityMapping()).observeOn(AndroidSchedulers.mainThread())
     }

@@ -46,7 +46,7 @@ object UserApi {
     /**
      * 关于我们
      */
-    fun getAboutUs(): Observable<AboutUsBody> {
+    val aboutUs: Observable<AboutUsBody> get() {
         return ApiClient.getInstance().adService
             .aboutUs()
             .subscribeOn(Schedulers.io())
@@ -68,7 +68,7 @@ object UserApi {
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): Observable<ResponseUserBody> {
+    val userInfo: Observable<ResponseUserBody> get() {
         return ApiClient.getInstance().adService
             .userInfo()
             .subscribeOn(Schedulers.io())

@@ -43,7 +43,7 @@ class UserApiTest {
         server.addUser("13800000004", "secret")
         call(UserApi.updateUser(json("mobile" to "13800000004", "pwd" to "secret"))) {}
         var mobile: String? = null
-        val result = call(UserApi.getUserInfo()) { mobile = it?.userInfo?.mobile }
+        val result = call(UserApi.userInfo) { mobile = it?.userInfo?.mobile }
         assertNull(result.error)
         assertEquals("13800000004", mobile)
     }
@@ -70,7 +70,7 @@ class UserApiTest {
         }
         server.endSessions(user.userId!!)
 
-        val result = call(UserApi.getUserInfo()) {}
+        val result = call(UserApi.userInfo) {}
 
         assertEquals(BackendServer.NOT_LOGGED_IN, result.error?.code)
         assertNull(UserBodyDataStore.getUserBody())
