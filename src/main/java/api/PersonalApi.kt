@@ -60,16 +60,16 @@ interface PersonalApi {
      * above.
      */
     @POST("/app/personal/deleteMyGroupNew")
-    fun deleteMyGroupNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
+    fun deleteMyGroupNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>>
 
     @POST("/app/personal/deleteMyMaterialNew")
-    fun deleteMyMaterialNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
+    fun deleteMyMaterialNew(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>>
 
     /**
      * Returns the same DeleteWorksBody type as the New delete calls.
      */
     @POST("/app/personal/confirmDelete")
-    fun confirmDelete(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>>
+    fun confirmDelete(@Body requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>>
 
     /**
      * 我的素材(作品)

@@ -23,7 +23,7 @@ object WorksApi {
    * There is no mapping step here, so subscribers get the whole ResponseBody wrapper and must
    * inspect it themselves.
    */
-  fun deleteWorks(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
+  fun deleteWorks(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>> {
     return ApiClient.getInstance()
       .videoService
       .confirmDelete(requestBody)
@@ -47,7 +47,7 @@ object WorksApi {
   /**
    * This hits its own endpoint but returns the same unmapped wrapper as deleteWorks.
    */
-  fun deleteWorksV2(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
+  fun deleteWorksV2(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>> {
     return ApiClient.getInstance()
       .videoService
       .deleteMyGroupNew(requestBody)
@@ -64,7 +64,7 @@ object WorksApi {
       .observeOn(AndroidSchedulers.mainThread())
   }
 
-  fun deleteWorksAlt(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody>> {
+  fun deleteWorksAlt(requestBody: RequestBody): Observable<ResponseBody<DeleteWorksBody?>> {
     return ApiClient.getInstance()
       .videoService
       .deleteMyMaterialNew(requestBody)
