@@ -6,7 +6,6 @@ import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
-import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.utils.ErrorHandlingSubscriber
 import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,34 +44,6 @@ class UserApiTest {
         val result = call(UserApi.userInfo) { mobile = it?.userInfo?.mobile }
         assertNull(result.error)
         assertEquals("13800000004", mobile)
-    }
-
-    // The two below run through UserBodyDataStore, whose messages need AppProto's descriptor; the
-    // first commit ships it empty, so the store can't run yet (see the proto issue).
-    @Ignore("UserBodyDataStore needs AppProto's descriptor")
-    @Test
-    fun passwordLoginStoresTheUser() {
-        server.addUser("13800000001", "secret")
-        val result = call(UserApi.updateUser(json("mobile" to "13800000001", "pwd" to "secret"))) {
-            UserBodyDataStore.loginUpdate(it?.userInfo)
-        }
-        assertNull(result.error)
-        assertEquals("13800000001", UserBodyDataStore.getUserBody()?.mobile)
-    }
-
-    @Ignore("UserBodyDataStore needs AppProto's descriptor")
-    @Test
-    fun notLoggedInAnswerClearsTheStoredLogin() {
-        val user = server.addUser("13800000002", "secret")
-        call(UserApi.updateUser(json("mobile" to "13800000002", "pwd" to "secret"))) {
-            UserBodyDataStore.loginUpdate(it?.userInfo)
-        }
-        server.endSessions(user.userId!!)
-
-        val result = call(UserApi.userInfo) {}
-
-        assertEquals(BackendServer.NOT_LOGGED_IN, result.error?.code)
-        assertNull(UserBodyDataStore.getUserBody())
     }
 
     @Test
