@@ -96,10 +96,11 @@ mv $R_APP.tmp $R_APP
 
 # 6b. Styleable index fields that aapt cannot name: the app's views read R.styleable.b..f (in a)
 #     and h..l (in g); the refresh header and footer read the classics library's ClassicsHeader as t.
-add_fields() {  # file, class, field lines
+add_fields() {  # file, class, field lines: put at the end of the class, after the fields they name
   f=$1 c=$2; shift 2
-  printf '%s\n' "$@" > $T/fields.tmp
-  sed -i "/^    public static final class $c {/r $T/fields.tmp" "$f"
+  awk -v c="$c" -v add="$(printf '%s\n' "$@")" '$0 ~ "^    public static final class " c " [{]" { in_c = 1 }
+      in_c && /^    };?$/ { print add; in_c = 0 } { print }' "$f" > $T/fields.tmp
+  mv $T/fields.tmp "$f"
 }
 add_fields $R_APP styleable \
   '        public static int b = styleable.a_loadingColor, c = styleable.a_loadingDuration, d = styleable.a_loadingEndColor;' \
@@ -112,7 +113,6 @@ add_fields $T/generated-sources/r/com/scwang/smart/refresh/header/classics/R.jav
   '        public static int x = styleable.ClassicsHeader_srlDrawableArrowSize, A = styleable.ClassicsHeader_srlDrawableProgressSize;' \
   '        public static int B = styleable.ClassicsHeader_srlDrawableSize, C = styleable.ClassicsHeader_srlEnableLastTime;' \
   '        public static int D = styleable.ClassicsHeader_srlFinishDuration, E = styleable.ClassicsHeader_srlAccentColor;'
-rm -f $T/fields.tmp
 
 # 7. Tell Robolectric (binary resources mode) where the app's manifest and resources are.
 mkdir -p $T/test-classes/com/android/tools

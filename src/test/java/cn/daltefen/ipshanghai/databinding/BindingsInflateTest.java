@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.daltefen.ipshanghai.R;
 import cn.daltefen.ipshanghai.widget.AudioLoadingView;
 import cn.daltefen.ipshanghai.widget.CustomRoundAngleImageView;
+import cn.daltefen.ipshanghai.widget.smart.PaperRefreshHeader;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,6 +65,13 @@ public class BindingsInflateTest {
         AudioLoadingView loading = LayoutAudioPlayerControlBinding.inflate(inflater).avgLoading;
         assertEquals(600, field(loading, "duration"));
         assertEquals(Math.round(2 * density), Math.round((float) field(loading, "strokeWidth")));
+        // the refresh header reads SmartRefresh's classics attributes through their minified names
+        PaperRefreshHeader header = new PaperRefreshHeader(context, Robolectric.buildAttributeSet()
+                .addAttribute(com.scwang.smart.refresh.header.classics.R.attr.srlFinishDuration, "900")
+                .addAttribute(com.scwang.smart.refresh.header.classics.R.attr.srlEnableLastTime, "false")
+                .build());
+        assertEquals(900, field(header, "mFinishDuration"));
+        assertEquals(false, field(header, "mEnableLastTime"));
     }
 
     private static Object field(Object view, String name) throws Exception {
