@@ -69,8 +69,8 @@ object PermissionDialogHelper {
             LayoutInflater.from(activity), contentView, false
           )
           dialogPermissionBinding.root.layoutParams = layoutParams
-          dialogPermissionBinding.description.text = typeDescriptions[type]
-          dialogPermissionBinding.title.text = getTitle(type)
+          dialogPermissionBinding.permissionDesc.text = typeDescriptions[type]
+          dialogPermissionBinding.permissionTitle.text = getTitle(type)
 
           contentView.addView(dialogPermissionBinding.root)
 

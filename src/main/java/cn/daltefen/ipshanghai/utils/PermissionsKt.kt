@@ -99,14 +99,14 @@ object PermissionsKt {
         // granted.
         RxPermissions(activity)
             .request(*permissions)
-            .b(object : BaseObserver<Boolean>() {
+            .subscribe(object : BaseObserver<Boolean>() {
 
                 override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)
                     // The explanation dialog opens before the system prompt only when
                     // hasPermissions returns true.
                     if (activity.hasPermissions(permissions)) {
-                        PermissionDialogHelper.instance.showPermissionDialog(activity, type)
+                        PermissionDialogHelper.showPermissionDialog(activity, type)
                     }
                 }
 
@@ -120,7 +120,7 @@ object PermissionsKt {
                     // A failed request reports false and closes the dialog, but writes no log
                     // entry.
                     consumer.accept(false)
-                    PermissionDialogHelper.instance.dismissPermissionDialog(activity)
+                    PermissionDialogHelper.dismissPermissionDialog(activity)
                 }
 
                 override fun onComplete() {
@@ -130,7 +130,7 @@ object PermissionsKt {
                     PermissionLogHelper.logPermission(
                         PermissionLogTable(null, permissions.concatPermissions())
                     )
-                    PermissionDialogHelper.instance.dismissPermissionDialog(activity)
+                    PermissionDialogHelper.dismissPermissionDialog(activity)
                 }
             })
     }
@@ -156,7 +156,7 @@ object PermissionsKt {
         val activity = proxy.activity
         RxPermissions(activity)
             .request(*permissions)
-            .b(object : BaseObserver<Boolean>() {
+            .subscribe(object : BaseObserver<Boolean>() {
 
                 override fun onSubscribe(disposable: Disposable) {
                     super.onSubscribe(disposable)

@@ -71,7 +71,7 @@ class SelectTagCell(var binding: ActivityPublishBinding) : PublishCell,
                     } else {
                         binding.tagCount.text = "添加标签获得更多曝光"
                     }
-                    tagAdapter?.e()
+                    tagAdapter?.notifyDataChanged()
                     true
                 }
             }
