@@ -32,9 +32,11 @@ abstract class VBSwipeCompatActivity<T : ViewBinding> : SwipeCompatActivity(),
     /**
      * Null until inflateContentView has run.
      */
-    fun getBinding2(): T? {
+    fun getBinding(): T? {
         return binding
     }
+
+    val binding2: T? get() = binding
 
     fun setBinding(binding: T?) {
         this.binding = binding
