@@ -23,7 +23,7 @@ open class SimplePlayListener<T : IPlayerView> : PlayerViewListener<T> {
     }
 
     @CallSuper
-    override fun onStart2(view: T?) {
+    override fun onStart(view: T?) {
         Logger.tag(javaClass.simpleName).log("SimplePlayListener，onPlayBuffering")
     }
 
@@ -48,7 +48,7 @@ open class SimplePlayListener<T : IPlayerView> : PlayerViewListener<T> {
     }
 
     @CallSuper
-    override fun onError2(view: T?) {
+    override fun onError(view: T?) {
         Logger.tag(javaClass.simpleName).log("SimplePlayListener，beforeStart")
     }
 

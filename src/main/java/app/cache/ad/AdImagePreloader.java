@@ -6,7 +6,7 @@ import cn.bratetia.android.util.FileUtils;
 import cn.daltefen.ipshanghai.data.AdInfo;
 import cn.daltefen.ipshanghai.ui.photo.utils.ImageLoadManager;
 
-import h5.o_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class AdImagePreloader {
     /**
      * 广告信息映射：图片已缓存时标记为已下载
      */
-    public static o_2<AdInfo, AdInfo> imageDownloadMapper()  {
+    public static Function<AdInfo, AdInfo> imageDownloadMapper()  {
         // The mapper mutates and returns the same AdInfo instance it receives.
         return (cacheAdInfo) ->{
             return markImageDownloaded(cacheAdInfo);

@@ -1,5 +1,5 @@
 /*
- * A Glide AppGlideModule subclass, marked with the c_2 annotation. Its applyOptions override runs
+ * A Glide AppGlideModule subclass, marked with the GlideModule annotation. Its applyOptions override runs
  * the base setup and then builds a RequestOptions value with a disk cache strategy.
  */
 package cn.daltefen.ipshanghai
@@ -12,10 +12,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 
-import p2.c_2
+import com.bumptech.glide.annotation.GlideModule
 
 //全局glide配置类
-@c_2
+@GlideModule
 class GlobalGlideConfig : AppGlideModule() {
 
     /**
@@ -26,7 +26,7 @@ class GlobalGlideConfig : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         super.applyOptions(context, builder)
         RequestOptions()
-            .d1(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 }

@@ -9,6 +9,7 @@ package cn.daltefen.android.videoview
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
+import android.util.Size
 import android.view.TextureView
 
 import com.google.android.exoplayer2.video.VideoSize
@@ -47,7 +48,7 @@ open class ScalableVideoView @JvmOverloads constructor(
 
     /**
      * Returns early on a null size or a zero width or height. Otherwise it passes the view and
-     * video sizes to ScaleManager. If ScaleManager returns null, the previous transform stays in
+     * video sizes to ScaleMatrixCalculator. If it returns null, the previous transform stays in
      * place.
      */
     fun applyVideoSize(videoSize: VideoSize?) {
@@ -56,7 +57,7 @@ open class ScalableVideoView @JvmOverloads constructor(
         val mViewSize = Size(width, height)
         val mVideoSize = Size(videoSize.width, videoSize.height)
         val matrix =
-            ScaleManager(mViewSize, mVideoSize).getScaleMatrix(scaleType)
+            ScaleMatrixCalculator(mViewSize, mVideoSize).getScaleMatrix(scaleType)
         matrix?.let { setTransform(it) }
     }
 }

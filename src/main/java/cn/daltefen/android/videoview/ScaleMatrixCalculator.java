@@ -1,6 +1,7 @@
 package cn.daltefen.android.videoview;
 
 import android.graphics.Matrix;
+import android.util.Size;
 
 /**
  * 变换用矩阵计算

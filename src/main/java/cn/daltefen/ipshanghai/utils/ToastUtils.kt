@@ -13,6 +13,14 @@ import toast.ToastStyle
 
 object ToastUtils {
 
+    val instance: ToastUtils get() = this
+
+    fun show(stringRes: Int) = showStringRes(stringRes)
+
+    fun showRes(stringRes: Int) = showStringRes(stringRes)
+
+    fun showToast(stringRes: Int) = showStringRes(stringRes)
+
     /**
      * 资源文字提示
      */

@@ -19,13 +19,13 @@ class IPShanghaiState @JvmOverloads constructor(
     private val stateViews = SparseArray<View>()
 
     init {
-        getViewFromLoading()?.let { view ->
+        viewFromLoading?.let { view ->
             stateViews.put(2, view)
         }
-        getViewFromEmpty()?.let { view ->
+        viewFromEmpty?.let { view ->
             stateViews.put(1, view)
         }
-        getViewFromError()?.let { view ->
+        viewFromError?.let { view ->
             stateViews.put(0, view)
         }
     }

@@ -64,11 +64,11 @@ object HeaderUtils {
     }
 
     fun getDeviceId(): String {
-        var uuid = AppSettingsDataStore.uuid2
+        var uuid = AppSettingsDataStore.getUuid()
         // A null or empty stored id gets a new "Android_<random UUID>" value.
         if (TextUtils.isEmpty(uuid)) {
             uuid = "Android_${UUID.randomUUID()}"
-            AppSettingsDataStore.uuid = uuid
+            AppSettingsDataStore.putUuid(uuid)
         }
         return uuid
     }

@@ -44,8 +44,8 @@ class AgreementDialog : VBCompatDialog<DialogAgreementBinding>() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding?.agreeButton?.setOnClickListener { handleAgree(it) }
-        binding?.disagreeButton?.setOnClickListener { handleDisagree(it) }
+        binding?.agree?.setOnClickListener { handleAgree(it) }
+        binding?.cancel?.setOnClickListener { handleDisagree(it) }
         setupAgreementText()
     }
 
@@ -102,8 +102,8 @@ class AgreementDialog : VBCompatDialog<DialogAgreementBinding>() {
                 "3.我们可能会申请麦克风权限，用于您拍摄视频时录制声音；\n" +
                 "4.我们可能会申请系统设备权限收集设备信息，用于为您推送消息、确保服务的稳定性等；\n" +
                 "上述权限均不会默认开启，我们会在相关的应用场景中向您申请。")
-        binding?.contentText?.text = builder.create()
-        binding?.contentText?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.content?.text = builder.create()
+        binding?.content?.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private class PrivacyPolicySpan : ClickableSpan() {

@@ -48,8 +48,8 @@ class AgreementTipDialog :
         savedInstanceState: Bundle?,
     ) {
         binding?.apply {
-            exitButton.setOnClickListener { handleExit(it) }
-            agreeButton.setOnClickListener { handleAgree(it) }
+            cancel.setOnClickListener { handleExit(it) }
+            agree.setOnClickListener { handleAgree(it) }
             // The anonymous span reaches listener and dismiss through the outer instance, unlike
             // the nested span classes in AgreementDialog. The line break embedded in the trailing
             // text splits the sentence over two lines.
@@ -70,8 +70,8 @@ class AgreementTipDialog :
                         }
                     },
                 ).append("后我\n" + "们才能为您提供服务")
-            contentText.text = spannableBuilder.create()
-            contentText.movementMethod = LinkMovementMethod.getInstance()
+            content.text = spannableBuilder.create()
+            content.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

@@ -2,7 +2,7 @@
  * Base class for centered dialog fragments built on the project's BottomSheetDialogFragment.
  * Subclasses tune behaviour through open hooks (outside-touch cancel, animations, window flags, a
  * custom Dialog), which are read during onCreateDialog and onStart. The content view is wrapped by
- * MaxHeightWrapper, and the margins and max height are written to the saved state and restored in
+ * MaxHeightDelegate, and the margins and max height are written to the saved state and restored in
  * onActivityCreated. The margins are then reapplied in onStart. Showing and dismissing both
  * swallow exceptions, so lifecycle timing cannot crash the caller.
  */
@@ -53,7 +53,7 @@ abstract class CommonDialogFragment<T : ViewBinding> : BottomSheetDialogFragment
      * Holds the max height that setMaxHeight sets, onSaveInstanceState reads and onActivityCreated
      * restores.
      */
-    private val sheetHelper by lazy { MaxHeightWrapper(this) }
+    private val sheetHelper by lazy { MaxHeightDelegate(this) }
 
     /**
      * 点击外部区域是否允许取消

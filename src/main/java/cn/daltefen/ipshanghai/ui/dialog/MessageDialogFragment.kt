@@ -76,11 +76,11 @@ class MessageDialogFragment(mContext: Context) : NegativeDialogFragment() {
      * Writes to the title view of the message layout, despite the name.
      */
     fun setNegativeTextRes(@StringRes titleRes: Int) {
-        messageBinding.title.text = context.getString(titleRes)
+        messageBinding.tvTitle.text = context.getString(titleRes)
     }
 
     fun setNegativeText(title: CharSequence) {
-        messageBinding.title.text = title
+        messageBinding.tvTitle.text = title
     }
 
     /**

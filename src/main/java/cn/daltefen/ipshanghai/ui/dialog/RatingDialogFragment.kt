@@ -35,9 +35,9 @@ class RatingDialogFragment : VBCompatDialog<DialogRatingBinding>() {
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            positiveButton.setOnClickListener { onShareClicked(it) }
-            negativeButton.setOnClickListener { onRateLaterClicked(it) }
-            closeImage.setOnClickListener { onCloseClicked(it) }
+            mPositiveBtn.setOnClickListener { onShareClicked(it) }
+            mNegativeBtn.setOnClickListener { onRateLaterClicked(it) }
+            ivClose.setOnClickListener { onCloseClicked(it) }
         }
     }
 

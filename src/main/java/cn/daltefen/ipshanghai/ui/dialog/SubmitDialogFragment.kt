@@ -40,15 +40,15 @@ class SubmitDialogFragment : VBCompatDialog<DialogSubmitFeedbackBinding>() {
     }
 
     /**
-     * Every update goes through getBinding()?., so calls made before the view exists change
+     * Every update goes through binding?., so calls made before the view exists change
      * nothing.
      */
     fun showFailure() {
-        getBinding()?.apply {
+        binding?.apply {
             retryButton.visibility = View.VISIBLE
             contentText.text = "提交失败"
             contentText.setTextColor(Color.parseColor("#ffc8102e"))
-            submitLottie.isVisible = false
+            submitAnimation.isVisible = false
             image.setImageResource(R.mipmap.ic_submit_failed)
         }
     }
@@ -62,14 +62,14 @@ class SubmitDialogFragment : VBCompatDialog<DialogSubmitFeedbackBinding>() {
     }
 
     fun showSubmitting() {
-        getBinding()?.apply {
+        binding?.apply {
             progressText.text = ""
             progressBar.progress = 0
             contentText.text = "正在提交"
             contentText.setTextColor(Color.parseColor("#ff000000"))
             retryButton.visibility = View.GONE
             image.setImageResource(R.mipmap.ic_submitting)
-            submitLottie.isVisible = true
+            submitAnimation.isVisible = true
         }
     }
 
@@ -77,7 +77,7 @@ class SubmitDialogFragment : VBCompatDialog<DialogSubmitFeedbackBinding>() {
      * The text shows the value as a percentage, e.g. 42 gives "42%" and progress 42.
      */
     fun updateProgress(process: Int) {
-        getBinding()?.apply {
+        binding?.apply {
             progressText.text = "$process%"
             progressBar.progress = process
         }
@@ -91,7 +91,7 @@ class SubmitDialogFragment : VBCompatDialog<DialogSubmitFeedbackBinding>() {
      * showSubmitting runs even when the binding is null, and it runs again on every view creation,
      * resetting any failure state.
      */
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) = getBinding()?.apply {
+    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) = binding?.apply {
         retryButton.setOnClickListener(this@SubmitDialogFragment::onRetryClicked)
         cancelButton.setOnClickListener(this@SubmitDialogFragment::onCloseClicked)
     }.let { showSubmitting() }

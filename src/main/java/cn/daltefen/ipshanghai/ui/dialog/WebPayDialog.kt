@@ -23,7 +23,7 @@ class WebPayDialog : VBCompatDialog<DialogWebPayBinding>() {
 
     /**
      * This is read only once, in onAfterViewCreated; changing it afterwards does not update
-     * tvDesc.
+     * contentText.
      */
     private var description: String? = ""
 
@@ -39,9 +39,9 @@ class WebPayDialog : VBCompatDialog<DialogWebPayBinding>() {
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            tvDesc.text = description
-            btnClose.setOnClickListener { onCloseClick(it) }
-            btnCopy.setOnClickListener { onCopyClick(it) }
+            contentText.text = description
+            agreeText.setOnClickListener { onCloseClick(it) }
+            copyText.setOnClickListener { onCopyClick(it) }
         }
     }
 

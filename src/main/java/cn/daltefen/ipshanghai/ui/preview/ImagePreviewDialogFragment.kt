@@ -41,7 +41,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
     private var position: Int = 0
 
     companion object {
-        fun create() = ImagePreviewDialogFragment()
+        fun newInstance() = ImagePreviewDialogFragment()
     }
 
     /**
@@ -53,7 +53,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
      */
     fun setImages(images: MutableList<ImageBody>, position: Int = 0): ImagePreviewDialogFragment {
         // Must be called before the view is created, because initBanner reads these fields then.
-        // Returns this for chaining, as in create().setImages(list, 2).showDialog(manager).
+        // Returns this for chaining, as in newInstance().setImages(list, 2).showDialog(manager).
         this.images = images
         this.position = position
         return this
@@ -90,23 +90,23 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         initBanner()
 
         binding?.apply {
-            save.setOnClickListener { onSaveClick(this, it) }
+            ivSave.setOnClickListener { onSaveClick(this, it) }
 
             // The observer is tied to this fragment's lifecycle, so results are only delivered
             // while the fragment is active.
-            viewModel.getSaveResult().observe(this@ImagePreviewDialogFragment) {
+            viewModel.saveResult.observe(this@ImagePreviewDialogFragment) {
                 if (it) cn.daltefen.ipshanghai.utils.ToastUtils.showStringRes(R.string.V1)
                 else ToastUtils.showToast(R.string.U1)
 
                 // Re-enabled on both success and failure, so another save can follow.
-                save.isEnabled = true
+                ivSave.isEnabled = true
             }
 
             // In placeholder mode the pager is hidden but still takes up space, and tapping
             // anywhere in the container closes the dialog.
             if (isPlaceholder()) {
-                banner.visibility = View.INVISIBLE
-                container.setOnClickListener { onCloseClick(it) }
+                bannerPreview.visibility = View.INVISIBLE
+                root.setOnClickListener { onCloseClick(it) }
             }
         }
     }
@@ -151,28 +151,28 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         // A null image list becomes an empty adapter, which makes isPlaceholder() return true.
         adapter = ImagePreviewAdapter(images ?: arrayListOf()) { dismiss() }
         binding?.apply {
-            banner.adapter = adapter
+            bannerPreview.adapter = adapter
             // The start page is set in a posted task, so it runs after the pager has taken its
             // adapter. It jumps without animation.
-            banner.post { restorePosition(this) }
-            banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            bannerPreview.post { restorePosition(this) }
+            bannerPreview.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                 override fun onPageSelected(position: Int) {
-                    indicator.text = "${position + 1}/${images?.size}"
+                    tvNumber.text = "${position + 1}/${images?.size}"
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
             // Sets the indicator from the stored start position. Shown numbers are 1-based, so
             // position 2 of 5 images reads "3/5".
-            indicator.text = "${position + 1}/${images?.size}"
+            tvNumber.text = "${position + 1}/${images?.size}"
         }
     }
 
     private fun restorePosition(binding: DialogPreviewBinding) {
         binding.apply {
-            banner.setCurrentItem(position, false)
+            bannerPreview.setCurrentItem(position, false)
         }
     }
 
@@ -186,7 +186,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         requestStoragePermission()
         // The save button stays disabled until the save result arrives or permission is denied.
         // This stops repeated taps from starting overlapping saves.
-        binding.save.isEnabled = false
+        binding.ivSave.isEnabled = false
     }
 
     /**
@@ -207,7 +207,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         // Placeholder mode applies when there is no adapter, no items, or exactly one item whose
         // src is null or blank. For example, a list holding one ImageBody with src "" counts as a
         // placeholder.
-        return adapter?.let { it.itemCount <= 0 || (it.itemCount == 1 && (it.getItem(0) as? ImageBody)?.src.isNullOrBlank()) }
+        return adapter?.let { it.itemCount <= 0 || (it.itemCount == 1 && (it.getData(0) as? ImageBody)?.src.isNullOrBlank()) }
             ?: true
     }
 
@@ -227,7 +227,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         if (granted) {
             saveCurrentImage()
         } else {
-            binding?.save?.isEnabled = true
+            binding?.ivSave?.isEnabled = true
             val permissions = getStoragePermissions()
             // A permanent denial cannot be re-requested, so the user is sent toward settings. Any
             // other denial only shows a toast.
@@ -273,7 +273,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
 
         binding?.let {
             // The pager's current index matches the adapter's item order.
-            val item = adapter?.getItem(it.banner.currentItem)
+            val item = adapter?.getRealData(it.bannerPreview.currentItem)
             if (item != null) {
                 viewModel.saveImage(item)
             }

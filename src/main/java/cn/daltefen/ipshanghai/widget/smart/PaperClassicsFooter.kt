@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import com.scwang.smart.refresh.layout.util.b_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
 import app.display.ScreenUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.scwang.smart.refresh.layout.api.RefreshKernel
@@ -57,7 +57,7 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
         materialProgressDrawable.orientation = LinearLayout.VERTICAL
 
         val lpProgress = LayoutParams(
-            b_2.c(137f), b_2.c(16f)
+            SmartUtil.dp2px(137f), SmartUtil.dp2px(16f)
         ).apply {
             addRule(CENTER_HORIZONTAL)
         }
@@ -121,13 +121,13 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
         //<padding>
         if (paddingTop == 0) {
             if (paddingBottom == 0) {
-                setPadding(paddingLeft, b_2.c(6f).also { mPaddingTop = it }, paddingRight, b_2.c(6f).also { mPaddingBottom = it })
+                setPadding(paddingLeft, SmartUtil.dp2px(6f).also { mPaddingTop = it }, paddingRight, SmartUtil.dp2px(6f).also { mPaddingBottom = it })
             } else {
-                setPadding(paddingLeft, b_2.c(6f).also { mPaddingTop = it }, paddingRight, paddingBottom.also { mPaddingBottom = it })
+                setPadding(paddingLeft, SmartUtil.dp2px(6f).also { mPaddingTop = it }, paddingRight, paddingBottom.also { mPaddingBottom = it })
             }
         } else {
             if (paddingBottom == 0) {
-                setPadding(paddingLeft, paddingTop.also { mPaddingTop = it }, paddingRight, b_2.c(6f).also { mPaddingBottom = it })
+                setPadding(paddingLeft, paddingTop.also { mPaddingTop = it }, paddingRight, SmartUtil.dp2px(6f).also { mPaddingBottom = it })
             } else {
                 mPaddingTop = paddingTop
                 mPaddingBottom = paddingBottom
@@ -166,22 +166,22 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
      * @param success 数据是否成功刷新
      * @return 完成刷新延迟
      */
-    override fun e(refreshLayout: RefreshEvent, success: Boolean): Int {
-        return super.e(refreshLayout, success)
+    override fun onFinish(refreshLayout: RefreshEvent, success: Boolean): Int {
+        return super.onFinish(refreshLayout, success)
     }
 
-    override fun j(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
-        super.j(refreshLayout, height, maxDragHeight)
-        // Runs after super.j, on every call.
-        lottieView?.E()
+    override fun onStartAnimator(refreshLayout: RefreshEvent, height: Int, maxDragHeight: Int) {
+        super.onStartAnimator(refreshLayout, height, maxDragHeight)
+        // Runs after super.onStartAnimator, on every call.
+        lottieView?.playAnimation()
     }
 
     /**
      * Horizontal drag values are ignored.
      */
-    override fun k(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
-    override fun n(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -206,12 +206,12 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
      * @param oldState      改变之前的状态
      * @param newState      改变之后的状态
      */
-    override fun s(
+    override fun onStateChanged(
         refreshLayout: RefreshEvent,
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        super.s(refreshLayout, oldState, newState)
+        super.onStateChanged(refreshLayout, oldState, newState)
         // Only these states change visibility; any other state keeps the current one. The
         // animation is hidden while refreshing and shown for None, PullUpToLoad and Loading.
         when (newState) {
@@ -238,7 +238,7 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
     /**
      * Only keeps the kernel; height and extendHeight are ignored.
      */
-    override fun t(kernel: RefreshKernel, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
         mRefreshKernel = kernel
     }
 

@@ -30,11 +30,11 @@ class PaperHomeMaterialHeader @JvmOverloads constructor(
     protected var mScrollableWhenRefreshing: Boolean = true
 
     init {
-        b = SpinnerStyle.h
-        minimumHeight = com.scwang.smart.refresh.layout.util.b_2.c(100f)
+        mSpinnerStyle = SpinnerStyle.MatchLayout
+        minimumHeight = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(100f)
         // Inflated with attachToParent true, so the layout's views become children of this header.
         binding = ItemMaterialHeaderBinding.inflate(LayoutInflater.from(context), this, true)
-        // Both stay hidden until s runs; arrowView is hidden again on every state change.
+        // Both stay hidden until onStateChanged runs; arrowView is hidden again on every state change.
         binding.progressBar.visibility = GONE
         binding.arrowView.visibility = GONE
     }
@@ -46,7 +46,7 @@ class PaperHomeMaterialHeader @JvmOverloads constructor(
      * @param success 数据是否成功刷新
      * @return 完成刷新延迟 数据是否刷新成功
      */
-    override fun e(layout: RefreshEvent, success: Boolean): Int {
+    override fun onFinish(layout: RefreshEvent, success: Boolean): Int {
         // mFinished is only set here and the shown code never clears it. Always returns 0.
         mFinished = true
         return 0
@@ -65,7 +65,7 @@ class PaperHomeMaterialHeader @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun p(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -82,7 +82,7 @@ class PaperHomeMaterialHeader @JvmOverloads constructor(
      * @param oldState      改变之前的状态
      * @param newState      改变之后的状态
      */
-    override fun s(
+    override fun onStateChanged(
         refreshLayout: RefreshEvent,
         oldState: RefreshState,
         newState: RefreshState,
@@ -104,15 +104,15 @@ class PaperHomeMaterialHeader @JvmOverloads constructor(
         }
     }
 
-    override fun t(
+    override fun onInitialized(
         kernel: RefreshKernel,
         height: Int,
         maxDragHeight: Int,
     ) {
-        // mShowBezierWave starts false and no shown code sets it, so kernel.k(this, false) runs on
+        // mShowBezierWave starts false and no shown code sets it, so requestDefaultTranslationContentFor(this, false) runs on
         // every call.
         if (!this.mShowBezierWave) {
-            kernel.k(this, false)
+            kernel.requestDefaultTranslationContentFor(this, false)
         }
         // Edit mode only: both heights take half the given height, e.g. 200 gives 100.
         if (isInEditMode) {

@@ -3,7 +3,7 @@
  * sets the sheet container's height from getDialogHeight. It then posts setupBehavior, which reads
  * the BottomSheetBehavior from the view's parent and keeps it in behavior. The sheet callback
  * later uses that reference to snap drags back. Subclasses register Rx subscriptions with
- * addDisposable, and onDismiss passes the shared CompositeDisposable to e().
+ * addDisposable, and onDismiss clears the shared CompositeDisposable.
  */
 package cn.daltefen.ipshanghai.ui.dialog.base
 
@@ -69,7 +69,7 @@ abstract class BottomSheetDialogFragment<T : ViewBinding> : VBCompatBottomSheetD
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        disposables.e()
+        disposables.clear()
     }
 
     private fun setupBehavior(view: View, fragment: BottomSheetDialogFragment<*>) {

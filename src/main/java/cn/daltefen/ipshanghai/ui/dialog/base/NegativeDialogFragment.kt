@@ -1,5 +1,5 @@
 /*
- * Two-button centered dialog set up in a fluent style. setPositiveButton, setNegativeButton and
+ * Two-button centered dialog set up in a fluent style. addAction, addCustomAction and
  * their Action variants store texts and listeners in fields and return this. onAfterViewCreated
  * then applies them, together with an optional contentView placed in the container. Everything
  * must be set before the dialog view is created, because later field changes do not reach the
@@ -23,7 +23,7 @@ open class NegativeDialogFragment : VBCompatDialog<BaseNegativeDialogFragmentBin
     /**
      * Returns a new, unconfigured instance on each call.
      */
-    companion object Factory {
+    companion object factory {
         fun create(): NegativeDialogFragment {
             return NegativeDialogFragment()
         }
@@ -52,22 +52,26 @@ open class NegativeDialogFragment : VBCompatDialog<BaseNegativeDialogFragmentBin
      */
     var contentView: View? = null
 
+    fun setContentChild(contentView: View?) {
+        this.contentView = contentView
+    }
+
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            btnPositive.setOnClickListener { onPositiveClick(it) }
+            mPositiveBtn.setOnClickListener { onPositiveClick(it) }
             positiveText?.let {
-                btnPositive.text = it
+                mPositiveBtn.text = it
             }
 
             this@NegativeDialogFragment.contentView?.let {
                 container.addView(it)
             }
 
-            btnNegative.setOnClickListener {
+            mNegativeBtn.setOnClickListener {
                 onNegativeClick(it)
             }
             negativeText?.let {
-                btnNegative.text = it
+                mNegativeBtn.text = it
             }
         }
     }
@@ -104,7 +108,7 @@ open class NegativeDialogFragment : VBCompatDialog<BaseNegativeDialogFragmentBin
      * A null text or listener is stored as is, which brings back the layout label or the default
      * dismiss.
      */
-    override fun setPositiveButton(
+    override fun addAction(
         positiveText: String?,
         listener: View.OnClickListener?
     ): PositiveDialogOps {
@@ -113,7 +117,7 @@ open class NegativeDialogFragment : VBCompatDialog<BaseNegativeDialogFragmentBin
         return this
     }
 
-    override fun setNegativeButton(
+    override fun addCustomAction(
         negativeText: String?,
         listener: View.OnClickListener?
     ): NegativeDialogOps {

@@ -1,6 +1,6 @@
 /*
  * Single-button centered dialog with the same fluent setup as NegativeDialogFragment.
- * setPositiveButton, setPositiveAction and addChildView store values that onAfterViewCreated
+ * addAction, setPositiveAction and withContentView store values that onAfterViewCreated
  * applies, so they must be called before the view is created. It uses DialogTheme and sizes its
  * window to the screen width minus 48dp on each side. The button runs positiveListener when one is
  * set and otherwise dismisses.
@@ -21,7 +21,7 @@ open class PositiveDialogFragment : VBCompatDialog<BasePositiveDialogFragmentBin
     PositiveDialogOps {
 
     companion object Factory {
-        fun create(): PositiveDialogFragment {
+        fun newInstance(): PositiveDialogFragment {
             return PositiveDialogFragment()
         }
     }
@@ -45,17 +45,17 @@ open class PositiveDialogFragment : VBCompatDialog<BasePositiveDialogFragmentBin
     var childView: View? = null
 
     @CallSuper
-    fun addChildView(contentView: View?): PositiveDialogOps {
+    fun withContentView(contentView: View?): PositiveDialogOps {
         this.childView = contentView
         return this
     }
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            btnPositive.setOnClickListener { onPositiveClick(it) }
+            mPositiveBtn.setOnClickListener { onPositiveClick(it) }
             // Unlike NegativeDialogFragment, a null text sets the label to an empty string instead
             // of keeping the layout's text.
-            btnPositive.text = positiveText ?: ""
+            mPositiveBtn.text = positiveText ?: ""
             childView?.let {
                 container.addView(it)
             }
@@ -92,7 +92,7 @@ open class PositiveDialogFragment : VBCompatDialog<BasePositiveDialogFragmentBin
         positiveListener?.onClick(view) ?: dismiss()
     }
 
-    override fun setPositiveButton(
+    override fun addAction(
         positiveText: String?,
         listener: View.OnClickListener?
     ): PositiveDialogOps {
