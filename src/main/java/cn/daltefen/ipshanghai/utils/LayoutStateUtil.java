@@ -17,31 +17,31 @@ public final class LayoutStateUtil {
     private LayoutStateUtil() {
     }
 
-    public void finishRefreshAndLoad(@Nullable SmartRefreshLayout srlRefreshLayout) {
+    public static void finishRefreshAndLoad(@Nullable SmartRefreshLayout srlRefreshLayout) {
         if (srlRefreshLayout != null) {
-            if (srlRefreshLayout.Z()) {
-                srlRefreshLayout.t();
+            if (srlRefreshLayout.isRefreshing()) {
+                srlRefreshLayout.finishRefresh();
             }
             if (srlRefreshLayout.isLoading()) {
-                srlRefreshLayout.S();
+                srlRefreshLayout.finishLoadMore();
             }
         }
     }
 
-    public void finishRefreshWithNoMoreData(@Nullable SmartRefreshLayout srlRefreshLayout,
+    public static void finishRefreshWithNoMoreData(@Nullable SmartRefreshLayout srlRefreshLayout,
             boolean isNoMoreData) {
         if (srlRefreshLayout != null) {
-            srlRefreshLayout.O(isNoMoreData);
-            if (srlRefreshLayout.Z()) {
-                srlRefreshLayout.t();
+            srlRefreshLayout.setNoMoreData(isNoMoreData);
+            if (srlRefreshLayout.isRefreshing()) {
+                srlRefreshLayout.finishRefresh();
             }
             if (srlRefreshLayout.isLoading()) {
-                srlRefreshLayout.S();
+                srlRefreshLayout.finishLoadMore();
             }
         }
     }
 
-    public void switchContentState(boolean hasState, @Nullable StateSwitchLayout statusLayout) {
+    public static void switchContentState(boolean hasState, @Nullable StateSwitchLayout statusLayout) {
         if (statusLayout != null) {
             if (hasState) {
                 statusLayout.p();
@@ -51,7 +51,7 @@ public final class LayoutStateUtil {
         }
     }
 
-    public void showEmptyState(@Nullable StateSwitchLayout statusLayout) {
+    public static void showEmptyState(@Nullable StateSwitchLayout statusLayout) {
         if (statusLayout != null) {
             statusLayout.o();
         }

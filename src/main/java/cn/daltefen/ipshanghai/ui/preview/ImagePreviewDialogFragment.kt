@@ -151,7 +151,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
         // A null image list becomes an empty adapter, which makes isPlaceholder() return true.
         adapter = ImagePreviewAdapter(images ?: arrayListOf()) { dismiss() }
         binding?.apply {
-            bannerPreview.adapter = adapter
+            bannerPreview.setAdapter(adapter)
             // The start page is set in a posted task, so it runs after the pager has taken its
             // adapter. It jumps without animation.
             bannerPreview.post { restorePosition(this) }
