@@ -16,7 +16,7 @@ public interface PlayerViewListener<T extends IPlayerView> {
 
     void onPrepared(@Nullable T playerView);
 
-    void onStart(@Nullable T playerView);
+    void onStart2(@Nullable T playerView);
 
     void onPause(@Nullable T playerView);
 
@@ -26,6 +26,6 @@ public interface PlayerViewListener<T extends IPlayerView> {
 
     void onRelease(@Nullable T playerView);
 
-    void onError(@Nullable T playerView);
+    void onError2(@Nullable T playerView);
 
 }

@@ -118,7 +118,7 @@ public abstract class IPlayerView extends FrameLayout implements PlaybackListene
 
     public abstract void setLooping(boolean looping);
 
-    protected abstract void updateViews();
+    protected abstract void onInit();
 
     public abstract void startPlayback();
 

@@ -190,14 +190,14 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
     }
 
     public boolean isViewStarted(IPlayerView videoPlayer) {
-        return isCurrentView(videoPlayer) && playerCore.isStarted(videoPlayer);
+        return isCurrentView(videoPlayer) && playerCore.shouldPlay(videoPlayer);
     }
 
     /**
      * 是否正在缓冲
      */
     public boolean isViewBuffering(IPlayerView videoPlayer) {
-        return isCurrentView(videoPlayer) && playerCore.isBuffering(videoPlayer);
+        return isCurrentView(videoPlayer) && playerCore.attachView(videoPlayer);
     }
 
     /**

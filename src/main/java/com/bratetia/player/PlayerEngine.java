@@ -26,7 +26,7 @@ public abstract class PlayerEngine {
 
     public abstract void resume();
 
-    public abstract void addListener(PlaybackListener listener);
+    public abstract void addListener2(PlaybackListener listener);
 
     public abstract void setContainer(ViewGroup container);
 

@@ -86,21 +86,21 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onStop() {
+    public void onIdle() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onStop();
+                listener.onIdle();
             }
         }
     }
 
     @Override
-    public void onReset() {
+    public void onInterrupt() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onReset();
+                listener.onInterrupt();
             }
         }
     }
@@ -116,11 +116,11 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
     }
 
     @Override
-    public void onResume() {
+    public void onNormal2() {
         for (WeakReference<PlayerEventListener> ref : listeners) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
-                listener.onResume();
+                listener.onNormal2();
             }
         }
     }

@@ -37,10 +37,10 @@ class WatermarkView @JvmOverloads constructor(
             // Only types 1 to 4 change the image. Any other type leaves the view visible and keeps
             // whatever image was set last.
             when (body.type) {
-                1 -> watermark.setImageResource(R.mipmap.z0)
-                2 -> watermark.setImageResource(R.mipmap.o1)
-                3 -> watermark.setImageResource(R.mipmap.y0)
-                4 -> watermark.setImageResource(R.mipmap.A0)
+                1 -> ivWatermark.setImageResource(R.mipmap.z0)
+                2 -> ivWatermark.setImageResource(R.mipmap.o1)
+                3 -> ivWatermark.setImageResource(R.mipmap.y0)
+                4 -> ivWatermark.setImageResource(R.mipmap.A0)
                 else -> visibility = VISIBLE
             }
         }

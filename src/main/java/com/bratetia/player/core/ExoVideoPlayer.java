@@ -131,9 +131,9 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
             // FLAG_IGNORE_CACHE_ON_ERROR lets reads fall back to the upstream DefaultDataSource
             // when the cache fails, instead of failing playback.
             factory = new CacheDataSource.Factory()
-                    .j(VideoCacheHolder.getOrCreateCache(ctx))
-                    .p(new DefaultDataSource.Factory(ctx))
-                    .o(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+                    .setCache(VideoCacheHolder.getOrCreateCache(ctx))
+                    .setUpstreamDataSourceFactory(new DefaultDataSource.Factory(ctx))
+                    .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         } else {
             factory = new DefaultDataSource.Factory(ctx);
         }
@@ -348,12 +348,12 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
 
     @Override
     public int getVideoWidth() {
-        return videoHeight;
+        return videoWidth;
     }
 
     @Override
     public int getVideoHeight() {
-        return videoWidth;
+        return videoHeight;
     }
 
     /**

@@ -145,8 +145,8 @@ public class PPVideoViewAd extends PPVideoViewCard {
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
+  public void onIdle() {
+    super.onIdle();
     hideAllOverlays();
     thumb.setVisibility(VISIBLE);
     updateAdVisibility();
@@ -260,7 +260,7 @@ public class PPVideoViewAd extends PPVideoViewCard {
 
   @SuppressWarnings("unchecked")
   protected void notifyVisibilityListeners() {
-    for (PlayerViewListener<?> listener : listeners) {
+    for (PlayerViewListener<?> listener : playListeners) {
       // Only AdVisibilityListener instances are notified. The cast is unchecked, so their type
       // parameter is assumed to be PPVideoViewAd.
       if (listener instanceof AdVisibilityListener) {

@@ -113,14 +113,14 @@ class AudioWorksDetailActivity :
 
         bindListeners()
         loadData()
-        // This is paired with c_2.f().A(this) in onDestroy. onLoginEvent is the annotated handler
+        // This is paired with unregister(this) in onDestroy. onLoginEvent is the annotated handler
         // on this instance and runs on the main thread.
-        org.greenrobot.eventbus.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         f_2.j0().l0(200, false)
         // 动态设置状态栏间距，兼容不同设备
         binding.takeIf { it != null }?.let {
             ImmersionBar.with(this, false)
-                .titleBar(it.bar.titleBar)
+                .titleBar(it.bar.topBar)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.N)
                 .navigationBarColor(R.color.k)
@@ -135,10 +135,10 @@ class AudioWorksDetailActivity :
         val musicInfo = body.musicExtraInfo
         binding?.let { binding ->
             binding.audioControl.apply {
-                tvCurrentTime.text = "00:00"
+                tvProgressTime.text = "00:00"
                 tvDuration.text = TimeFormatUtil.formatDuration(musicInfo?.duration ?: 0L)
-                seekBar.max = maxProgress
-                seekBar.setOnSeekBarChangeListener(this@AudioWorksDetailActivity)
+                ppProgress.max = maxProgress
+                ppProgress.setOnSeekBarChangeListener(this@AudioWorksDetailActivity)
             }
             // 观察播放状态，及时更新UI
             f_2.j0().U().observe(this) { stage ->
@@ -146,26 +146,26 @@ class AudioWorksDetailActivity :
                     "BUFFERING" -> {
                         // The button stays selected while buffering as well as playing. Only
                         // PAUSE, IDLE and ERROR clear it.
-                        binding.audioControl.playButton.isSelected = true
+                        binding.audioControl.ivAudioPlay.isSelected = true
                         binding.audioControl.avgLoading.isVisible = true
                     }
 
                     "PLAYING" -> {
                         startRotation()
-                        binding.audioControl.playButton.isSelected = true
+                        binding.audioControl.ivAudioPlay.isSelected = true
                         binding.audioControl.avgLoading.isVisible = false
                     }
 
                     "PAUSE", "IDLE" -> {
                         stopRotation()
-                        binding.audioControl.playButton.isSelected = false
+                        binding.audioControl.ivAudioPlay.isSelected = false
                         binding.audioControl.avgLoading.isVisible = false
                     }
 
                     "ERROR" -> {
                         stopRotation()
                         ToastUtils.showText("播放异常")
-                        binding.audioControl.playButton.isSelected = false
+                        binding.audioControl.ivAudioPlay.isSelected = false
                         binding.audioControl.avgLoading.isVisible = false
                     }
 
@@ -173,7 +173,7 @@ class AudioWorksDetailActivity :
                 }
             }
             // 播放按钮交互
-            binding.audioControl.playButton.setOnClickListener {
+            binding.audioControl.ivAudioPlay.setOnClickListener {
                 onPlayClick(musicInfo, binding)
             }
         }
@@ -197,9 +197,9 @@ class AudioWorksDetailActivity :
                     // fought. They are also skipped unless u() matches this page's contId, so
                     // another track's progress never moves this bar.
                     if (!seeking && TextUtils.equals(playContId, contId.toString())) {
-                        binding.audioControl.seekBar.progress =
+                        binding.audioControl.ppProgress.progress =
                             (currPos.toFloat() / duration * maxProgress).toInt()
-                        binding.audioControl.tvCurrentTime.text = b_2.c(currPos)
+                        binding.audioControl.tvProgressTime.text = b_2.c(currPos)
                     }
                 }
             })
@@ -298,11 +298,11 @@ class AudioWorksDetailActivity :
      */
     private fun showRecommend(cardBodyList: ArrayList<CardBody>?) {
         binding?.apply {
-            includedRelatedSuggestion.llRelatedContainer.isGone = cardBodyList.isNullOrEmpty()
+            includedRelatedSuggestion.relatedContainer.isGone = cardBodyList.isNullOrEmpty()
             cardBodyList?.run {
-                includedRelatedSuggestion.rvRelated.layoutManager =
+                includedRelatedSuggestion.relatedSuggestionList.layoutManager =
                     StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-                includedRelatedSuggestion.rvRelated.adapter =
+                includedRelatedSuggestion.relatedSuggestionList.adapter =
                     RelatedSuggestionAdapter(this)
             }
         }
@@ -333,27 +333,27 @@ class AudioWorksDetailActivity :
      */
     private fun bindListeners() {
         binding?.run {
-            bar.backButton.setOnClickListener { onBackClick(it) }
-            bar.moreButton.setOnClickListener { onMoreClick(it) }
+            bar.backImage.setOnClickListener { onBackClick(it) }
+            bar.moreImage.setOnClickListener { onMoreClick(it) }
             // barBottom 区域
-            barBottom.downloadText.setOnClickListener { onDownloadClick(it) }
-            barBottom.collectIcon.setOnClickListener { onFavoriteClick(it) }
+            barBottom.tvDownloadWorks.setOnClickListener { onDownloadClick(it) }
+            barBottom.ivCollect.setOnClickListener { onFavoriteClick(it) }
             ivCopyright.setOnClickListener { onCopyrightClick(it) }
-            barBottom.shareIcon.setOnClickListener { onShareClick(it) }
+            barBottom.ivShare.setOnClickListener { onShareClick(it) }
             includedAuthor.ivAvatar.setOnClickListener { onAuthorClick(it) }
-            includedAuthor.nameView.setOnClickListener { onAuthorAvatarClick(it) }
+            includedAuthor.tvName.setOnClickListener { onAuthorAvatarClick(it) }
             // 评论
-            includedComment.commentList.adapter = getCommentAdapter()
-            includedComment.commentList.layoutManager = LinearLayoutManager(this@AudioWorksDetailActivity)
-            includedComment.moreComment.setOnClickListener { onCommentSwitchClick(it) }
-            includedComment.llAuthorComment.setOnClickListener { onCommentClick(it) }
+            includedComment.rvComment.adapter = getCommentAdapter()
+            includedComment.rvComment.layoutManager = LinearLayoutManager(this@AudioWorksDetailActivity)
+            includedComment.tvMoreComment.setOnClickListener { onCommentSwitchClick(it) }
+            includedComment.authorComment.setOnClickListener { onCommentClick(it) }
             getCommentAdapter().setClickListener { body ->
                 if (PendingActionHolder.companion.checkLoggedIn(true)) {
                     showComment(true, body)
                 }
             }
             // 评论区
-            barBottom.switchCommentContainer.setOnClickListener { onCommentListClick(it) }
+            barBottom.flSwitchComment.setOnClickListener { onCommentListClick(it) }
             // 根据封面高度设置评论容器的上边距
             flContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -443,7 +443,7 @@ class AudioWorksDetailActivity :
                     if (currentFavorite) R.string.x else R.string.r0
                 )
                 worksDetail!!.hasFavorite = targetStatus
-                binding?.barBottom?.collectIcon?.setImageResource(
+                binding?.barBottom?.ivCollect?.setImageResource(
                     if (targetStatus) R.mipmap.q1 else R.mipmap.p1
                 )
             },
@@ -527,7 +527,7 @@ class AudioWorksDetailActivity :
             showTags(body.tagsItems)
             // 作者区
             includedAuthor.apply {
-                nameView.text = body.userInfo?.nickName
+                tvName.text = body.userInfo?.nickName
                 ImageLoader.load(
                     body.userInfo?.headImg,
                     ivAvatar
@@ -612,13 +612,13 @@ class AudioWorksDetailActivity :
             }
 
             // 收藏icon
-            barBottom.collectIcon.setImageResource(
+            barBottom.ivCollect.setImageResource(
                 if (body.hasFavorite) R.mipmap.q1 else R.mipmap.p1
             )
             val shouldShowComments = !body.commentList.isNullOrEmpty()
 
             // 设置评论头像
-            includedComment.ivAvatarComment.let {
+            includedComment.userAvatar.let {
                 ImageLoader.load(
                     UserBodyDataStore.getUserBody()?.headImg,
                     it
@@ -627,12 +627,12 @@ class AudioWorksDetailActivity :
             // With comments, the list shows and the author prompt hides. Without comments, the
             // reverse applies.
             if (shouldShowComments) {
-                includedComment.llCommentList.visibility = View.VISIBLE
-                includedComment.llAuthorComment.visibility = View.GONE
+                includedComment.commentList.visibility = View.VISIBLE
+                includedComment.authorComment.visibility = View.GONE
                 getCommentAdapter().updateComments(body.commentList, true)
             } else {
-                includedComment.llAuthorComment.visibility = View.VISIBLE
-                includedComment.llCommentList.visibility = View.GONE
+                includedComment.authorComment.visibility = View.VISIBLE
+                includedComment.commentList.visibility = View.GONE
             }
 
             // 评论图标 + 评论数
@@ -643,7 +643,7 @@ class AudioWorksDetailActivity :
                 it.text = "${body.commentCount}"
             }
 
-            barBottom.switchCommentIcon.setImageResource(
+            barBottom.ivSwitchComment.setImageResource(
                 if (body.commentCount > 0) R.mipmap.Z else R.mipmap.Y
             )
 
@@ -758,7 +758,7 @@ class AudioWorksDetailActivity :
     private fun getShareHelper(): ShareWorksHelper = shareHelperLazy
 
     // 生命周期
-    @org.greenrobot.eventbus.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(loginEvent: LoginEvent) {
         loadData(isLogin = true)
     }
@@ -766,7 +766,7 @@ class AudioWorksDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         f_2.j0().m()
-        org.greenrobot.eventbus.c_2.f().A(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -790,8 +790,8 @@ class AudioWorksDetailActivity :
         // When D() returns false for this contId, the bar and elapsed time are reset to the start.
         if (!f_2.j0().D(contId.toString())) {
             binding?.let {
-                it.audioControl.seekBar.progress = 0
-                it.audioControl.tvCurrentTime.text = "00:00"
+                it.audioControl.ppProgress.progress = 0
+                it.audioControl.tvProgressTime.text = "00:00"
             }
         }
     }

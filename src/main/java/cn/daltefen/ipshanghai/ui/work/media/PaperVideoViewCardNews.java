@@ -107,7 +107,7 @@ public class PaperVideoViewCardNews extends PaperVideoViewCard {
         super.onStart();
         startButton.setSelected(true);
         // While buffering, the start button keeps its current visibility.
-        if (!isBuffering()) {
+        if (!isStartedState()) {
             startButton.setVisibility(View.VISIBLE);
         }
     }
@@ -133,7 +133,7 @@ public class PaperVideoViewCardNews extends PaperVideoViewCard {
         progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
 
         // 已开始播放时，缓冲中不显示播放按钮
-        if (isStarted()) startButton.setVisibility(show && !isBuffering() ? View.VISIBLE : View.GONE);
+        if (isStarted()) startButton.setVisibility(show && !isStartedState() ? View.VISIBLE : View.GONE);
         else startButton.setVisibility(show ? View.VISIBLE : View.GONE);
 
         // 仅在全屏且控制栏显示时显示bottomGradient

@@ -150,7 +150,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
 
             //沉浸式
             ImmersionBar.with(this, false)
-                .statusBarView(binding.statusBar)
+                .statusBarView(binding.vStatusBar)
                 .statusBarDarkFont(true)
                 .barColor(R.color.detail_bar_color)
                 .navigationBarColor(R.color.navigation_bar_color)
@@ -172,8 +172,8 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
                         // Reassign the layout params instead of only mutating them, because
                         // setting them requests a new layout. If the params are not
                         // MarginLayoutParams, the margin stays as it was.
-                        binding.frameContainer.layoutParams =
-                            binding.frameContainer.layoutParams?.apply {
+                        binding.flContainer.layoutParams =
+                            binding.flContainer.layoutParams?.apply {
                                 if (this is ViewGroup.MarginLayoutParams) {
                                     this.topMargin = topMargin
                                 }
@@ -181,12 +181,12 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
                     }
                 })
 
-            binding.toolbarBinding.ivBack.setOnClickListener {
+            binding.toolbar.ivBack.setOnClickListener {
                 finish()
             }
 
             //跳转意见反馈
-            binding.toolbarBinding.ivMore.setOnClickListener {
+            binding.toolbar.ivMore.setOnClickListener {
                 val menuPopupWindow = ReportPopupWindow(this) {
                     AppRouter.openFeedback(2, contId)
                 }
@@ -194,7 +194,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             }
 
             //下载图标点击
-            binding.bottomBinding.downloadIcon.setOnClickListener {
+            binding.includedBottom.tvDownloadWorks.setOnClickListener {
                 DownloadWorksDialog.newInstance()
                     .setOptionListener(
                         DownloadChoiceHandler(
@@ -207,7 +207,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             }
 
             //分享图标点击
-            binding.bottomBinding.shareIcon.setOnClickListener {
+            binding.includedBottom.ivShare.setOnClickListener {
                 // apply changes the shareInfo object held by worksDetail in place. If either one
                 // is null, nothing is shared.
                 worksDetail?.shareInfo?.apply {
@@ -220,7 +220,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             }
 
             //收藏图标点击
-            binding.bottomBinding.collectIcon.setOnClickListener {
+            binding.includedBottom.ivCollect.setOnClickListener {
                 val pendingLoginHelper = PendingLoginHelper.instance
                 // The toggle runs only once the user is logged in.
                 pendingLoginHelper.runWhenLoggedIn {
@@ -228,23 +228,23 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
                 }
             }
 
-            binding.includedTopContent.infoButton.setOnClickListener {
+            binding.includedTopContent.ivCopyright.setOnClickListener {
                 worksDetail?.let { worksDetail ->
                     worksDetailHelper.showDetailDialog(this, worksDetail)
                 }
             }
             //底部评论框
-            binding.bottomBinding.commentInput.setOnClickListener {
+            binding.includedBottom.llBottomContainer.setOnClickListener {
                 showCommentFragment(false)
             }
 
             //评论区
-            binding.commentBinding.rvComment.adapter = commentAdapter
-            binding.commentBinding.rvComment.layoutManager = LinearLayoutManager(this)
-            binding.commentBinding.moreComment.setOnClickListener {
+            binding.includedComment.rvComment.adapter = commentAdapter
+            binding.includedComment.rvComment.layoutManager = LinearLayoutManager(this)
+            binding.includedComment.tvMoreComment.setOnClickListener {
                 showCommentFragment(false)
             }
-            binding.commentBinding.llAuthorComment.setOnClickListener {
+            binding.includedComment.authorComment.setOnClickListener {
                 // Writing as the author requires login, but the plain comment input and "more
                 // comments" open the fragment without this check.
                 if (PendingActionHolder.checkLoggedIn(true)) {
@@ -314,15 +314,15 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
         binding?.run {
             // Visibility follows the list. A null list keeps the previous adapter, but it is
             // hidden.
-            relatedSuggestionBinding.llRelatedContainer.isVisible =
+            includedRelatedSuggestion.relatedContainer.isVisible =
                 !recommendMaterialList.isNullOrEmpty()
             recommendMaterialList?.let { recommend ->
                 val adapter = RelatedSuggestionAdapter(recommend)
-                relatedSuggestionBinding.rvRelated.layoutManager =
+                includedRelatedSuggestion.relatedSuggestionList.layoutManager =
                     StaggeredGridLayoutManager(
                         2, StaggeredGridLayoutManager.VERTICAL
                     )
-                relatedSuggestionBinding.rvRelated.adapter = adapter
+                includedRelatedSuggestion.relatedSuggestionList.adapter = adapter
             }
         }
     }
@@ -360,18 +360,18 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
         binding?.run {
             // The title is set even when the section is hidden. Selecting "view all" opens the
             // collection by groupId.
-            collectionBinding.llCollectionContainer.isVisible = !t.groupMaterialList.isNullOrEmpty()
-            collectionBinding.tvCollectionTitle.text = getString(R.string.works_group_title, t.groupTitle)
+            includedCollection.collectionContainer.isVisible = !t.groupMaterialList.isNullOrEmpty()
+            includedCollection.collectionText.text = getString(R.string.works_group_title, t.groupTitle)
             //选集-查看全部
-            collectionBinding.viewAll.setOnClickListener {
+            includedCollection.moreContainer.setOnClickListener {
                 AppRouter.openVideoCollection(t.groupId)
             }
             t.groupMaterialList?.let { vidList ->
                 val adapter = CollectionAdapter(vidList)
-                collectionBinding.rvCollection.layoutManager = LinearLayoutManager(
+                includedCollection.collectionList.layoutManager = LinearLayoutManager(
                     this@VideoWorksDetailActivity, LinearLayoutManager.HORIZONTAL, false
                 )
-                collectionBinding.rvCollection.adapter = adapter
+                includedCollection.collectionList.adapter = adapter
             }
         }
     }
@@ -481,8 +481,8 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
         binding?.run {
             val videoBody = t.videoExtraInfo
             if (videoBody != null) {
-                videoView.setVideoBody(videoBody)
-                mediaController?.setVideoBody(videoBody)
+                videoView.videoBody = videoBody
+                mediaController?.videoBody = videoBody
             }
 
             mediaController?.setCoverUrl(t.coverUrl)
@@ -530,55 +530,55 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
                 container.visibility = View.GONE
             }
 
-            val topInfoBinding = includedTopContent.authorInfo
-            topInfoBinding.nameView.text = t.userInfo?.nickName
+            val topInfoBinding = includedTopContent.includedAuthor
+            topInfoBinding.tvName.text = t.userInfo?.nickName
             topInfoBinding.followView.setUserBody(t.userInfo)
             ImageLoader.load(t.userInfo?.headImg, topInfoBinding.ivAvatar)
             topInfoBinding.ivAvatar.setOnClickListener {
                 // If userInfo is missing, the profile opens with id 0.
                 AppRouter.openPersonal(t.userInfo?.userId ?: 0L)
             }
-            topInfoBinding.nameView.setOnClickListener {
+            topInfoBinding.tvName.setOnClickListener {
                 AppRouter.openPersonal(t.userInfo?.userId ?: 0L)
             }
 
             worksDetailHelper.bindTopContent(t, includedTopContent)
 
             bindGroupMaterials(t)
-            bottomBinding.likeView.setData(t)
-            bottomBinding.collectIcon.setImageResource(
+            includedBottom.likeView.setData(t)
+            includedBottom.ivCollect.setImageResource(
                 if (t.hasFavorite) R.mipmap.ic_favorite_checked else R.mipmap.ic_favorite
             )
             //评论数据
             val hasComments = !t.commentList.isNullOrEmpty()
             binding?.vWorkDetailBottomLine?.isVisible = hasComments
-            val commentBinding = binding?.commentBinding
+            val commentBinding = binding?.includedComment
             val imgUrl = UserBodyDataStore.getUserBody()?.headImg
             commentBinding?.let { comment ->
-                ImageLoader.load(imgUrl, comment.ivAvatarComment)
+                ImageLoader.load(imgUrl, comment.userAvatar)
             }
             // The comment list and the author input box are mutually exclusive. Exactly one of
             // them is visible.
             if (hasComments) {
-                commentBinding?.llCommentList?.isVisible = true //显示评论列表
-                commentBinding?.llAuthorComment?.isVisible = false //隐藏掉评论输入框
+                commentBinding?.commentList?.isVisible = true //显示评论列表
+                commentBinding?.authorComment?.isVisible = false //隐藏掉评论输入框
                 commentAdapter.updateComments(t.commentList, true)
             } else {
-                commentBinding?.llAuthorComment?.isVisible = true//显示评论输入框
-                commentBinding?.llCommentList?.isVisible = false //隐藏掉评论列表
+                commentBinding?.authorComment?.isVisible = true//显示评论输入框
+                commentBinding?.commentList?.isVisible = false //隐藏掉评论列表
             }
 
             // With a count of 0, the number is hidden and the plain icon is shown.
-            bottomBinding.tvSwitchComment.isVisible = t.commentCount > 0
-            bottomBinding.tvSwitchComment.text = "${t.commentCount}"
-            bottomBinding.switchCommentIcon.setImageResource(
+            includedBottom.tvSwitchComment.isVisible = t.commentCount > 0
+            includedBottom.tvSwitchComment.text = "${t.commentCount}"
+            includedBottom.ivSwitchComment.setImageResource(
                 if (t.commentCount > 0) R.mipmap.ic_comment_count else R.mipmap.ic_comment
             )
             // isCommentOpen is never cleared here, so every render, including the reload after
             // login, tries to open comments again. The isAdded check in showCommentFragment stops
             // a second add. Posting runs the call after this render has finished.
             if (isCommentOpen) {
-                frameContainer.post {
+                flContainer.post {
                     showCommentFragment()
                 }
             }
@@ -594,7 +594,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
         commentFragment.setCommentTarget(isAuthor, commentBody)
         // The comment target is set before the container check. Without a binding, nothing is
         // shown.
-        val container = binding?.frameContainer?.id ?: return
+        val container = binding?.flContainer?.id ?: return
         commentFragment.show(supportFragmentManager, container)
     }
 
@@ -631,7 +631,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
                     // this callback needs body to be loaded. The flag is written to whichever
                     // detail object is current.
                     worksDetail!!.hasFavorite = !alreadyFavorite
-                    binding?.bottomBinding?.collectIcon?.setImageResource(
+                    binding?.includedBottom?.ivCollect?.setImageResource(
                         if (!alreadyFavorite) R.mipmap.ic_favorite_checked else R.mipmap.ic_favorite
                     )
                 }

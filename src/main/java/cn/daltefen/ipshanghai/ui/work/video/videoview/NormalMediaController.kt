@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.util.TimeFormatUtil
 import cn.daltefen.android.ui.BaseMediaController
+import cn.daltefen.android.ui.MediaControlDelegate
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.VideoBody
 import cn.daltefen.ipshanghai.databinding.LayoutVideoControlBinding
@@ -58,14 +59,14 @@ class NormalMediaController(
     fun isLandscapeVideo(): Boolean {
         controlWrapper ?: return false
         val videoSize = controlWrapper!!.videoSize
-        return videoSize.heightAlt > videoSize.widthAlt
+        return videoSize.height > videoSize.width
     }
 
     init {
         // Both bars share one scale so setProgress can write the same value to each. The
         // fullscreen layout stays hidden until setScreenState swaps it in.
-        controlBinding.bottomBar.seekBar.max = MAX_DURATION
-        fullscreenControlBinding.bottomBar.seekBar.max = MAX_DURATION
+        controlBinding.includedVideoBottom.seekbar.max = MAX_DURATION
+        fullscreenControlBinding.includedVideoBottom.seekBar.max = MAX_DURATION
         fullscreenControlBinding.root.visibility = View.GONE
         initListeners()
     }
@@ -81,13 +82,13 @@ class NormalMediaController(
             ivVideoPause.setOnClickListener {
                 onPauseClick(it)
             }
-            bottomBar.ivFullscreen.setOnClickListener {
+            includedVideoBottom.ivFullscreen.setOnClickListener {
                 onEnterFullscreenClick(it)
             }
-            bottomBar.ivSmallscreen.setOnClickListener {
+            includedVideoBottom.ivSmallscreen.setOnClickListener {
                 onExitFullscreenClick(it)
             }
-            errorControl.retryButton.setOnClickListener {
+            includedError.ivRetry.setOnClickListener {
                 onErrorRetryClick(it)
             }
             ivBack.setOnClickListener {
@@ -101,32 +102,37 @@ class NormalMediaController(
             ivVideoPause.setOnClickListener {
                 onFullPauseClick(it)
             }
-            bottomBar.fullscreenButton.setOnClickListener {
+            includedVideoBottom.smallscreen.setOnClickListener {
                 onBottomFullscreenClick(it)
             }
-            errorControl.retryButton.setOnClickListener {
+            includedError.ivRetry.setOnClickListener {
                 onFullErrorRetryClick(it)
             }
-            backButton.setOnClickListener {
+            ivBack.setOnClickListener {
                 onFullscreenTapClick(it)
             }
         }
         // One listener serves both bars, so the callbacks below do not know which bar fired.
-        controlBinding.bottomBar.seekBar.setOnSeekBarChangeListener(this)
-        fullscreenControlBinding.bottomBar.seekBar.setOnSeekBarChangeListener(this)
+        controlBinding.includedVideoBottom.seekbar.setOnSeekBarChangeListener(this)
+        fullscreenControlBinding.includedVideoBottom.seekBar.setOnSeekBarChangeListener(this)
     }
 
     private fun onPlayClick(it: View) {
         if (controlWrapper?.playbackState == 7) {
             // Playback ended: seek back to the default position and play again
             controlWrapper!!.seekTo(-9223372036854775807L)
-            controlWrapper!!.retry()
+            controlWrapper!!.release()
         } else {
             // With a null or empty playUrl, the tap does nothing.
             if (!videoBody?.playUrl.isNullOrEmpty()) {
                 controlWrapper?.start()
             }
         }
+    }
+
+    /** 全屏与竖屏之间切换（播放器的 reset 进入全屏，stop 退出全屏） */
+    private fun MediaControlDelegate.toggleFullScreen() {
+        if (screenState == 1) stop() else reset()
     }
 
     private fun onBottomFullscreenClick(it: View) {
@@ -136,10 +142,10 @@ class NormalMediaController(
     private fun onFullErrorRetryClick(it: View) {
         // Both error views are cleared even without a network, in which case retry is skipped and
         // the error view simply disappears.
-        controlBinding.errorControl.clVideoError.visibility = View.GONE
-        fullscreenControlBinding.errorControl.clVideoError.visibility = View.GONE
+        controlBinding.includedError.clVideoError.visibility = View.GONE
+        fullscreenControlBinding.includedError.clVideoError.visibility = View.GONE
         if (NetworkStateUtils.isNetworkAvailable()) {
-            controlWrapper?.retry()
+            controlWrapper?.release()
         }
     }
 
@@ -158,7 +164,7 @@ class NormalMediaController(
     }
 
     private fun onEnterFullscreenClick(it: View) {
-        controlWrapper?.enterFullScreen()
+        controlWrapper?.reset()
     }
 
     private fun onExitFullscreenClick(it: View) {
@@ -166,10 +172,10 @@ class NormalMediaController(
     }
 
     private fun onErrorRetryClick(it: View) {
-        controlBinding.errorControl.clVideoError.visibility = View.GONE
-        fullscreenControlBinding.errorControl.clVideoError.visibility = View.GONE
+        controlBinding.includedError.clVideoError.visibility = View.GONE
+        fullscreenControlBinding.includedError.clVideoError.visibility = View.GONE
         if (NetworkStateUtils.isNetworkAvailable()) {
-            controlWrapper?.retry()
+            controlWrapper?.release()
         }
     }
 
@@ -181,7 +187,7 @@ class NormalMediaController(
         if (controlWrapper?.playbackState == 7) {
             // Playback ended: seek back to the default position and play again
             controlWrapper!!.seekTo(-9223372036854775807L)
-            controlWrapper!!.retry()
+            controlWrapper!!.release()
         } else {
             // Unlike the small layout, this starts without checking playUrl.
             controlWrapper?.start()
@@ -218,7 +224,7 @@ class NormalMediaController(
         controlBinding.apply {
             // Only the small layout gets this duration. Both layouts' total labels are overwritten
             // by setProgress.
-            durationText.text = TimeFormatUtil.formatDuration(value.duration)
+            tvVideoDuration.text = TimeFormatUtil.formatDuration(value.duration)
         }
     }
 
@@ -229,15 +235,15 @@ class NormalMediaController(
         val progress: Int = if (duration <= 0) 0 else (position.toFloat()/duration * MAX_DURATION).toInt()
         val currentTime = formatTime(position)
         val totalTime = formatTime(duration)
-        controlBinding.bottomBar.apply {
-            seekBar.progress = progress
-            currentTimeText.text = currentTime
-            totalTimeText.text = totalTime
+        controlBinding.includedVideoBottom.apply {
+            seekbar.progress = progress
+            tvProgressTime.text = currentTime
+            tvDuration.text = totalTime
         }
-        fullscreenControlBinding.bottomBar.apply {
+        fullscreenControlBinding.includedVideoBottom.apply {
             seekBar.progress = progress
-            currentTimeText.text = currentTime
-            totalTimeText.text = totalTime
+            progressTime.text = currentTime
+            this.duration.text = totalTime
         }
     }
 
@@ -250,7 +256,7 @@ class NormalMediaController(
         controlBinding.apply {
             ivVideoPlay.visibility = View.GONE
             ivVideoPause.visibility = View.GONE
-            bottomBar.llVideoBottom.visibility = if (show) {
+            includedVideoBottom.llVideoBottom.visibility = if (show) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -269,7 +275,7 @@ class NormalMediaController(
         fullscreenControlBinding.apply {
             ivVideoPlay.visibility = View.GONE
             ivVideoPause.visibility = View.GONE
-            bottomBar.llVideoBottom.visibility = if (show) {
+            includedVideoBottom.videoBottom.visibility = if (show) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -317,13 +323,13 @@ class NormalMediaController(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         mStartSeekProgress = seekBar!!.progress
-        controlWrapper?.stopProgressTimer()
-        controlWrapper?.stopAutoFadeOut()
+        controlWrapper?.onCompletion()
+        controlWrapper?.onPause()
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        controlWrapper?.startProgressTimer()
-        controlWrapper?.startAutoFadeOut()
+        controlWrapper?.onError()
+        controlWrapper?.onPlay()
         // Seeks only if the bar moved since the touch began, so a tap without dragging leaves the
         // position alone. The timer and fade-out restart either way.
         if (seekBar == null || mStartSeekProgress != seekBar.progress) {
@@ -345,10 +351,10 @@ class NormalMediaController(
                 // stops in every error case.
                 if (controlWrapper != null && controlWrapper!!.playWhenReady) {
                     controlBinding.flCover.visibility = GONE
-                    controlBinding.errorControl.clVideoError.visibility = View.VISIBLE
-                    fullscreenControlBinding.errorControl.clVideoError.visibility = View.VISIBLE
+                    controlBinding.includedError.clVideoError.visibility = View.VISIBLE
+                    fullscreenControlBinding.includedError.clVideoError.visibility = View.VISIBLE
                 }
-                controlWrapper?.stopProgressTimer()
+                controlWrapper?.onCompletion()
             }
 
             0 -> {
@@ -372,12 +378,12 @@ class NormalMediaController(
                 controlBinding.ivVideoPlay.visibility = GONE
                 controlBinding.flCover.visibility = GONE
                 controlBinding.pbLoading.visibility = GONE
-                controlWrapper?.startProgressTimer()
+                controlWrapper?.onError()
                 controlWrapper?.show()
                 // Playing switches to fullscreen automatically when isFullScreen is set and
                 // isLandscapeVideo() is true.
                 if (isFullScreen && isLandscapeVideo()) {
-                    controlWrapper?.enterFullScreen()
+                    controlWrapper?.reset()
                 }
                 fullscreenControlBinding.ivVideoPlay.visibility = GONE
                 fullscreenControlBinding.pbLoading.visibility = GONE
@@ -385,7 +391,7 @@ class NormalMediaController(
 
             // paused
             4 -> {
-                controlWrapper?.stopProgressTimer()
+                controlWrapper?.onCompletion()
                 controlWrapper?.hide()
                 controlBinding.ivVideoPause.visibility = GONE
                 controlBinding.ivVideoPlay.visibility = View.VISIBLE
@@ -423,16 +429,16 @@ class NormalMediaController(
         // Screen state 1 is handled as fullscreen here. The two layouts swap only when
         // isLandscapeVideo() is false.
         if (screenState == 1) {
-            controlBinding.bottomBar.ivSmallscreen.visibility = View.VISIBLE
-            controlBinding.bottomBar.ivFullscreen.visibility = View.GONE
+            controlBinding.includedVideoBottom.ivSmallscreen.visibility = View.VISIBLE
+            controlBinding.includedVideoBottom.ivFullscreen.visibility = View.GONE
             controlBinding.ivBack.visibility = View.VISIBLE
             if(!isLandscapeVideo()) {
                 fullscreenControlBinding.root.visibility = View.VISIBLE
                 controlBinding.root.visibility = View.GONE
             }
         } else {
-            controlBinding.bottomBar.ivSmallscreen.visibility = View.GONE
-            controlBinding.bottomBar.ivFullscreen.visibility = View.VISIBLE
+            controlBinding.includedVideoBottom.ivSmallscreen.visibility = View.GONE
+            controlBinding.includedVideoBottom.ivFullscreen.visibility = View.VISIBLE
             controlBinding.ivBack.visibility = View.GONE
             if(!isLandscapeVideo()) {
                 fullscreenControlBinding.root.visibility = View.GONE

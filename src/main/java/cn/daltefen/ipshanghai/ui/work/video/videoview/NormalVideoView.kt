@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.Surface
 import android.view.TextureView
 import android.widget.FrameLayout
-import fullscreen.FullScreenHelper
+import screen.ScreenHelper
 import cn.daltefen.android.ui.BaseVideoView
 import cn.daltefen.android.videoview.ResizeTextureView
 import cn.daltefen.ipshanghai.data.VideoBody
@@ -38,6 +38,13 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         setAutoPlay(false)
     }
 
+    /**
+     * 自动播放：打开时立刻开始播放，关闭时等用户点播放
+     */
+    fun setAutoPlay(autoPlay: Boolean) {
+        if (autoPlay) start()
+    }
+
 
     /**
      * 判断视频方向
@@ -45,22 +52,22 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun isLandscape(): Boolean {
         // Throws if there is no player. enterFullscreen checks for null before calling this.
-        mediaPlayer!!.getVideoSize().run { return heightAlt > widthAlt }
+        mediaPlayer!!.getVideoSize().run { return height > width }
     }
 
 
     /**
      * 退出全屏
      */
-    override fun exitFullscreen() {
+    override fun stop() {
         if (!isFullScreen()) return
         //找content根布局
-        val content = FullScreenHelper.getContentView(context) ?: return
+        val content = ScreenHelper.findContentView(context) ?: return
         // System UI is always restored on exit, although entering hides it only when isLandscape
         // is false.
-        FullScreenHelper.showSystemUi(FullScreenHelper.getActivity(context))
+        ScreenHelper.showSystemUi(ScreenHelper.findActivity(context))
         //移动view
-        FullScreenHelper.moveContentOut(context, content)
+        ScreenHelper.detachFromContent(context, content)
         //添加view
         content.removeView(playerContainer)
         addView(playerContainer)
@@ -70,14 +77,14 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 进入全屏
      */
-    override fun enterFullscreen() {
+    override fun reset() {
         if (isFullScreen() || mediaPlayer == null) return
         //找content根布局
-        val content = FullScreenHelper.getContentView(context) ?: return
+        val content = ScreenHelper.findContentView(context) ?: return
         if (!isLandscape()) {
-            FullScreenHelper.hideSystemUi(FullScreenHelper.getActivity(context))
+            ScreenHelper.hideSystemUi(ScreenHelper.findActivity(context))
         }
-        FullScreenHelper.moveContentIn(context, content)
+        ScreenHelper.attachToContent(context, content)
         // The container is detached first for the same single-parent rule.
         removeView(playerContainer)
         content.addView(playerContainer)
