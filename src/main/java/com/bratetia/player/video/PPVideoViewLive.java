@@ -26,7 +26,7 @@ import com.bratetia.player.util.PlayerUtils;
 import app.player.listener.PlaybackMonitor;
 import app.player.listener.PlayerViewListener;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     private FullscreenListener fullscreenListener;
     private LoadingListener loadingListener;
 
-    private io.reactivex.disposables.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private m_2 danmakus;
     private VideoQueue videoQueue;
     private DanmakuContext danmakuContext;
@@ -101,13 +101,13 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     private void startDanmakuTimer() {
         // Emits once per second. Each tick takes at most one queued item, so a backlog of 10 items
         // drains in about 10 seconds.
-        io.reactivex.disposables.c_2 disposable = b0_2.f3(1L, TimeUnit.SECONDS)
-                .a4(io.reactivex.android.schedulers.a_2.c())
+        io.reactivex.disposables.Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // 检查和处理弹幕队列中的新弹幕
-                .D5(this::loadNextDanmaku);
+                .subscribe(this::loadNextDanmaku);
 
         // Each call adds another subscription; resetDanmaku is what cancels all of them together.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         // The loading indicator stays on until resetDanmaku hides it.
         notifyLoading(true);
@@ -212,7 +212,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         videoQueue.clear();
         // 如果正在加载弹幕，也取消
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
 
         // Hides loading even when nothing was being loaded.
@@ -272,13 +272,13 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
 
     protected void startControlTimer() {
         if (controlTimer != null) {
-            controlTimer.a();
+            controlTimer.onMonitorStart();
         }
     }
 
     protected void stopControlTimer() {
         if (controlTimer != null) {
-            controlTimer.b();
+            controlTimer.onMonitorStop();
         }
     }
 
@@ -291,7 +291,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         if (Build.VERSION.SDK_INT >= 28) {
             // Requires the context to be an Activity.
             WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-            com.gyf.immersionbar.a_2.a(attributes, 2);
+            attributes.layoutInDisplayCutoutMode = 2;
             ((Activity) context).getWindow().setAttributes(attributes);
             findViewById(R.id.layout_container).setFitsSystemWindows(true);
         }
@@ -308,7 +308,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
 
         // exitFullscreen unboxes this tag, so it must be set before any exit while fullscreen.
         setTag(R.id.tag_status_bar_visible, statusBarVisible);
-        fullscreen = true;
+        fullscreenFlag = true;
         fullscreenButton.setVisibility(VISIBLE);
         setFullscreenShrinkButton(this);
         PlayerUtils.setRequestedOrientation(context, 0);
@@ -329,7 +329,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         if (isFullscreen()) {
             if (Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = ((Activity) context).getWindow().getAttributes();
-                com.gyf.immersionbar.a_2.a(attributes, 1);
+                attributes.layoutInDisplayCutoutMode = 1;
                 ((Activity) context).getWindow().setAttributes(attributes);
                 View container = findViewById(R.id.layout_container);
                 container.setFitsSystemWindows(false);
@@ -346,7 +346,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
             videoContainer.requestLayout();
             PlayerUtils.getContentView(context).setTag(R.id.fullscreen_id, null);
             setId(savedViewId);
-            fullscreen = false;
+            fullscreenFlag = false;
             fullscreenButton.setVisibility(GONE);
             setNormalExpandButton(this);
             PlayerUtils.setRequestedOrientation(context, 1);
@@ -470,7 +470,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
             danmakuContext = DanmakuContext.create((Activity) this.getContext());
         }
         if (disposables == null) {
-            disposables = new io.reactivex.disposables.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         HashMap<Integer, Integer> maxLinesPair = new HashMap<>(1);
@@ -497,8 +497,8 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     protected void startDanmakuDelayed() {
         showDanmaku();
         // 100毫秒后如果还未开始播放，则暂停弹幕
-        b0_2.O6(100L, TimeUnit.MILLISECONDS)
-                .D5(this::onDelayedPause);
+        Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onDelayedPause);
     }
 
     @Override
