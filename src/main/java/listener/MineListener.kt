@@ -4,5 +4,5 @@ package listener
 interface MineListener {
     fun getMessageCount(): Long?
 
-    fun setMessageCount(count: Long)
+    fun setMessageCount(count: Long?)
 }

@@ -15,7 +15,8 @@ abstract class VBSwipeCompatActivity<T : ViewBinding> : SwipeCompatActivity(),
     /**
      * 用户可以通过该属性处理特殊动作
      */
-    private var binding: T? = null
+    @get:JvmName("bindingValue") @set:JvmName("setBindingValue")
+    var binding: T? = null
     override fun inflateContentView(): View {
         val v =
             ViewBindings.inflateBindingByClass<ViewBinding>(layoutInflater, getGenericClass())

@@ -83,7 +83,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
     fun refreshIfLoggedIn() {
         // Matches refreshUi, which only enables pull-down refresh while a token exists.
         if (AppSettingsDataStore.hasUserToken()) {
-            binding?.smartRefresh?.h0()
+            binding?.smartRefresh?.autoRefresh()
         }
     }
 
@@ -100,8 +100,8 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         return R.layout.fragment_home_mine
     }
 
-    override val genericClass: Class<FragmentHomeMineBinding>
-        get() = FragmentHomeMineBinding::class.java
+    override fun getGenericClass(): Class<FragmentHomeMineBinding> =
+        FragmentHomeMineBinding::class.java
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
@@ -138,7 +138,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
             btnCommentsFeedback.setOnClickListener { view -> onDownloadClick(view) }
 
             // 下拉刷新
-            smartRefresh.r {
+            smartRefresh.setOnRefreshListener {
                 onRefresh()
             }
 
@@ -276,7 +276,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         // Exceptions are also caught inside, so a failed size computation only logs.
         scope.launch {
             try {
-                val cacheSize = FileHelper.instance.computeCacheSize()
+                val cacheSize = FileHelper.clearCache()
                 // A size of 0 or 1 byte counts as an empty cache.
                 if (cacheSize <= 1L) {
                     PaperToast.showStringRes(R.string.cache_empty)
@@ -284,7 +284,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
                     ToastUtils.showMessage(
                         getString(
                             R.string.cache_size_format,
-                            FileHelper.instance.formatSize(cacheSize)
+                            FileHelper.formatSize(cacheSize.toDouble())
                         )
                     )
                 }
@@ -391,7 +391,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         dataController.fetchUserInfo(object : Consumer2<UserBody?, ShareBody?> {
             override fun accept(userBody: UserBody?, shareBody: ShareBody?) {
                 // 结束刷新
-                binding?.smartRefresh?.t()
+                binding?.smartRefresh?.finishRefresh()
                 // 刷新页面
                 refreshUi()
             }
@@ -416,7 +416,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         binding?.apply {
             if (AppSettingsDataStore.hasUserToken()) {
                 // 启用智能刷新
-                smartRefresh.i0(true)
+                smartRefresh.setEnableRefresh(true)
                 userLoginContainer.isVisible = true
                 // 用户已经登录
                 userUnLoginContainer.isVisible = false
@@ -457,10 +457,10 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
                     // visibility is left unchanged.
                     if (it.authType == 2) {
                         btnIncomeCenter.visibility = View.VISIBLE
-                        incomeCenterLine.line.visibility = View.VISIBLE
+                        incomeCenterLine.viewLine.visibility = View.VISIBLE
                     } else {
                         btnIncomeCenter.visibility = View.GONE
-                        incomeCenterLine.line.visibility = View.GONE
+                        incomeCenterLine.viewLine.visibility = View.GONE
                     }
                 }
             } else {
@@ -473,9 +473,9 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
                 // Hidden on logout because the logged-in branch only changes it when a user body
                 // exists.
                 btnIncomeCenter.visibility = View.GONE
-                incomeCenterLine.line.visibility = View.GONE
+                incomeCenterLine.viewLine.visibility = View.GONE
                 // Disable pull-down refresh
-                smartRefresh.i0(false)
+                smartRefresh.setEnableRefresh(false)
             }
         }
     }

@@ -41,12 +41,12 @@ class AccountSettingActivity : VBSwipeCompatActivity<ActivityAccountSettingBindi
      */
     override fun onResume() {
         super.onResume()
-        UserBodyDataStore.userBody?.let {
+        UserBodyDataStore.getUserBody()?.let {
             binding?.txtPhoneNumber?.text = it.mobile ?: ""
         }
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         binding?.apply {
             ItemViewHolder(actionBar.root).apply {
                 setTitle(getString(R.string.l2))

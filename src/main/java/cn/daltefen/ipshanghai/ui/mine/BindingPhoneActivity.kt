@@ -226,7 +226,7 @@ class BindingPhoneActivity :
         }
         // Prefers the user passed in the intent, then the stored user, and sends 0L when neither
         // has an id.
-        val userId = activity.user?.userId ?: UserBodyDataStore.userBody?.userId ?: 0L
+        val userId = activity.user?.userId ?: UserBodyDataStore.getUserBody()?.userId ?: 0L
         activity.controller.signInWithMobileCode(
             phone,
             code,

@@ -83,7 +83,7 @@ class ChangePasswordActivity : MineSwipeCompatActivity<LayoutChangePasswordInput
         // not finished on that path. In normal mode it simply closes.
         if (mode == MODE_FROM_FORGET_PASSWORD) {
             val pendingLoginHelper = PendingLoginHelper.getInstance()
-            if (pendingLoginHelper.hasPendingAction() != null) {
+            if (pendingLoginHelper.getPendingAction() != null) {
                 pendingLoginHelper.runPendingOrToast()
                 finish()
                 //    关闭所有可能打开的界面

@@ -28,7 +28,7 @@ class MineNikeNameActivity : MineSwipeCompatActivity<LayoutNikeNameInputBinding>
             binding.skipText.setOnClickListener {
                 // With a stored pending action, skipping runs it or shows a toast; otherwise it
                 // opens home.
-                PendingLoginHelper.instance.pendingAction?.let {
+                PendingLoginHelper.instance.getPendingAction()?.let {
                     PendingLoginHelper.instance.runPendingOrToast()
                 } ?: AppRouter.openHome(5)
             }

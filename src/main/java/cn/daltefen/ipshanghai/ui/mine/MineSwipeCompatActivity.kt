@@ -16,14 +16,14 @@ abstract class MineSwipeCompatActivity<T : ViewBinding> :
 
     var contentBinding: T? = null
 
-    abstract val contentLayoutResId: Int
+    abstract fun getContentLayoutResId(): Int
     abstract fun initViews()
     abstract fun initContent(savedInstanceState: Bundle?)
     abstract fun getBindingClass(): Class<T>
 
     final override fun getLayoutResId(): Int = R.layout.r
 
-    final override fun onAfterCreated(savedInstanceState: Bundle?) {
+    final override fun onSaveState(savedInstanceState: Bundle?) {
         binding?.let {
             val params = it.closeButton.layoutParams as ConstraintLayout.LayoutParams
             // Pushes the close button below the status bar by exactly the status bar height.
@@ -50,7 +50,7 @@ abstract class MineSwipeCompatActivity<T : ViewBinding> :
             when (contentBinding) {
                 null -> {
                     it.loginContainer.addView(
-                        LayoutInflater.from(this).inflate(contentLayoutResId, null)
+                        LayoutInflater.from(this).inflate(getContentLayoutResId(), null)
                     )
                 }
                 else -> {
@@ -58,7 +58,7 @@ abstract class MineSwipeCompatActivity<T : ViewBinding> :
                 }
             }
         } ?: findViewById<FrameLayout>(R.id.l6).addView(
-            LayoutInflater.from(this).inflate(contentLayoutResId, null)
+            LayoutInflater.from(this).inflate(getContentLayoutResId(), null)
         )
     }
 

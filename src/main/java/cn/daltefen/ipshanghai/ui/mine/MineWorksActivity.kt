@@ -32,7 +32,7 @@ class MineWorksActivity : VBSwipeCompatActivity<ActivityMineWorksBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.u
 
-    override fun onAfterCreated(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // EventBus throws when a subscriber is registered twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -27,7 +27,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
         return R.layout.activity_privacy_settings
     }
 
-    override fun onAfterCreated(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.status_bar_color)

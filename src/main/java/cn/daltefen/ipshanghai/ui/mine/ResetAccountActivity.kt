@@ -81,7 +81,7 @@ class ResetAccountActivity : VBSwipeCompatActivity<ActivityResetAccountBinding>(
         return R.layout.activity_reset_account
     }
 
-    override fun onAfterCreated(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.status_bar_color)

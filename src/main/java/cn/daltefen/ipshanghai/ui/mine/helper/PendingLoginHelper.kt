@@ -7,13 +7,22 @@ import cn.daltefen.ipshanghai.ui.mine.onekeylogin.OneKeyLoginUtils
 class PendingLoginHelper {
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PendingLoginHelper()
         }
 
+        // Callers reach the one instance under these four names.
+        @get:JvmName("instanceValue")
+        val instance: PendingLoginHelper get() = lazyInstance
+
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: PendingLoginHelper get() = lazyInstance
+
         fun getInstance(): PendingLoginHelper {
-            return instance
+            return lazyInstance
         }
+
+        fun getInstanceLazy(): PendingLoginHelper = lazyInstance
     }
 
     fun clearPendingAction() {
