@@ -5,6 +5,7 @@ import cn.daltefen.ipshanghai.data.AboutUsBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
+import cn.daltefen.ipshanghai.data.OssToken
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.data.UserBody
@@ -83,15 +84,16 @@ class BackendServer {
         appRoutes()
         followRoutes()
         messageRoutes()
+        publishRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
     /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun start(): BackendServer = apply { server.start() }
+    fun start(): BackendServer = apply { server.start(); oss.start() }
 
-    fun stop() = server.stop(0)
+    fun stop() { server.stop(0); oss.stop() }
 
     fun route(path: String, handler: (Call) -> ResponseBody<*>) {
         routes[path.trimStart('/')] = handler
@@ -300,6 +302,15 @@ class BackendServer {
         }
     }
 
+    /** The object storage the OSS tokens point at. */
+    val oss = OssServer()
+
+    private fun publishRoutes() {
+        route("/app/oss/getOssToken") {
+            ok(OssToken(oss.bucket, oss.issue(), oss.url, oss.bucket))
+        }
+    }
+
     private fun answer(exchange: HttpExchange) {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
@@ -342,9 +353,16 @@ class BackendServer {
         const val NOT_FOUND = 404
         const val SESSION_SECONDS = 30 * 24 * 3600
 
-        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        private var local: BackendServer? = null
+
+        /**
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it, once per class loader:
+         * ApiClient keeps the first base URL it reads, so later calls hand back the same server.
+         */
         @JvmStatic
-        fun startLocal(): BackendServer = BackendServer().start().also {
+        @Synchronized
+        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
+            local = it
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }

@@ -17,7 +17,7 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Shared through get(). initClient must run before uploadFile; calling it again replaces both the
+ * Shared through getInstanceLazy(). initClient must run before uploadFile; calling it again replaces both the
  * client and the token.
  */
 class OssUploader {
@@ -30,7 +30,7 @@ class OssUploader {
 
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OssUploader() }
 
-        fun get(): OssUploader = instance
+        fun getInstanceLazy(): OssUploader = instance
 
     }
 

@@ -1,0 +1,58 @@
+package cn.daltefen.ipshanghai.utils
+
+import android.app.Application
+import android.os.Looper
+import app.api.ContentApi
+import backend.BackendServer
+import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.data.OssToken
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** An avatar upload: token from the backend, then the file stored through the OSS client. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OssUploaderTest {
+
+    @Test
+    fun uploadStoresTheFileUnderTheReturnedKey() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        var token: OssToken? = null
+        ContentApi.fetchOssToken().subscribe { token = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (token == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val uploader = OssUploader.getInstanceLazy()
+        uploader.initClient(token!!)
+        val key = uploader.uploadFile(photo.path)
+        assertNotNull(key)
+        assertArrayEquals(photo.readBytes(), server.oss.file(key!!)!!.readBytes())
+    }
+
+    @Test
+    fun unknownAccessKeyGivesNoKey() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        val token = OssToken(server.oss.bucket, server.oss.issue().apply { accessKeyId = "STS.unknown" }, server.oss.url, "ipshanghai")
+        val uploader = OssUploader.getInstanceLazy()
+        uploader.initClient(token)
+        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        assertNull(uploader.uploadFile(photo.path))
+        assertTrue(server.oss.keys().isEmpty())
+    }
+
+    companion object {
+        private val server = BackendServer.startLocal()
+    }
+}
