@@ -91,7 +91,7 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
         hideProgress()
         binding?.run {
             recycler.scrollToPosition(0)
-            smartRefresh.h0()
+            smartRefresh.autoRefresh()
         }
     }
 
@@ -114,7 +114,7 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
 
             editSearchWord.setOnClickListener {
                 AppRouter.instance.openSearch()
-                AnalyticsHelper.instance.trackSimpleEvent("8")
+                AnalyticsHelper.trackSimpleEvent("8")
             }
 
             recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -122,8 +122,8 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
 
             loadData(false)
 
-            smartRefresh.O(false)
-            smartRefresh.r {
+            smartRefresh.setEnableLoadMore(false)
+            smartRefresh.setOnRefreshListener {
                 loadData(true)
             }
 

@@ -1,13 +1,13 @@
 package cn.daltefen.ipshanghai.ui.home.activity
 
-import a5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.CardBody
@@ -54,8 +54,8 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
         CommunityAdapter()
     }
 
-    private val organizationCallback: Consumer4<ArrayList<OrganizationBody>, ArrayList<OrganizationBody>, ArrayList<CardBody>, Boolean?> by lazy {
-        object : Consumer4<ArrayList<OrganizationBody>, ArrayList<OrganizationBody>, ArrayList<CardBody>, Boolean?> {
+    private val organizationCallback: Consumer4<ArrayList<OrganizationBody>?, ArrayList<OrganizationBody>?, ArrayList<CardBody>?, Boolean?> by lazy {
+        object : Consumer4<ArrayList<OrganizationBody>?, ArrayList<OrganizationBody>?, ArrayList<CardBody>?, Boolean?> {
             override fun accept(
                 organizations: ArrayList<OrganizationBody>?,
                 otherOrganizations: ArrayList<OrganizationBody>?,
@@ -78,21 +78,21 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
         }
     }
 
-    private val cardCallback: Consumer2<ArrayList<CardBody>, Boolean?> by lazy {
-        object : Consumer2<ArrayList<CardBody>, Boolean?> {
+    private val cardCallback: Consumer2<ArrayList<CardBody>?, Boolean?> by lazy {
+        object : Consumer2<ArrayList<CardBody>?, Boolean?> {
             override fun accept(list: ArrayList<CardBody>?, hasMore: Boolean?) {
                 // Cards are appended before the refresh layout is reset, so the new rows are
                 // already in the adapter when loading finishes.
                 adapter.appendCards(list, hasMore)
                 resetRefreshLayout()
                 // A null hasMore counts as false, the same as an explicit false.
-                binding?.refreshLayout?.O(hasMore == true)
+                binding?.refreshLayout?.setEnableLoadMore(hasMore == true)
             }
         }
     }
 
-    private val pageCallback: Consumer3<String, Boolean?, Int?> by lazy {
-        object : Consumer3<String, Boolean?, Int?> {
+    private val pageCallback: Consumer3<String?, Boolean?, Int> by lazy {
+        object : Consumer3<String?, Boolean?, Int> {
             override fun accept(message: String?, hasMore: Boolean?, type: Int?) {
                 resetRefreshLayout()
                 // A type of 1 switches the state view and skips the load-more flag update; any
@@ -101,7 +101,7 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
                     binding?.stateView?.r()
                     return
                 }
-                binding?.refreshLayout?.O(hasMore == true)
+                binding?.refreshLayout?.setEnableLoadMore(hasMore == true)
             }
         }
     }
@@ -110,8 +110,7 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
         LayoutStateUtil.finishRefreshAndLoad(binding?.refreshLayout)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.z0
+    override fun getLayoutResId(): Int = R.layout.z0
 
     private fun loadData(onRefresh: Boolean) {
         // Only the first load calls q() on the state view; pull-to-refresh skips it. Both paths
@@ -122,9 +121,9 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
 
     fun scrollToTopAndRefresh() {
         binding?.apply {
-            // Scrolls before h0() starts the refresh, so the list is already at the top.
+            // Scrolls before autoRefresh() starts the refresh, so the list is already at the top.
             recommendedRecycler.scrollToPosition(0)
-            refreshLayout.h0()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -153,12 +152,12 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
             })
             // Runs after the adapter is attached, so the first result lands in the visible list.
             loadData(false)
-            refreshLayout.q(object : h_2 {
-                override fun c(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun i(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     controller.loadMore(cardCallback, pageCallback)
                 }
             })
@@ -188,7 +187,7 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
         // Refreshes only while no user token is stored; if a token is present, needsRefresh stays
         // true and is checked again on the next resume.
         if (AppSettingsDataStore.hasUserToken().not() && needsRefresh) {
-            binding?.refreshLayout?.h0()
+            binding?.refreshLayout?.autoRefresh()
             needsRefresh = false
         }
 
@@ -203,6 +202,5 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
         needsRefresh = true
     }
 
-    override val genericClass: Class<FragmentCommunityBinding>
-        get() = FragmentCommunityBinding::class.java
+    override fun getGenericClass(): Class<FragmentCommunityBinding> = FragmentCommunityBinding::class.java
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
 import app.display.ScreenUtils
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.android.base.widget.TransparentGridDecoration
 import cn.daltefen.ipshanghai.R
@@ -53,7 +53,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
     private val stateHandler by lazy { FollowStateCallback(this) }
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.apply {
+        binding?.apply {
             // Retrying repeats the same refresh as a pull-down, with the same callbacks.
             stateView.setErrorClickListener {
                 stateView.q()
@@ -85,7 +85,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
             followRecycler.adapter = communityAdapter
 
             // 设置下拉刷新监听
-            refreshLayout.q(object : LifecycleListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshEvent) {
                     controller.refresh(dataHandler, stateHandler)
                 }
@@ -133,10 +133,10 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
         if (!AppSettingsDataStore.hasUserToken()) {
             showLoggedOutState()
         } else {
-            val binding = getBinding()
+            val binding = binding
             if (binding != null) {
                 binding.unLoginContainer.visibility = View.GONE
-                binding.refreshLayout.i0(true)
+                binding.refreshLayout.setEnableRefresh(true)
             }
             // needsRefresh starts as true and is set again by RefreshFollowEvent.
             if (needsRefresh) {
@@ -150,16 +150,16 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
     }
 
     private fun finishRefreshLayout() {
-        LayoutStateUtil.finishRefreshAndLoad(getBinding()?.refreshLayout)
+        LayoutStateUtil.finishRefreshAndLoad(binding?.refreshLayout)
     }
 
     private fun showLoggedOutState() {
-        getBinding()?.apply {
+        binding?.apply {
             unLoginContainer.visibility = View.VISIBLE
             followRecycler.visibility = View.GONE
             nestedScroll.visibility = View.GONE
-            refreshLayout.O(false)
-            refreshLayout.i0(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(false)
             stateView.o()
         }
     }
@@ -168,7 +168,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
         if (!AppSettingsDataStore.hasUserToken()) {
             showLoggedOutState()
         } else {
-            getBinding()?.apply {
+            binding?.apply {
                 unLoginContainer.visibility = View.GONE
                 // Only the visible list is scrolled back to the top, because the other one is
                 // hidden.
@@ -177,17 +177,17 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
                 } else if (nestedScroll.visibility == View.VISIBLE) {
                     nestedScroll.scrollTo(0, 0)
                 }
-                refreshLayout.h0()
+                refreshLayout.autoRefresh()
             }
         }
     }
 
     /**
-     * All UI updates go through getBinding() with safe calls, so a result that arrives after the
+     * All UI updates go through binding with safe calls, so a result that arrives after the
      * view is destroyed changes nothing on screen.
      */
     private class FollowDataCallback(private val fragment: FollowFragment) :
-        Consumer5<ArrayList<OrganizationBody>?, ArrayList<OrganizationBody>?, ArrayList<CardBody>?, Boolean?, Int?> {
+        Consumer5<ArrayList<OrganizationBody>?, ArrayList<OrganizationBody>?, ArrayList<CardBody>?, Boolean?, Int> {
         /**
          * The refresh and load-more indicators are stopped first, so they end whatever the result,
          * even when the view is gone.
@@ -197,17 +197,17 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
             // The empty state is used only on a refresh (1) where all three lists are null or
             // empty. On a load-more, empty lists fall through to the branches below.
             if ((t.isNullOrEmpty() && recommendedOrganizations.isNullOrEmpty() && cards.isNullOrEmpty()) && refreshOrLoadMore == 1) {
-                fragment.getBinding()?.stateView?.p()
-                fragment.getBinding()?.refreshLayout?.O(false)
+                fragment.binding?.stateView?.p()
+                fragment.binding?.refreshLayout?.setEnableLoadMore(false)
             } else {
-                fragment.getBinding()?.stateView?.o()
+                fragment.binding?.stateView?.o()
                 // Followed organizations or cards take priority. Recommendations are shown only
                 // when both of those are null or empty.
                 if (!t.isNullOrEmpty() || !cards.isNullOrEmpty()) {
-                    fragment.getBinding()?.apply {
+                    fragment.binding?.apply {
                         // A null hasMorPage counts as "more pages", so only an explicit false
                         // passes false here.
-                        refreshLayout.O(hasMorPage != false)
+                        refreshLayout.setEnableLoadMore(hasMorPage != false)
                         if (nestedScroll.visibility != View.GONE) nestedScroll.visibility = View.GONE
                         if (followRecycler.visibility != View.VISIBLE) followRecycler.visibility = View.VISIBLE
 
@@ -220,10 +220,10 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
                         }
                     }
                 } else {
-                    fragment.getBinding()?.apply {
+                    fragment.binding?.apply {
                         if (followRecycler.visibility != View.GONE) followRecycler.visibility = View.GONE
                         if (nestedScroll.visibility != View.VISIBLE) nestedScroll.visibility = View.VISIBLE
-                        refreshLayout.O(false)
+                        refreshLayout.setEnableLoadMore(false)
                     }
                     fragment.recommendAdapter.replaceItems(recommendedOrganizations)
                 }
@@ -232,15 +232,15 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
 
     }
 
-    private class FollowStateCallback(private val fragment: FollowFragment) : Consumer3<String?, Boolean?, Int?> {
+    private class FollowStateCallback(private val fragment: FollowFragment) : Consumer3<String?, Boolean?, Int> {
         override fun accept(t: String?, hasMorPage: Boolean?, refreshOrLoadMore: Int?) {
             fragment.finishRefreshLayout()
             // Only a failed refresh (1) gets its own state-view call. A failed load-more keeps the
             // items already shown.
             if (refreshOrLoadMore == 1) {
-                fragment.getBinding()?.stateView?.r()
+                fragment.binding?.stateView?.r()
             } else {
-                fragment.getBinding()?.stateView?.o()
+                fragment.binding?.stateView?.o()
             }
         }
     }

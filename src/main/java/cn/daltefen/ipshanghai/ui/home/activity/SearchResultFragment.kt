@@ -1,12 +1,12 @@
 package cn.daltefen.ipshanghai.ui.home.activity
 
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.android.base.widget.TransparentStaggeredDecoration
@@ -33,11 +33,11 @@ class SearchResultFragment : VBCompatFragment<FragmentSearchResultBinding>() {
 
     private val adapterDelegate: SearchResultAdapter by lazy { SearchResultAdapter() }
 
-    private val listCallbackDelegate: Consumer3<ArrayList<CardBody>, Boolean, Int> by lazy {
+    private val listCallbackDelegate: Consumer3<ArrayList<CardBody>?, Boolean?, Int?> by lazy {
         SearchListCallback(this)
     }
 
-    private val searchCallbackDelegate: Consumer3<String, Boolean, Int> by lazy {
+    private val searchCallbackDelegate: Consumer3<String?, Boolean?, Int?> by lazy {
         SearchErrorCallback(this)
     }
 
@@ -76,12 +76,12 @@ class SearchResultFragment : VBCompatFragment<FragmentSearchResultBinding>() {
             )
             recyclerView.adapter = getAdapter()
 
-            refreshLayout.q(object : LifecycleListener {
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     search(searchWord, true)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     getController().loadNextPage(
                         searchWord,
                         searchType,
@@ -136,14 +136,14 @@ class SearchResultFragment : VBCompatFragment<FragmentSearchResultBinding>() {
     }
 
     private class SearchListCallback(private val fragment: SearchResultFragment) :
-        Consumer3<ArrayList<CardBody>, Boolean, Int> {
+        Consumer3<ArrayList<CardBody>?, Boolean?, Int?> {
         override fun accept(
             data: ArrayList<CardBody>?,
             isRefresh: Boolean?,
             pageNum: Int?
         ) {
             fragment.hideRefreshIndicator()
-            fragment.binding?.refreshLayout?.O(isRefresh == true)
+            fragment.binding?.refreshLayout?.setEnableLoadMore(isRefresh == true)
 
             // Only an empty first page takes this branch. Empty later pages go on to appendCards.
             if (data.isNullOrEmpty() && pageNum == 1) {
@@ -163,7 +163,7 @@ class SearchResultFragment : VBCompatFragment<FragmentSearchResultBinding>() {
     }
 
     private class SearchErrorCallback(private val fragment: SearchResultFragment) :
-        Consumer3<String, Boolean, Int> {
+        Consumer3<String?, Boolean?, Int?> {
         override fun accept(
             message: String?,
             isRefresh: Boolean?,

@@ -30,13 +30,13 @@ class SearchResultController : BaseController() {
             }
 
             override fun onError(e: HttpException) {
-                errorConsumer.accept(e.message, e.isApi(), pageBody?.pageNum)
+                errorConsumer.accept(e.message, e.isApi, pageBody?.pageNum)
             }
 
         })
     }
 
-    fun search(
+    fun refresh(
         searchWord: String,
         searchType: Int,
         successConsumer: Consumer3<ArrayList<CardBody>?, Boolean?, Int?>,
@@ -53,7 +53,7 @@ class SearchResultController : BaseController() {
         )
     }
 
-    fun loadMore(
+    fun loadNextPage(
         searchWord: String,
         searchType: Int,
         successConsumer: Consumer3<ArrayList<CardBody>?, Boolean?, Int?>,
