@@ -2,15 +2,23 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.ChannelBody
+import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.data.LikeBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
+import cn.daltefen.ipshanghai.data.PersonalBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseCommunityBody
+import cn.daltefen.ipshanghai.network.response.ResponseDiscoverBody
+import cn.daltefen.ipshanghai.network.response.ResponseFollowBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -22,6 +30,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -67,6 +76,16 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
+    /** A published work: its card as the feeds show it, and the users who liked it. */
+    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
+
+    /** Published works, oldest first. */
+    val works = CopyOnWriteArrayList<Work>()
+
+    /** The discover tab's channels and daily sign. */
+    val channels = CopyOnWriteArrayList<ChannelBody>()
+    var dailySign: DailySignBody? = null
+
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
         privacyPolicyUrl = "/h5/privacyPolicy"
@@ -83,6 +102,7 @@ class BackendServer {
         appRoutes()
         followRoutes()
         messageRoutes()
+        socialRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -300,6 +320,106 @@ class BackendServer {
         }
     }
 
+    /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
+    fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
+        val card = CardBody().also {
+            it.materialId = nextId.getAndIncrement()
+            it.title = title
+            it.abstractInfo = abstractInfo
+            it.materialType = materialType
+            it.forwardType = when (materialType) { 1 -> 7; 3 -> 8; else -> 1 }
+            it.authorId = userId.toInt()
+            it.publishTime = System.currentTimeMillis()
+            it.shareInfo = ShareBody().apply { this.title = title; shareUrl = "$url/h5/work?id=${it.materialId}" }
+        }
+        works.add(Work(card))
+        return card
+    }
+
+    private fun isFollowing(viewer: Account?, userId: Long?) =
+        viewer != null && follows[viewer.user.userId].orEmpty().contains(userId)
+
+    /** What anyone may see of a user, with the viewer's follow state. */
+    private fun publicUser(user: UserBody, viewer: Account?) = UserBody().also {
+        it.userId = user.userId
+        it.nickName = user.nickName
+        it.headImg = user.headImg
+        it.profile = user.profile
+        it.isOrg = user.isOrg
+        it.ipPlace = user.ipPlace
+        it.hasFollow = isFollowing(viewer, user.userId)
+    }
+
+    private fun organization(user: UserBody, viewer: Account?) = OrganizationBody(
+        user.userId, user.headImg, user.profile, user.nickName, user.isOrg, user.nickName, isFollowing(viewer, user.userId)
+    )
+
+    /** A copy of the work's card as this viewer sees it: author, like count and own like. */
+    private fun cardFor(work: Work, viewer: Account?): CardBody =
+        gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
+            accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
+            card.likeCount = work.likes.size
+            card.hasLike = viewer != null && work.likes.contains(viewer.user.userId)
+        }
+
+    private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
+        works.filter(filter).reversed().map { cardFor(it, viewer) }
+
+    /** Users the viewer does not follow (and not the viewer), people or organizations. */
+    private fun recommended(viewer: Account?, org: Boolean?) = accounts.values
+        .filter { it !== viewer && !isFollowing(viewer, it.user.userId) }
+        .filter { org == null || ((it.user.isOrg ?: 0) == 1) == org }
+        .sortedBy { it.user.userId }
+        .map { organization(it.user, viewer) }
+
+    private fun socialRoutes() {
+        route("/app/channel/community") { call ->
+            ok(ResponseCommunityBody().also {
+                it.users = ArrayList(recommended(call.account, false))
+                it.organization = ArrayList(recommended(call.account, true))
+                it.pageInfo = page(call, cards(call.account) { true })
+            })
+        }
+        route("/app/channel/follow", signedIn { call, account ->
+            val followed = follows[account.user.userId].orEmpty()
+            ok(ResponseFollowBody().also {
+                it.myFollows = ArrayList(followed.mapNotNull { id -> accounts[id]?.let { a -> organization(a.user, account) } })
+                it.recommends = ArrayList(recommended(account, null))
+                it.pageInfo = page(call, cards(account) { work -> work.card.authorId.toLong() in followed })
+            })
+        })
+        route("/app/channel/discover") { call ->
+            ok(ResponseDiscoverBody().also {
+                it.channels = ArrayList(channels)
+                it.dailySign = dailySign
+                it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
+            })
+        }
+        route("/app/channel/search") { call ->
+            val key = call.string("searchKey")?.trim()
+            if (key.isNullOrEmpty()) return@route fail(BAD_REQUEST, "请输入搜索内容")
+            val type = call.long("searchType")?.toInt() ?: 0
+            ok(page(call, cards(call.account) {
+                (type == 0 || it.card.materialType == type) &&
+                    (it.card.title.contains(key, true) || it.card.abstractInfo.orEmpty().contains(key, true))
+            }))
+        }
+        route("/app/channel/personalPage") { call ->
+            val user = call.long("userId")?.let { accounts[it] }?.user ?: return@route fail(NOT_FOUND, "用户不存在")
+            ok(PersonalBody().also {
+                it.userInfo = publicUser(user, call.account)
+                it.pageInfo = page(call, cards(call.account) { work -> work.card.authorId.toLong() == user.userId })
+                it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
+            })
+        }
+        route("/app/like/materialLike", signedIn { call, account ->
+            val work = works.firstOrNull { it.card.materialId == call.long("materialId") }
+                ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            work.likes.add(account.user.userId!!)
+            ok(LikeBody().also { it.likeCount = work.likes.size })
+        })
+    }
+
     private fun answer(exchange: HttpExchange) {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
@@ -342,9 +462,16 @@ class BackendServer {
         const val NOT_FOUND = 404
         const val SESSION_SECONDS = 30 * 24 * 3600
 
-        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        private var local: BackendServer? = null
+
+        /**
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it. ApiClient reads that
+         * URL once, so later callers in the same class loader get the same server.
+         */
         @JvmStatic
-        fun startLocal(): BackendServer = BackendServer().start().also {
+        @Synchronized
+        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
+            local = it
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }

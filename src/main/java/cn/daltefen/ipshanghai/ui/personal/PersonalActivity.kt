@@ -29,7 +29,7 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
 
     override fun getLayoutResId(): Int = R.layout.activity_personal
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // A missing intent or extra leaves userId at -1.
         userId = intent?.getLongExtra("USER_ID", -1) ?: -1
         setupViews()
@@ -42,7 +42,7 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
         // body, and ipPlace from the last page load is written onto that body before it reaches
         // the adapter.
         if (AppSettingsDataStore.hasUserToken() && AppSettingsDataStore.isCurrentUser(userId)) {
-            val userBody = UserBodyDataStore.userBody
+            val userBody = UserBodyDataStore.getUserBody()
             val userInfo = userBody?.apply {
                 ipPlace = this@PersonalActivity.ipPlace
             }
@@ -59,18 +59,18 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
      */
     private fun loadPersonal(isParent: Boolean = true) {
         if (isParent) {
-            binding?.stateSwitch?.q()
+            binding2?.stateSwitch?.q()
         }
         controller.loadFirstPage(
             userId,
             {
                 if (isUserInfoMissing(it)) {
                     if (isParent) {
-                        binding?.stateSwitch?.p()
+                        binding2?.stateSwitch?.p()
                     }
                 } else {
                     if (isParent) {
-                        binding?.stateSwitch?.o()
+                        binding2?.stateSwitch?.o()
                     }
                     // Non-null here, since isUserInfoMissing returned false.
                     showPersonalBody(it!!)
@@ -83,7 +83,7 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
             },
             {
                 if (isParent) {
-                    binding?.stateSwitch?.r()
+                    binding2?.stateSwitch?.r()
                 } else {
                     it?.message?.let { msg ->
                         ToastUtils.show(msg)
@@ -95,17 +95,17 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
     }
 
     private fun setupViews() {
-        binding?.apply {
+        binding2?.apply {
             // StatusBar
             ImmersionBar.with(this@PersonalActivity, false).run {
-                titleBar(toolbar.titleBar)
+                titleBar(toolbar.llToolbar)
                 statusBarDarkFont(true)
                 init()
             }
             toolbar.ivBack.setOnClickListener {
                 finish()
             }
-            toolbar.ivRight.setOnClickListener {
+            toolbar.ivShare.setOnClickListener {
                 // Sharing does nothing until a loaded body supplies shareInfo.
                 personalBody?.shareInfo?.let { share ->
                     homeHelper.shareUser(
@@ -114,12 +114,12 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
                     )
                 }
             }
-            smartRefresh.r {
+            smartRefresh.setOnRefreshListener {
                 loadPersonal(false)
-                smartRefresh.O(false)
+                smartRefresh.setEnableLoadMore(false)
             }
-            smartRefresh.j0 {
-                smartRefresh.i0(false)
+            smartRefresh.setOnLoadMoreListener {
+                smartRefresh.setEnableRefresh(false)
                 loadMore()
             }
             stateSwitch.setErrorClickListener {
@@ -144,16 +144,16 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
     }
 
     private fun updateRefreshState(isParent: Boolean, isSuccess: Boolean) {
-        binding?.apply {
+        binding2?.apply {
             if (isParent) {
-                smartRefresh.V(isSuccess)
+                smartRefresh.finishRefresh(isSuccess)
             } else {
-                smartRefresh.s(isSuccess)
+                smartRefresh.finishLoadMore(isSuccess)
             }
-            smartRefresh.i0(true)
+            smartRefresh.setEnableRefresh(true)
             // Reads hasNextPage inside the controller callback, so load-more reflects the page
             // just received.
-            smartRefresh.O(controller.hasNextPage())
+            smartRefresh.setEnableLoadMore(controller.hasNextPage())
         }
     }
 
@@ -173,7 +173,7 @@ class PersonalActivity : VBSwipeCompatActivity<ActivityPersonalBinding>(){
         // A two-column vertical staggered grid.
         val layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding?.apply {
+        binding2?.apply {
             recycler.layoutManager = layoutManager
             recycler.adapter = adapter
         }

@@ -28,6 +28,8 @@ abstract class ViewHolderViewBindingWrapper<VB : ViewBinding, T>(itemView: View)
 
     fun getBinding(): VB? = viewBinding
 
+    fun view(): VB? = viewBinding
+
     open fun getGenericClass(): Class<VB> = bindingClass()
 
     open fun bindingClass(): Class<VB> = getBindingClass()

@@ -15,7 +15,7 @@ import cn.daltefen.ipshanghai.utils.LayoutStateUtil
 import cn.daltefen.ipshanghai.widget.CustomDecoration
 import com.gyf.immersionbar.ImmersionBar
 import app.display.ScreenUtils
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import viewholder.ItemViewHolder
 
@@ -35,18 +35,18 @@ class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionB
             .init()
 
         binding2?.run {
-            ItemViewHolder(actionBarBinding.root).run {
+            ItemViewHolder(bar.root).run {
                 setTitle("我的关注")
-                setBackClickListener {
+                setThumbnailClickListener {
                     onBackClick()
                 }
                 setBackVisible(true)
             }
-            stateView.setErrorClickListener {
+            state.setErrorClickListener {
                 loadData(false)
             }
-            followRecycler.layoutManager = LinearLayoutManager(this@FollowCollectionActivity, RecyclerView.VERTICAL, false)
-            followRecycler.addItemDecoration(
+            mFollowRecycler.layoutManager = LinearLayoutManager(this@FollowCollectionActivity, RecyclerView.VERTICAL, false)
+            mFollowRecycler.addItemDecoration(
                 CustomDecoration(
                     this@FollowCollectionActivity,
                     LinearLayoutManager.VERTICAL,
@@ -55,8 +55,8 @@ class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionB
                     true
                 )
             )
-            followRecycler.adapter = adapter
-            smartRefresh.q(object : LifecycleListener {
+            mFollowRecycler.adapter = adapter
+            mSmartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshEvent) {
                     loadData(true)
                 }
@@ -77,15 +77,15 @@ class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionB
     private val organizationCallback by lazy {
         // finishRefresh runs before anything else in both callbacks, so the refresh indicator
         // stops whether the load succeeds, returns empty or fails.
-        Consumer3<ArrayList<OrganizationBody>, Boolean, Int> { recommendOrgBodies, hasNextPage, refreshOrigin ->
+        Consumer3<ArrayList<OrganizationBody>?, Boolean?, Int?> { recommendOrgBodies, hasNextPage, refreshOrigin ->
             finishRefresh()
             // An empty result shows a separate state only on a first-page load (origin 1). An
             // empty later page still falls through and is appended.
             if (recommendOrgBodies.isNullOrEmpty() && refreshOrigin == 1) {
-                binding2?.stateView?.p()
+                binding2?.state?.p()
             } else {
-                binding2?.smartRefresh?.O(hasNextPage == true)
-                binding2?.stateView?.o()
+                binding2?.mSmartRefresh?.setEnableLoadMore(hasNextPage == true)
+                binding2?.state?.o()
                 // Origin 1 replaces the whole list; any other origin appends, so a later page
                 // never clears earlier items.
                 if (refreshOrigin != 1) {
@@ -98,13 +98,13 @@ class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionB
     }
 
     private val errorCallback by lazy {
-        Consumer3<String, Boolean, Int> { t1, _, refreshOrigin ->
+        Consumer3<String?, Boolean?, Int> { t1, _, refreshOrigin ->
             finishRefresh()
             // A failed first-page load goes to the state view, where the error click retries; a
             // failed later page keeps the shown list and only toasts, with a null message shown as
             // an empty string.
             if (refreshOrigin == 1) {
-                binding2?.stateView?.r()
+                binding2?.state?.r()
             } else {
                 ToastUtils.show(t1 ?: "")
             }
@@ -112,16 +112,16 @@ class FollowCollectionActivity : VBSwipeCompatActivity<ActivityFollowCollectionB
     }
 
     private fun loadData(isRefresh: Boolean) {
-        // Only initial and retry loads call stateView.q(); a pull-to-refresh leaves the state view
+        // Only initial and retry loads call state.q(); a pull-to-refresh leaves the state view
         // as it is.
         if (!isRefresh) {
-            binding2?.stateView?.q()
+            binding2?.state?.q()
         }
         controller.refresh(organizationCallback, errorCallback)
     }
 
     private fun finishRefresh() {
-        LayoutStateUtil.finishRefresh(binding2?.smartRefresh)
+        LayoutStateUtil.finishRefreshAndLoad(binding2?.mSmartRefresh)
     }
 
     override fun getLayoutResId(): Int {

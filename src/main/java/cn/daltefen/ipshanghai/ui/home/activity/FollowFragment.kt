@@ -71,7 +71,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
 
             followRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             followRecycler.addItemDecoration(TransparentDecoration(requireContext(), RecyclerView.VERTICAL, ScreenUtils.dpToPx(8f, requireContext())))
-            communityAdapter.setCallback(object : OnItemClickListener {
+            communityAdapter.callback = (object : OnItemClickListener {
                 override fun onItemClick(v: View, position: Int) {
                     // Only clicks on the share button are handled. Clicks on other child views are
                     // ignored.

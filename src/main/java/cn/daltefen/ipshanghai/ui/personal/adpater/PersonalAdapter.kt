@@ -70,7 +70,7 @@ class PersonalAdapter(
             } else {
                 // Removing and re-adding keeps the footer last and present only once after each
                 // appended page.
-                items.remove(footerItem)
+                items.remove(footerItem!!)
             }
             items.add(footerItem!!)
         }

@@ -25,7 +25,7 @@ class PersonalTitleViewHolder(itemView: View) :
     }
 
     private fun onEditClick(view: View) {
-        AppRouter.openAuthentication()
+        AppRouter.openSettingUserBody()
     }
 
     override fun getBindingClass(): Class<ItemPersonalHeaderBinding> {
@@ -47,7 +47,7 @@ class PersonalTitleViewHolder(itemView: View) :
                 if (body.profile.isNullOrEmpty()) View.GONE else View.VISIBLE
             expandLayout.setContent(body.profile)
 
-            followView.setUserBody(body)
+            followView.userBody = body
             // 当前登录用户显示编辑按钮，其他用户显示关注按钮
             followView.isVisible = !AppSettingsDataStore.isCurrentUser(body.userId ?: 0)
             // Must run after followView's visibility is set, so exactly one of the edit and follow

@@ -57,7 +57,7 @@ class FollowController : BaseController() {
             RequestParams.Builder().add("followUserId", followUserId)
                 .add("followUserType", followType).build()
         CommentApi2.deleteComment(requestParams)
-            .subscribe(object : ErrorHandlingSubscriber<Any>() {
+            .subscribe(object : ErrorHandlingSubscriber<Any?>() {
                 override fun onApiError(throwable: HttpException) {
                     error.accept(throwable)
                 }

@@ -114,7 +114,7 @@ class CommunityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(data, position)
             // The listener is applied on every bind, so a callback set later reaches rows bound
             // from then on.
-            holder.setItemClickListener(callback)
+            holder.itemClickListener = callback
         } else if (holder is CommunityHeaderViewHolder) {
             holder.setRecommendLists(organizations, otherOrganizations)
         }

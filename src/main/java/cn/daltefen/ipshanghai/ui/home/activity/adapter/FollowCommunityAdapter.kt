@@ -156,7 +156,7 @@ class FollowCommunityAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         (holder as? CommunityViewHolder)?.apply {
             val body = items[position].second
             bind(body, position)
-            setItemClickListener(callback)
+            itemClickListener = callback
         }
     }
 

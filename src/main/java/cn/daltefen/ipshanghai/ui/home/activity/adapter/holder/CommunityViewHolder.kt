@@ -16,6 +16,9 @@ class CommunityViewHolder(itemView: View) :
 
     var itemClickListener: StyleIdSource? = null
 
+    // The card bound last; the click handlers read it.
+    private var body: CardBody? = null
+
     /**
      * Listeners are set once at construction. Handlers read holder.body when clicked, so they act
      * on the card bound last.
@@ -23,9 +26,9 @@ class CommunityViewHolder(itemView: View) :
     init {
         binding?.apply {
             shareIcon.setOnClickListener { notifyItemClick(this@CommunityViewHolder, it) }
-            mImgUserHead.setOnClickListener { onUserHeadClick(this@CommunityViewHolder, it) }
+            userHead.setOnClickListener { onUserHeadClick(this@CommunityViewHolder, it) }
             userNameText.setOnClickListener { onUserNameClick(this@CommunityViewHolder, it) }
-            llComment.setOnClickListener { onCommentClick(this@CommunityViewHolder, it) }
+            commentContainer.setOnClickListener { onCommentClick(this@CommunityViewHolder, it) }
         }
         itemView.setOnClickListener { onCardClick(this@CommunityViewHolder, it) }
     }
@@ -68,6 +71,7 @@ class CommunityViewHolder(itemView: View) :
     override fun bind(body: CardBody?, position: Int) {
         // super.bind runs even for a null body. The views below then keep their previous content.
         super.bind(body, position)
+        this.body = body
         body ?: return
         binding?.apply {
             titleText.text = body.title
@@ -76,27 +80,27 @@ class CommunityViewHolder(itemView: View) :
             val cover = body.images?.m_big
             // A missing cover width or height counts as 1, so a card with no cover size gets a 1:1
             // ratio.
-            ViewUtils.setDimensionRatio(mImgNewsCover, cover?.width ?: 1, cover?.height ?: 1)
+            ViewUtils.setDimensionRatio(newsCover, cover?.width ?: 1, cover?.height ?: 1)
             ImageLoader.loadWithOptions(
                 cover?.src,
-                mImgNewsCover,
-                width = ImageLoader.sizeOrDefault(cover?.width),
-                height = ImageLoader.sizeOrDefault(cover?.height)
+                newsCover,
+                width = ImageLoader.run { cover?.width.intOrNegativeOne() },
+                height = ImageLoader.run { cover?.height.intOrNegativeOne() }
             )
 
             val userBody = body.userInfo
-            ImageLoader.load(userBody?.headImg.orEmpty(), mImgUserHead)
+            ImageLoader.load(userBody?.headImg.orEmpty(), userHead)
             userNameText.text = userBody?.nickName
-            followView.setUserBody(userBody)
+            followView.userBody = userBody
             watermarkView.setWatermarkBody(body.watermark)
 
             praiseView.setData(body)
 
             // The comment area is hidden when hasComment is false. The count text is always set
             // but is shown only when it is above zero.
-            llComment.isVisible = body.hasComment
-            tvCommentNumber.text = body.commentCount.toString()
-            tvCommentNumber.isVisible = body.commentCount > 0
+            commentContainer.isVisible = body.hasComment
+            commentNumberText.text = body.commentCount.toString()
+            commentNumberText.isVisible = body.commentCount > 0
 
         }
     }

@@ -30,7 +30,7 @@ class ItemFollowCardViewHolder(itemView: View) :
     fun bindOrganization(body: OrganizationBody) {
         this.organization = body
         binding?.apply {
-            ImageLoader.load(body.headImg.orEmpty(), mImgUserHead)
+            ImageLoader.load(body.headImg.orEmpty(), userHead)
             author.text = body.nickName
         }
     }

@@ -16,9 +16,9 @@ class ItemFollowCollectionViewHolder(itemView: View) :
 
     init {
         binding?.apply {
-            mUserLogo.setOnClickListener { onOrganizationClick(this@ItemFollowCollectionViewHolder, it) }
+            userLogo.setOnClickListener { onOrganizationClick(this@ItemFollowCollectionViewHolder, it) }
             // Inside binding.apply, `this` is the binding. Name and profile clicks forward through
-            // mUserLogo.callOnClick, so all three views open the same page.
+            // userLogo.callOnClick, so all three views open the same page.
             userName.setOnClickListener { onNicknameClick(this, it) }
             desc.setOnClickListener { onProfileClick(this, it) }
         }
@@ -30,11 +30,11 @@ class ItemFollowCollectionViewHolder(itemView: View) :
     }
 
     private fun onNicknameClick(binding: ItemFollowCollectionHolderBinding, view: View) {
-        binding.mUserLogo.callOnClick()
+        binding.userLogo.callOnClick()
     }
 
     private fun onProfileClick(binding: ItemFollowCollectionHolderBinding, view: View) {
-        binding.mUserLogo.callOnClick()
+        binding.userLogo.callOnClick()
     }
 
     override fun getBindingClass(): Class<ItemFollowCollectionHolderBinding> {
@@ -45,14 +45,14 @@ class ItemFollowCollectionViewHolder(itemView: View) :
         this.organization = body
         binding?.apply {
             // The follow button takes the organization converted with toUserBody.
-            follow.setUserBody(body.toUserBody())
+            follow.userBody = body.toUserBody()
             val profile = body.profile
             desc.text = profile
             // A null or blank profile hides the description view. Its text is still set to the
             // profile value.
             desc.isVisible = profile?.isNotBlank() == true
             userName.text = body.nickName
-            ImageLoader.load(body.headImg.orEmpty(), mUserLogo)
+            ImageLoader.load(body.headImg.orEmpty(), userLogo)
         }
     }
 

@@ -20,9 +20,9 @@ class ItemRecommendFollowCardHolder(itemView: View) : ViewHolderViewBindingWrapp
 
     init {
         view()?.apply {
-            mImgUserHead.setOnClickListener { onAuthorClick(it) }
+            userHead.setOnClickListener { onAuthorClick(it) }
             // The name forwards to the avatar so both taps go through one handler.
-            author.setOnClickListener { mImgUserHead.callOnClick() }
+            author.setOnClickListener { userHead.callOnClick() }
         }
     }
 
@@ -33,9 +33,9 @@ class ItemRecommendFollowCardHolder(itemView: View) : ViewHolderViewBindingWrapp
     fun bindOrganization(data: OrganizationBody) {
         organization = data
         view()?.apply {
-            ImageLoader.load(data.headImg.orEmpty(), mImgUserHead)
+            ImageLoader.load(data.headImg.orEmpty(), userHead)
             author.text = data.nickName
-            followButton.setUserBody(data.toUserBody())
+            followButton.userBody = data.toUserBody()
         }
     }
 
