@@ -13,9 +13,9 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
-import c5.c_2
-import c5.d
-import c5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import cn.bratetia.android.logger.DefaultLogAdapter
 import cn.bratetia.android.logger.Logger
@@ -25,15 +25,15 @@ import cn.bratetia.android.util.ScreenUtils
 import cn.daltefen.android.analytics.AnalyticsConfig
 import cn.daltefen.android.analytics.AnalyticsManager
 import cn.daltefen.icppcc.anallytics.ActivityLifecycleTracker
-import cn.daltefen.ipshanghai.push.PushManager
-import cn.daltefen.ipshanghai.ui.moblink.MobLinkManager
+import cn.daltefen.ipshanghai.push.UmengPushHelper
+import cn.daltefen.ipshanghai.ui.moblink.MobLinkInitializer
 import cn.daltefen.ipshanghai.ui.splash.SplashActivity
-import cn.daltefen.ipshanghai.ui.work.utils.WorkHelper
+import cn.daltefen.ipshanghai.ui.work.utils.PlayerLayoutUtils
+import cn.daltefen.ipshanghai.utils.CalligraphyInitializer
 import cn.daltefen.ipshanghai.utils.ContextHelper
 import cn.daltefen.ipshanghai.utils.DebugUtils
 import cn.daltefen.ipshanghai.utils.GlobalConfig
-import cn.daltefen.ipshanghai.utils.InitHelper
-import cn.daltefen.ipshanghai.utils.network.NetworkMonitor
+import cn.daltefen.ipshanghai.utils.network.NetworkMonitorManager
 import cn.daltefen.ipshanghai.widget.smart.PaperClassicsFooter
 import cn.daltefen.ipshanghai.widget.smart.PaperRefreshHeader
 
@@ -64,26 +64,26 @@ class App : MobApplication() {
      * Passed to SmartRefreshLayout as the default initializer, so these settings apply to every
      * refresh layout in the app.
      */
-    private fun initRefreshLayout(context: Context, layout: f_2) {
-        layout.E(true)
-        layout.n(false)
-        layout.Q(true)
-        layout.b(true)
-        layout.M(true)
-        layout.X(4f)
-        layout.k(45f)
+    private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
+        layout.setEnableAutoLoadMore(true)
+        layout.setEnableOverScrollDrag(false)
+        layout.setEnableOverScrollBounce(true)
+        layout.setEnableLoadMoreWhenContentNotFull(true)
+        layout.setEnableScrollContentWhenRefreshed(true)
+        layout.setHeaderMaxDragRate(4f)
+        layout.setFooterHeight(45f)
     }
 
     /**
      * Besides returning PaperRefreshHeader as the default header, this also calls D(true) on the
      * layout it is given.
      */
-    private fun createRefreshHeader(context: Context, layout: f_2): d {
-        layout.D(true)
+    private fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+        layout.setEnableHeaderTranslationContent(true)
         return PaperRefreshHeader(context)
     }
 
-    private fun createRefreshFooter( context: Context,  f: f_2): c_2 {
+    private fun createRefreshFooter( context: Context,  f: RefreshLayout): RefreshFooter {
         return PaperClassicsFooter(context)
     }
 
@@ -96,7 +96,7 @@ class App : MobApplication() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(::createRefreshHeader)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(::createRefreshFooter)
         /*设置 SmartRefreshLayout 的默认配置以及默认刷新头部和底部*/
-        WorkHelper.init()
+        PlayerLayoutUtils.initPlayer()
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -115,22 +115,22 @@ class App : MobApplication() {
         Logger.addAdapter(DefaultLogAdapter())
         // 初始化工具类
         AppUtils.init(this)
-        InitHelper.init(this)
+        CalligraphyInitializer.initCalligraphy()
         // 初始化Push
-        PushManager.apply {
+        UmengPushHelper.apply {
             // Pre-initialization runs on every launch. Full push setup and MobLinkManager run only
             // when hasAgreedPolicy returns true; otherwise they are skipped for this process
             // start.
-            UMConfigure.preInit(this@App, "YOUR_UMENG_APPKEY", getChannel())
-            if (SplashActivity.hasAgreedPolicy()) {
-                init(this@App)
-                MobLinkManager.init(this@App)
+            UMConfigure.preInit(this@App, "YOUR_UMENG_APPKEY", channel)
+            if (SplashActivity.isAdPermitted) {
+                initAsync(this@App)
+                MobLinkInitializer.initialize(this@App)
             }
         }
         ContextHelper.init(this)
         ToastUtils.init(this)
 
-        NetworkMonitor.getInstance().init(this)
+        NetworkMonitorManager.getInstance().init2(this)
         // 初始化Stetho
         Stetho.initializeWithDefaults(this)
         com.lzx.starrysky.f_2.J(this).s()
@@ -149,8 +149,8 @@ class App : MobApplication() {
         // One flag drives both debug mode and logging, so they are always switched on or off
         // together.
         val debug = DebugUtils.isDebug()
-        config.setDebug(debug)
-        config.setOpenLog(debug)
+        config.isDebug = debug
+        config.openLog = debug
         AnalyticsManager.init(this, config)
 
         // 全局监听activity 可见日志

@@ -45,5 +45,8 @@ data class AdInfo(
     var onlyCanClickPushItem: String? = null,
     var needShowThirdPushItem: String? = null,
     var isAutoStartVideo: Boolean = false,
-    var imageDowned: Boolean = false
+    var imageDowned: Boolean = false,
+    // the ad's id, sent back on the next request; "1" when the splash shows the daily sign instead
+    var ad: String? = null,
+    var isDaily: String? = null
 ) : Parcelable

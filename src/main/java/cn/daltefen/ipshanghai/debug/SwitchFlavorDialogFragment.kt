@@ -26,12 +26,12 @@ class SwitchFlavorDialogFragment : VBCompatDialog<DebugDialogLayoutFragmentSwitc
          * exit so the next launch starts on the new values.
          */
         fun switchEnvironment(evn: Int, channel: String, mActivity: Activity) {
-            AppSettingsDataStore.evn = evn
-            AppSettingsDataStore.flavor = channel
+            AppSettingsDataStore.updateEvn(evn)
+            AppSettingsDataStore.putFlavor(channel)
             // userId 0 and an empty token clear the login, so the old environment's session is not
             // sent to the new one.
-            AppSettingsDataStore.userId = 0
-            AppSettingsDataStore.userToken = ""
+            AppSettingsDataStore.updateUserID(0)
+            AppSettingsDataStore.updateToken("")
             UserBodyDataStore.update(null)
             FileUtils.deleteDir(mActivity.cacheDir)
             // The external cache is only touched while external storage is mounted.
@@ -52,19 +52,19 @@ class SwitchFlavorDialogFragment : VBCompatDialog<DebugDialogLayoutFragmentSwitc
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
-            cancel.setOnClickListener { onDismissClick(it) }
+            mCancel.setOnClickListener { onDismissClick(it) }
             // 0: 开发, 1: 测试, 2: 预览, 3: 生产
-            when (AppSettingsDataStore.evn) {
-                0 -> dev.text = "${dev.text}  [当前]"
-                1 -> test.text = "${test.text}  [当前]"
-                2 -> pre.text = "${pre.text}  [当前]"
-                3 -> prod.text = "${prod.text}  [当前]"
+            when (AppSettingsDataStore.getEvn()) {
+                0 -> mDev.text = "${mDev.text}  [当前]"
+                1 -> mTest.text = "${mTest.text}  [当前]"
+                2 -> mPre.text = "${mPre.text}  [当前]"
+                3 -> mProd.text = "${mProd.text}  [当前]"
             }
-            dev.setOnClickListener { switchToDevEnv(it) }
-            test.setOnClickListener { switchToTestEnv(it) }
-            pre.setOnClickListener { switchToPreviewEnv(it) }
-            prod.setOnClickListener { switchToProdEnv(it) }
-            cancel.setOnClickListener { onCloseClick(it) }
+            mDev.setOnClickListener { switchToDevEnv(it) }
+            mTest.setOnClickListener { switchToTestEnv(it) }
+            mPre.setOnClickListener { switchToPreviewEnv(it) }
+            mProd.setOnClickListener { switchToProdEnv(it) }
+            mCancel.setOnClickListener { onCloseClick(it) }
             // This button puts the push token on the clipboard.
             copyToken.setOnClickListener { onClearCacheClick(it) }
         }
@@ -80,45 +80,45 @@ class SwitchFlavorDialogFragment : VBCompatDialog<DebugDialogLayoutFragmentSwitc
     private fun switchToProdEnv(view: View) {
         // Returns early so that tapping the current environment does not wipe the session and
         // caches.
-        if (AppSettingsDataStore.evn == 3) {
+        if (AppSettingsDataStore.getEvn() == 3) {
             ToastUtils.show("当前为生产环境，无需切换")
             return
         }
         // Keeps the current flavor; only the environment code changes.
-        switchEnvironment(3, AppSettingsDataStore.flavor, requireActivity())
+        switchEnvironment(3, AppSettingsDataStore.getFlavor(), requireActivity())
     }
 
     /**
      * 测试环境
      */
     private fun switchToTestEnv(view: View) {
-        if (AppSettingsDataStore.evn == 1) {
+        if (AppSettingsDataStore.getEvn() == 1) {
             ToastUtils.show("当前为测试环境，无需切换")
             return
         }
-        switchEnvironment(1, AppSettingsDataStore.flavor, requireActivity())
+        switchEnvironment(1, AppSettingsDataStore.getFlavor(), requireActivity())
     }
 
     /**
      * 预览环境
      */
     private fun switchToPreviewEnv(view: View) {
-        if (AppSettingsDataStore.evn == 2) {
+        if (AppSettingsDataStore.getEvn() == 2) {
             ToastUtils.show("当前为预览环境，无需切换")
             return
         }
-        switchEnvironment(2, AppSettingsDataStore.flavor, requireActivity())
+        switchEnvironment(2, AppSettingsDataStore.getFlavor(), requireActivity())
     }
 
     /**
      * 开发环境
      */
     private fun switchToDevEnv(view: View) {
-        if (AppSettingsDataStore.evn == 0) {
+        if (AppSettingsDataStore.getEvn() == 0) {
             ToastUtils.show("当前为开发环境，无需切换")
             return
         }
-        switchEnvironment(0, AppSettingsDataStore.flavor, requireActivity())
+        switchEnvironment(0, AppSettingsDataStore.getFlavor(), requireActivity())
     }
 
 
@@ -127,7 +127,7 @@ class SwitchFlavorDialogFragment : VBCompatDialog<DebugDialogLayoutFragmentSwitc
     }
 
     private fun onClearCacheClick(view: View) {
-        ClipboardUtils.copyText(AppSettingsDataStore.pushToken)
+        ClipboardUtils.copyText(AppSettingsDataStore.getPushToken())
         ToastUtils.showRes(R.string.copy_success)
     }
 }

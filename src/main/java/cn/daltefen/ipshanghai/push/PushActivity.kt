@@ -7,10 +7,10 @@ import cn.daltefen.ipshanghai.ui.moblink.LinkBody
 import cn.daltefen.ipshanghai.ui.moblink.MobLinkHelper
 import com.umeng.message.UmengNotifyClickActivity
 import com.umeng.message.entity.UMessage
-import io.reactivex.android.schedulers.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.k0_2
-import io.reactivex.schedulers.b_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -36,10 +36,10 @@ class PushActivity : UmengNotifyClickActivity() {
      */
     private fun scheduleFinish(seconds: Int) {
         // The handle is kept so onDestroy can dispose it. A later call replaces the stored handle.
-        disposable = k0_2.o1(seconds.toLong(), TimeUnit.SECONDS)
-            .c1(b_2.d())
-            .H0(a_2.c())
-            .Z0 { finish() }
+        disposable = Single.timer(seconds.toLong(), TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { _ -> finish() }
     }
 
     /**

@@ -155,7 +155,7 @@ object UmengPushHelper {
         override fun onSuccess(deviceToken: String?) {
             Logger.tag(LOG_TAG).info("U PUSH 注册成功 deviceToken: $deviceToken")
             // A null token is stored as is.
-            AppSettingsDataStore.pushToken = deviceToken
+            AppSettingsDataStore.pushToken(deviceToken)
         }
     }
 }

@@ -77,6 +77,10 @@ import java.io.Serializable
  */
 object AppRouter {
 
+    /** The router itself, for callers that reach it as an instance. */
+    @JvmStatic
+    val instance: AppRouter = this
+
     // region 发布
     fun publishForResult(act: Activity, params: String = "{}", isShowToast: Boolean = true) {
         AuthDialogManager.runAfterAuth(isShowToast) {
@@ -319,7 +323,7 @@ object AppRouter {
             if (AdInfoChecker.isAdClicked(adInfo)) {
                 // A click URL that contains the app channel string is routed as type 18, the AI
                 // media page, instead of the plain web page.
-                if (adInfo.click?.contains(App.getChannel()) == true) {
+                if (adInfo.click?.contains(App.channel) == true) {
                     //是内链直接按H5处理
                     forwardByType(adInfo.click, "18", adInfo.optType)
                     return
@@ -378,7 +382,7 @@ object AppRouter {
      */
     @JvmStatic
     fun openWebLink(linkData: WebLinkBody) {
-        if (linkData.link?.contains(App.getChannel()) == true) {
+        if (linkData.link?.contains(App.channel) == true) {
             // This mutates the caller's linkData, so the caller sees forwardType 18 after the
             // call.
             linkData.forwardType = 18
@@ -405,11 +409,15 @@ object AppRouter {
      *
      * @param enterMode 进入模式
      */
-    fun openHome(enterMode: Int) {
+    fun openHome(enterMode: Int = 0, refresh: Boolean = true, newTask: Boolean = false) {
         val bundle = Bundle()
-        bundle.putInt("HOME_ENTER_MODE", enterMode)
-        launchActivity(AppUtils.getTopActivityOrApp(), MainActivity::class.java, bundle)
+        // Without refresh the home keeps the tab it shows; newTask starts it from the application.
+        if (refresh) bundle.putInt("HOME_ENTER_MODE", enterMode)
+        val context = if (newTask) AppUtils.getApp() else AppUtils.getTopActivityOrApp()
+        launchActivity(context, MainActivity::class.java, bundle)
     }
+
+    fun openDefaultHome() = openHome()
 
     /**
      * 进入首页
@@ -640,7 +648,7 @@ object AppRouter {
                     // nothing instead of crashing.
                     openCategoryCollection(
                         params?.get("contId").toString().toLong(),
-                        CategoryCollectionActivity.getLinearType()
+                        CategoryCollectionActivity.linearType
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -692,7 +700,7 @@ object AppRouter {
                 try {
                     openCategoryCollection(
                         params?.get("contId").toString().toLong(),
-                        CategoryCollectionActivity.getStaggeredType()
+                        CategoryCollectionActivity.staggeredType
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -773,9 +781,9 @@ object AppRouter {
         // Application fallback. When the top is not a FragmentActivity, nothing is shown.
         val activity = AppUtils.getTopActivity() as? FragmentActivity ?: return
         val fm = activity.supportFragmentManager
-        val upgradeApp = UpgradeAppFragment.FACTORY.newInstance(
-            type = 2,
-            updateUrl = ProtoLoadConfigStore.instance.androidDownloadUrl
+        val upgradeApp = UpgradeAppFragment.newInstance(
+            whichType = 2,
+            downloadUrl = ProtoLoadConfigStore.getAndroidVersion().downloadAddress
         )
         // Shown with the tag "UpgradeAppFragment".
         upgradeApp.show(fm, "UpgradeAppFragment")
@@ -984,4 +992,18 @@ object AppRouter {
         )
     }
     // endregion
+
+    fun openCard(body: CardBody?, extras: ArrayMap<String, Any>? = null) = handleCard(body, extras)
+
+    fun openCardDetail(body: CardBody?) = handleCard(body)
+
+    fun openWebPage(url: String?) = openWeb(url)
+
+    fun openSignAuthentication(toSuccessPage: Boolean = false) = openAccredit()
+
+    /** AI drawing → publish: the picture info JSON becomes the publish screen's ext. */
+    fun pushRoutePath(params: String) = publish(params)
+
+    /** A tapped push message: its raw JSON goes to the push screen, which routes by its extra. */
+    fun routePushMessage(raw: String?) = openPush(raw)
 }

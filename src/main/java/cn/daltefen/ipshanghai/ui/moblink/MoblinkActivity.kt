@@ -90,7 +90,7 @@ class MoblinkActivity : Activity(), SceneRestorable {
         scene?.let {
             LinkBody.fromScene(it).apply {
                 Logger.log("linkBody = $this")
-                MobLinkHelper.instance.handleLinkBody(this)
+                MobLinkHelper.instance.executeJumpFromLinkBody(this)
             }
         }
         scheduleFinish(1)

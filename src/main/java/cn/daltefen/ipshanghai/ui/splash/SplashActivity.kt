@@ -33,7 +33,7 @@ import cn.daltefen.ipshanghai.ui.moblink.MobLinkInitializer
 import cn.daltefen.ipshanghai.ui.photo.utils.PhotoBeanFactory
 import cn.daltefen.ipshanghai.ui.splash.helper.AiGcKeyInitializer
 import cn.daltefen.ipshanghai.ui.splash.helper.DailySharePosterHelper
-import cn.daltefen.ipshanghai.ui.splash.helper.DailySignInfoHolder
+import cn.daltefen.ipshanghai.ui.splash.helper.DailySignImageHelper
 import cn.daltefen.ipshanghai.ui.splash.widget.DailySignViewFactory
 import cn.daltefen.ipshanghai.utils.AdInfoChecker
 import cn.daltefen.ipshanghai.utils.EnterWorksTracker
@@ -109,9 +109,9 @@ class SplashActivity :
     }
 
     override fun onSaveState(savedInstanceState: Bundle?) {
-        // When MobLinkHelper's stack is not empty, the activity finishes here and shows no
-        // agreement, config or ad.
-        if (!MobLinkHelper.instance.isStackEmpty) {
+        // When the task holds screens other than splash and link screens, the activity finishes
+        // here and shows no agreement, config or ad.
+        if (!MobLinkHelper.instance.isTaskStackTop()) {
             finish()
             return
         }
@@ -129,7 +129,7 @@ class SplashActivity :
             configAction,
             flagAction
         )
-        binding?.let { safeBinding ->
+        getBinding()?.let { safeBinding ->
             safeBinding.root.setOnClickListener { onRootClick(this) }
             safeBinding.countDownText.setOnClickListener { onSkipClick(this) }
         }
@@ -184,10 +184,10 @@ class SplashActivity :
     private fun showConfigAd() {
         val p = loadConfig
         if (p != null) {
-            DailySignInfoHolder.setDailySignInfo(p.dailySignInfo)
+            DailySignImageHelper.setSignInfo(p.dailySignInfo)
             // The skip text stays hidden for the daily-sign view. updateCountdownText only shows
             // it once adInfo is set.
-            binding?.countDownText?.visibility = View.GONE
+            getBinding()?.countDownText?.visibility = View.GONE
             val d = widgetFactory.create(this, p)
             addViewToContainer(d?.view)
         }
@@ -226,7 +226,7 @@ class SplashActivity :
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        binding?.container?.addView(v, params)
+        getBinding()?.advertiseViewContainer?.addView(v, params)
     }
 
     private val adAction: Consumer1<AdInfo> by lazy { AdInfoCallback() }
@@ -237,10 +237,10 @@ class SplashActivity :
         override fun accept(info: AdInfo?) {
             adInfo = info
             info?.let {
-                EnterWorksTracker.setWelcomeAdId(it.ad)
+                EnterWorksTracker.INSTANCE.setWelcomeAdId(it.ad)
                 // A daily value that isOneText rejects gets the full welcome ad. Otherwise the
                 // config's daily-sign view is shown when config exists, or the app moves on.
-                if (!AdInfoChecker.isOneText(it.isDaily)) {
+                if (!AdInfoChecker.INSTANCE.isOneText(it.isDaily)) {
                     showWelcomeAd(it)
                 } else if (loadConfig != null) {
                     showConfigAd()
@@ -315,7 +315,7 @@ class SplashActivity :
 
     fun updateCountdownText(second: Long) {
         if (adInfo != null) {
-            binding?.countDownText?.let {
+            getBinding()?.countDownText?.let {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.splash_countdown_skip, second)
             }
@@ -328,7 +328,7 @@ class SplashActivity :
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         val view = WelcomeAdvertiseView(this)
-        binding?.container?.addView(view, params)
+        getBinding()?.advertiseViewContainer?.addView(view, params)
         view.showAd(adInfo, "advertising_welcome_type",   true)
         // duration must parse as an integer. Null or empty falls back to 6 seconds.
         val time = if (!adInfo.duration.isNullOrEmpty()) adInfo.duration!!.toInt() else 6
@@ -358,7 +358,7 @@ class SplashActivity :
                         ThreadUtils.runOnMainThreadDelayed(this, 500L) {
                             val map = HashMap<String, String>()
                             map["webUrl"] = adInfo?.click ?: ""
-                            AppRouter.jumpByForwardType(18, map)
+                            AppRouter.dispatchForward(18, map)
                             finish()
                         }
                     }
@@ -407,7 +407,7 @@ class SplashActivity :
         // its context is ready. Otherwise the splash finishes after 300 ms. Link, ad and H5 jumps
         // are dispatched right after either case.
         if (!AppUtils.isActivityClassInStack(MainActivity::class.java)) {
-            AppRouter.launchActivity(
+            AppRouter.openHomeWithCallback(
                 object : OnContextReadyListener {
                     override fun onContextReady(context: Context?) {
                         ThreadUtils.runOnMainThreadDelayed(this, 500L) { finish() }
@@ -416,7 +416,7 @@ class SplashActivity :
         } else {
             ThreadUtils.runOnMainThreadDelayed(this, 300L) { finish() }
         }
-        MobLinkHelper.executeJumpFromLinkBody(linkBody)
+        MobLinkHelper.instance.executeJumpFromLinkBody(linkBody)
         // adClicked is set only when adInfo had a non-empty click or forwardType, so adInfo is
         // non-null whenever this runs.
         if (adClicked) AppRouter.handleAdClick(adInfo!!)

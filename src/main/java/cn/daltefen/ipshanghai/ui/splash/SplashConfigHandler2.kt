@@ -13,6 +13,6 @@ class SplashConfigHandler2() : SplashConfigHandler {
         // A fresh checker is made on every call. The result is whatever check returns, and goHome
         // is handed on for it to invoke.
         val checker = VersionUpdateChecker()
-        return checker.check(t, activity, goHome)
+        return checker.handleConfig(t, activity, goHome)
     }
 }

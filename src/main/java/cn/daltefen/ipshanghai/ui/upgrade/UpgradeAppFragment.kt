@@ -36,6 +36,11 @@ class UpgradeAppFragment : VBCompatDialog<FragmentUpgradeAppBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         upgradeType = arguments?.getInt("upgradeType") ?: 0
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog exists only from here on; in onAttach it was still null.
         dialog?.apply {
             setCancelable(false)
             setOnKeyListener { _, keyCode: Int, _ ->
@@ -60,9 +65,9 @@ class UpgradeAppFragment : VBCompatDialog<FragmentUpgradeAppBinding>() {
      */
     private fun bindListeners() {
         binding?.apply {
-            mImgBtnClose.setOnClickListener(this@UpgradeAppFragment::onCloseClick)
+            closeImage.setOnClickListener(this@UpgradeAppFragment::onCloseClick)
             downloadButton.setOnClickListener(this@UpgradeAppFragment::onDownloadClick)
-            mImgBtnClose.setOnClickListener { view -> onConfirmClick(this, view) }
+            closeImage.setOnClickListener { view -> onConfirmClick(this, view) }
         }
     }
 
@@ -95,7 +100,7 @@ class UpgradeAppFragment : VBCompatDialog<FragmentUpgradeAppBinding>() {
     private fun onConfirmClick(binding: FragmentUpgradeAppBinding, view: View) {
         if (binding.privacyCheckBox.isChecked) {
             //忽略本次更新
-            ProtoLoadConfigStore.setLeaveVersion(ProtoLoadConfigStore.getAndroidVersion3().versionName)
+            ProtoLoadConfigStore.setLeaveVersion(ProtoLoadConfigStore.getAndroidVersion().versionName)
         }
         upgradeListener?.onUpgradeConfirmed()
         dismiss()
@@ -115,21 +120,21 @@ class UpgradeAppFragment : VBCompatDialog<FragmentUpgradeAppBinding>() {
                     arguments?.getString("info")?.let(versionDescText::setText)
                     arguments?.getString("versionName")
                         ?.let { versionNameText.text = "发现新版本 $it" }
-                    mLlContainer.visibility = View.VISIBLE
-                    mImgBtnClose.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
+                    closeImage.visibility = View.VISIBLE
                 }
                 //强制升级
                 0 -> {
-                    mLlContainer.visibility = View.GONE
-                    mImgBtnClose.visibility = View.GONE
+                    container.visibility = View.GONE
+                    closeImage.visibility = View.GONE
                     versionNameText.text = "APP版本过低"
                     versionDescText.text = "当前无法继续使用APP，\n需立即升级。"
                     versionDescText.gravity = Gravity.CENTER
                 }
                 //功能过低升级
                 2 -> {
-                    mLlContainer.visibility = View.GONE
-                    mImgBtnClose.visibility = View.VISIBLE
+                    container.visibility = View.GONE
+                    closeImage.visibility = View.VISIBLE
                     versionNameText.text = "APP版本过低"
                     versionDescText.text = "当前功能无法使用，立即升级体验最新功能。"
                     versionDescText.gravity = Gravity.CENTER

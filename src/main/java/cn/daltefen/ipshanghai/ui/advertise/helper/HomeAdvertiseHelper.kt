@@ -10,8 +10,8 @@ import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.ui.advertise.controller.AdController
 import cn.daltefen.ipshanghai.ui.advertise.dialog.AdvertiseWinFragment
 import cn.daltefen.ipshanghai.utils.AdInfoChecker
-import h5.g_2
-import r0.c_2
+import callback.Consumer1
+import listener.DebugListener
 
 /**
  * Caches window ads by URL and shows the window ad at most once per helper. The flag is set only
@@ -33,7 +33,7 @@ class HomeAdvertiseHelper constructor(
      */
     fun loadCardAds(
         cards: ArrayList<CardBody>?,
-        consumer: g_2<List<AdInfo>>
+        consumer: DebugListener<List<AdInfo>>
     ) {
         // A null or empty list returns without a request. A list with no matching cards still
         // calls requestCardAds, with an empty list.
@@ -42,14 +42,14 @@ class HomeAdvertiseHelper constructor(
         // Scans only top-level cards and their direct children. Deeper descendants are never
         // collected.
         cards.forEach {
-            if (AdInfoChecker.isNine(it.cardMode)) {
+            if (AdInfoChecker.INSTANCE.isNine(it.cardMode)) {
                 ads.add(it)
             }
 
             val children = it.childList
             if (!children.isNullOrEmpty()) {
                 children.forEach {
-                    if (AdInfoChecker.isNine(it.cardMode)) {
+                    if (AdInfoChecker.INSTANCE.isNine(it.cardMode)) {
                         ads.add(it)
                     }
                 }
@@ -75,7 +75,7 @@ class HomeAdvertiseHelper constructor(
         }
 
         val key = winAdEnabled
-        controller.loadAd(winAdEnabled, object : c_2<AdInfo?> {
+        controller.loadAd(winAdEnabled, object : Consumer1<AdInfo> {
             override fun accept(adInfo: AdInfo?) {
                 // A null result is neither cached nor shown, so a later call retries the load.
                 if (adInfo != null) {

@@ -41,13 +41,13 @@ class HomeAdvertiseViewHolder(itemView: View) :
 
     init {
         getBinding()?.apply {
-            videoView.let {
+            adVideo.let {
                 it.setAdListener { onAdClick() }
                 it.setVisibilityListener(this@HomeAdvertiseViewHolder)
             }
-            imageAd.setOnClickListener { onAdClick() }
-            playIcon.setOnClickListener { playVideoIfNetwork() }
-            audioIcon.setOnClickListener { toggleMute(it) }
+            ivAdImage.setOnClickListener { onAdClick() }
+            adStart.setOnClickListener { playVideoIfNetwork() }
+            adMute.setOnClickListener { toggleMute(it) }
             cvAdvertiseImageDesc.setOnClickListener { onAdClick() }
         }
     }
@@ -78,7 +78,7 @@ class HomeAdvertiseViewHolder(itemView: View) :
      */
     private fun playVideoIfNetwork() {
         if (NetworkStateUtils.isNetworkAvailable()) {
-            getBinding()?.videoView?.setPlaybackFlags(false, false)
+            getBinding()?.adVideo?.setPlaybackFlags(false, false)
         } else {
             ToastUtils.show(R.string.network_unavailable)
         }
@@ -125,9 +125,9 @@ class HomeAdvertiseViewHolder(itemView: View) :
     private fun setMuted(isMute: Boolean) {
         getBinding()?.apply {
             if (isMute) {
-                videoView.startMutedPlay()
+                adVideo.startMutedPlay()
             } else {
-                videoView.unmuteAndPlay()
+                adVideo.unmuteAndPlay()
             }
         }
     }
@@ -154,11 +154,11 @@ class HomeAdvertiseViewHolder(itemView: View) :
         getBinding()?.apply {
             clImageContainer.visibility = View.VISIBLE
             //调整imageView宽高比以适应图片
-            imageAd.layoutParams = (imageAd.layoutParams as ConstraintLayout.LayoutParams).apply { applyAspectRatio(adInfo, this) }
+            ivAdImage.layoutParams = (ivAdImage.layoutParams as ConstraintLayout.LayoutParams).apply { applyAspectRatio(adInfo, this) }
 
             ImageLoadManager.getInstance().displayUrlWithOptions(
                 adInfo.creative,
-                imageAd,
+                ivAdImage,
                 ImageLoadManager.getAdOptions(adInfo)
             )
         }
@@ -170,7 +170,7 @@ class HomeAdvertiseViewHolder(itemView: View) :
     private fun bindImageDescAd(adInfo: AdInfo) {
         getBinding()?.apply {
             cvAdvertiseImageDesc.visibility = View.VISIBLE
-            ImageLoader.loadWithOptions(adInfo.creative, mImg)
+            ImageLoader.loadWithOptions(adInfo.creative, img)
 
             //设置宽高比
             adInfo.correctHeight.let {
@@ -180,24 +180,24 @@ class HomeAdvertiseViewHolder(itemView: View) :
                         // keeps whatever ratio it had before.
                         val h: Int = it.toInt()
                         val w = if (adInfo.correctWidth.isNullOrEmpty()) 690 else adInfo.correctWidth.toInt()
-                        ViewUtils.setDimensionRatio(mImg, w, h)
+                        ViewUtils.setDimensionRatio(img, w, h)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
             }
 
-            tvTitle.text = adInfo.title
+            textTitle.text = adInfo.title
             // 设置摘要
             if (adInfo.summary.isNullOrBlank()) {
-                tvContent.visibility = View.GONE
+                textDesc.visibility = View.GONE
             } else {
-                tvContent.text = adInfo.summary
-                tvContent.visibility = View.VISIBLE
+                textDesc.text = adInfo.summary
+                textDesc.visibility = View.VISIBLE
             }
             // 设置作者
-            mTextAuthor.text = adInfo.author
-            mTextAuthor.visibility = if (adInfo.author.isNullOrBlank()) View.GONE else View.VISIBLE
+            textAuthor.text = adInfo.author
+            textAuthor.visibility = if (adInfo.author.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 
@@ -209,16 +209,16 @@ class HomeAdvertiseViewHolder(itemView: View) :
             layoutVideo.visibility = View.VISIBLE
 
             //设置宽高比
-            videoView.layoutParams = (videoView.layoutParams as ConstraintLayout.LayoutParams).apply { applyAspectRatio(adInfo, this) }
+            adVideo.layoutParams = (adVideo.layoutParams as ConstraintLayout.LayoutParams).apply { applyAspectRatio(adInfo, this) }
 
             // 设置视频广告
             val enableSound = !AdInfoChecker.isFlagOne(adInfo.autoSound)
-            videoView.setUpAd(adInfo.videoURL, AdInfoChecker.isVideoAd(adInfo), enableSound)
+            adVideo.setUpAd(adInfo.videoURL, AdInfoChecker.isVideoAd(adInfo), enableSound)
 
             // Starts at once when the view is fully on screen or the ad asks for autostart.
             // Otherwise playback waits.
-            if (videoView.isFullyVisible || adInfo.isAutoStartVideo) videoView.tryPlay()
-            videoView.setThumbListener { iv ->
+            if (adVideo.isFullyVisible || adInfo.isAutoStartVideo) adVideo.tryPlay()
+            adVideo.setThumbListener { iv ->
                 ImageLoadManager.getInstance().displayUrlWithOptions(
                     adInfo.creative,
                     iv,
@@ -258,29 +258,29 @@ class HomeAdvertiseViewHolder(itemView: View) :
     // region[AdVisibilityListener]
     override fun onStart2(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.GONE
-            audioIcon.visibility = View.VISIBLE
+            adStart.visibility = View.GONE
+            adMute.visibility = View.VISIBLE
         }
     }
 
     override fun onRelease(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.VISIBLE
-            audioIcon.visibility = View.GONE
+            adStart.visibility = View.VISIBLE
+            adMute.visibility = View.GONE
         }
     }
 
     override fun onAttach(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.VISIBLE
-            audioIcon.visibility = View.GONE
+            adStart.visibility = View.VISIBLE
+            adMute.visibility = View.GONE
         }
     }
 
     override fun onDetach(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.VISIBLE
-            audioIcon.visibility = View.GONE
+            adStart.visibility = View.VISIBLE
+            adMute.visibility = View.GONE
         }
     }
 
@@ -289,15 +289,15 @@ class HomeAdvertiseViewHolder(itemView: View) :
 
     override fun onPrepared(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.GONE
-            audioIcon.visibility = View.VISIBLE
+            adStart.visibility = View.GONE
+            adMute.visibility = View.VISIBLE
         }
     }
 
     override fun onResume(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.GONE
-            audioIcon.visibility = View.VISIBLE
+            adStart.visibility = View.GONE
+            adMute.visibility = View.VISIBLE
         }
     }
 
@@ -306,8 +306,8 @@ class HomeAdvertiseViewHolder(itemView: View) :
      */
     override fun onStop(pvv: PPVideoView?) {
         getBinding()?.apply {
-            playIcon.visibility = View.GONE
-            audioIcon.visibility = View.GONE
+            adStart.visibility = View.GONE
+            adMute.visibility = View.GONE
         }
     }
 
@@ -316,7 +316,7 @@ class HomeAdvertiseViewHolder(itemView: View) :
 
     /** 根据是否静音切换图标 */
     override fun onVisibilityChanged(isMute: Boolean) {
-        getBinding()?.audioIcon?.isSelected = (isMute == true)
+        getBinding()?.adMute?.isSelected = (isMute == true)
     }
     // endregion
 }

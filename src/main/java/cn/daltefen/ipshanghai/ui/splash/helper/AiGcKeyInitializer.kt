@@ -12,7 +12,7 @@ class AiGcKeyInitializer(body: LoadConfigBody?) {
         body?.let {
             // A null body or an empty key leaves the channel unchanged.
             if (it.aiGcKey?.isNotEmpty() == true) {
-                App.setChannel(it.aiGcKey!!)
+                App.channel = it.aiGcKey!!
             }
         }
     }

@@ -27,7 +27,7 @@ object DailySignImageHelper {
     private val scope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionHandler)
     }
-    private var cacheDir = File(FileHelper.getCacheDir2(), "daily")
+    private var cacheDir = File(FileHelper.getExternalCacheDir2(), "daily")
     private var signInfo: DailySignInfoBody? = null
     private var loading = false
 

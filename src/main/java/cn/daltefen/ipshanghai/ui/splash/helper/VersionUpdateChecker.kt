@@ -41,7 +41,7 @@ class VersionUpdateChecker : SplashConfigHandler {
                     if (t.androidVersion?.forcedUpgrade == false) {
                         // The optional prompt is skipped when the stored leave version equals this
                         // versionName.
-                        if (ProtoLoadConfigStore.getLeaveVersion3() != t.androidVersion?.versionName) {
+                        if (ProtoLoadConfigStore.getLeaveVersion() != t.androidVersion?.versionName) {
                             UpgradeAppFragment.newInstance(
                                 1,
                                 t.androidVersion?.downloadAddress ?: "",

@@ -61,7 +61,7 @@ class DailySignView @JvmOverloads constructor(
     )
   }
 
-  private val cacheDir = DailySignImageHelper.cacheDir
+  private val cacheDir = DailySignImageHelper.getCacheDir()
 
   val binding: LayoutShareScreenDailySignBinding =
     LayoutShareScreenDailySignBinding.inflate(LayoutInflater.from(context), this, true)
@@ -124,14 +124,14 @@ class DailySignView @JvmOverloads constructor(
       // This throws when the cover for the chosen size is null, which is then reported through
       // onError.
       val bitmap = getCoverImageBitmap(coverImage!!, coverMd5)
-      ViewUtils.setDimensionRatio(binding.ivCover, bitmap.width, bitmap.height)
-      binding.ivCover.setImageBitmap(bitmap)
+      ViewUtils.setDimensionRatio(binding.coverImage, bitmap.width, bitmap.height)
+      binding.coverImage.setImageBitmap(bitmap)
       // 默认都隐藏
-      binding.tvFirst.isGone = true
-      binding.vFirstLine.isGone = true
-      binding.tvSecond.isGone = true
-      binding.vSecondLine.isGone = true
-      binding.tvThird.isGone = true
+      binding.firstText.isGone = true
+      binding.firstLine.isGone = true
+      binding.secondText.isGone = true
+      binding.secondLine.isGone = true
+      binding.thirdText.isGone = true
       // 配置颜色
       if (body.shareBtnColor != null) {
         // parseColor throws on a malformed color string, which aborts the rest of this block.
@@ -144,31 +144,31 @@ class DailySignView @JvmOverloads constructor(
         if (body.abstractInfoColor != null) {
           val parseColor = Color.parseColor(body.abstractInfoColor)
           val color = ColorStateList.valueOf(parseColor)
-          binding.tvFirst.setTextColor(parseColor)
-          binding.tvSecond.setTextColor(parseColor)
-          binding.tvThird.setTextColor(parseColor)
+          binding.firstText.setTextColor(parseColor)
+          binding.secondText.setTextColor(parseColor)
+          binding.thirdText.setTextColor(parseColor)
           // Alpha 190 of 255 is about 75% opacity.
-          binding.vFirstLine.backgroundTintList = color.withAlpha(190)
-          binding.vSecondLine.backgroundTintList = color.withAlpha(190)
+          binding.firstLine.backgroundTintList = color.withAlpha(190)
+          binding.secondLine.backgroundTintList = color.withAlpha(190)
         }
         // 第一行
-        binding.tvFirst.isVisible = true
+        binding.firstText.isVisible = true
         val firstText = abstractInfo.getOrNull(0) ?: ""
-        binding.tvFirst.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(firstText).toString(), 0)
+        binding.firstText.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(firstText).toString(), 0)
         // A divider appears only when a following line exists, so one line shows no divider.
         if (abstractInfo.size > 1) {
           // 第二行
-          binding.vFirstLine.isVisible = true
-          binding.tvSecond.isVisible = true
+          binding.firstLine.isVisible = true
+          binding.secondText.isVisible = true
           val secondText = abstractInfo.getOrNull(1) ?: ""
-          binding.tvSecond.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(secondText).toString(), 0)
+          binding.secondText.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(secondText).toString(), 0)
         }
         if (abstractInfo.size > 2) {
           // 第三行
-          binding.vSecondLine.isVisible = true
-          binding.tvThird.isVisible = true
+          binding.secondLine.isVisible = true
+          binding.thirdText.isVisible = true
           val thirdText = abstractInfo.getOrNull(2) ?: ""
-          binding.tvThird.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(thirdText).toString(), 0)
+          binding.thirdText.text = HtmlCompat.fromHtml(StringUtils.toVerticalHtml(thirdText).toString(), 0)
         }
       }
       // 配置日期
