@@ -2,15 +2,31 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.ActDetailContBody
+import cn.daltefen.ipshanghai.data.ActivityDetailBody
+import cn.daltefen.ipshanghai.data.AdUrlBody
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.ChannelBody
+import cn.daltefen.ipshanghai.data.DailyDateInfoBody
+import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.data.DateBody
+import cn.daltefen.ipshanghai.data.DeclarationBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
+import cn.daltefen.ipshanghai.data.NodeListBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.data.TagBody
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
+import cn.daltefen.ipshanghai.network.response.ResponseActivityBody
 import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseCategoryBody
+import cn.daltefen.ipshanghai.network.response.ResponseHomeBody
+import cn.daltefen.ipshanghai.network.response.ResponseLabelBody
+import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -20,6 +36,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -81,6 +98,10 @@ class BackendServer {
     init {
         userRoutes()
         appRoutes()
+        homeRoutes()
+        activityRoutes()
+        dailySignRoutes()
+        declarationRoutes()
         followRoutes()
         messageRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -253,6 +274,172 @@ class BackendServer {
         })
     }
 
+    /** The home feed: the top news of the banner, the key points and the cards below them. */
+    val homeTop = mutableListOf<CardBody>()
+    val homeKeyPoints = mutableListOf<CardBody>()
+    val homeCards = mutableListOf<CardBody>()
+    var homeAd: AdUrlBody? = null
+
+    /** The news list, the channels with their cards (category and activity lists) and the tags. */
+    val news = mutableListOf<CardBody>()
+    val channels = ConcurrentHashMap<Int, ChannelBody>()
+    val channelCards = ConcurrentHashMap<Int, MutableList<CardBody>>()
+    val activities = mutableListOf<CardBody>()
+    val tags = ConcurrentHashMap<Long, TagBody>()
+    val tagCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** A card as the lists carry it: [forwardType] and [link] say what a tap opens. */
+    fun card(title: String, cardMode: Int = 1, forwardType: Int = 1, link: String? = null) = CardBody().also {
+        it.title = title
+        it.cardMode = cardMode
+        it.forwardType = forwardType
+        it.link = link ?: nextId.getAndIncrement().toString()
+        it.materialId = it.link?.toLongOrNull() ?: 0L
+        it.publishTime = System.currentTimeMillis()
+    }
+
+    private fun homeRoutes() {
+        route("/app/index") { call ->
+            ok(ResponseHomeBody().also {
+                it.pageInfo = page(call, homeCards.toList())
+                it.topList = ArrayList(homeTop)
+                it.keyPointList = ArrayList(homeKeyPoints)
+                it.adInfo = homeAd
+            })
+        }
+        route("/app/informationList") { call ->
+            ok(ResponseNewsInformationBody().also { it.pageInfo = page(call, news.toList()) })
+        }
+        route("/app/channel/categoryList") { call ->
+            val channelId = call.long("channelId")?.toInt() ?: return@route fail(BAD_REQUEST, "频道不存在")
+            val channel = channels[channelId] ?: return@route fail(BAD_REQUEST, "频道不存在")
+            ok(ResponseCategoryBody().also {
+                it.channelInfo = channel
+                it.pageInfo = page(call, channelCards[channelId].orEmpty().toList())
+            })
+        }
+        route("/app/channel/activityList") { call ->
+            // Without a channel the list holds every activity.
+            val channelId = call.long("channelId")?.toInt()
+            ok(ResponseActivityBody().also {
+                it.channelInfo = channelId?.let { id -> channels[id] }
+                it.pageInfo = page(call, channelId?.let { id -> channelCards[id].orEmpty() } ?: activities.toList())
+            })
+        }
+        route("/app/channel/tagPage") { call ->
+            val tagId = call.long("tagId")
+            val tag = tagId?.let { tags[it] } ?: return@route fail(BAD_REQUEST, "标签不存在")
+            ok(ResponseLabelBody().also {
+                it.tagInfo = tag
+                it.pageInfo = page(call, tagCards[tagId].orEmpty().toList())
+                it.shareInfo = ShareBody().apply {
+                    title = tag.name
+                    shareUrl = "$url/h5/tag?tagId=$tagId"
+                }
+            })
+        }
+    }
+
+    /** Activities by id, their tabs by tabId, the column (node) names and works, and the votes cast. */
+    val activityDetails = ConcurrentHashMap<Long, ActivityDetailBody>()
+    val activityTabs = ConcurrentHashMap<Long, ActDetailContBody>()
+    val nodeNames = ConcurrentHashMap<Long, String>()
+    val nodeCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** userId to the "activityId/materialId" pairs it voted for; a work takes one vote a user. */
+    val votes = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    private fun activityRoutes() {
+        route("/app/detail/activityDetail") { call ->
+            call.long("activityId")?.let { activityDetails[it] }?.let { ok(it) } ?: fail(WORK_OFFLINE, "活动已下线")
+        }
+        route("/app/detail/tabDetail") { call ->
+            call.long("tabId")?.let { activityTabs[it] }?.let { ok(it) } ?: fail(BAD_REQUEST, "栏目不存在")
+        }
+        route("/app/detail/nodeMaterialList") { call ->
+            val nodeId = call.long("nodeId") ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            val name = nodeNames[nodeId] ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            ok(NodeListBody().also {
+                it.nodeName = name
+                it.page = page(call, nodeCards[nodeId].orEmpty().toList())
+            })
+        }
+        route("/app/detail/vote", signedIn { call, account ->
+            val key = "${call.long("activityId")}/${call.long("materialId")}"
+            if (!votes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(key)) {
+                return@signedIn fail(ALREADY_VOTED, "已投过票")
+            }
+            ok(votes.values.count { it.contains(key) })
+        })
+    }
+
+    /** The daily signs by date, "yyyy-MM-dd". */
+    val dailySigns = TreeMap<String, DailySignBody>()
+
+    /** A daily sign card for that day, held under its date. */
+    fun addDailySign(year: Int, month: Int, day: Int, author: String): DailySignBody {
+        val date = "%04d-%02d-%02d".format(year, month, day)
+        val info = DailyDateInfoBody("%02d".format(day), null, null, null, null, null, null,
+            "%02d".format(month), null, null, year)
+        return DailySignBody(authorName = author, dateInfo = info).also { synchronized(dailySigns) { dailySigns[date] = it } }
+    }
+
+    private fun dateBody(date: String?) =
+        date?.split("-")?.let { DateBody(it[1], it[0], it[2]) }
+
+    private fun dailySignRoutes() {
+        route("/app/dailySign/getDailySign") { call ->
+            synchronized(dailySigns) { dailySigns[call.string("signDate")] }?.let { ok(it) }
+                ?: fail(BAD_REQUEST, "当日没有签到卡")
+        }
+        route("/app/dailySign/getDailySignList") { call ->
+            val signDate = call.string("signDate") ?: return@route fail(BAD_REQUEST, "请选择日期")
+            synchronized(dailySigns) {
+                // The asked day, then every earlier day, newest first.
+                ok(mapOf(
+                    "dailySignToday" to dailySigns[signDate],
+                    "allHistoryDailySign" to dailySigns.headMap(signDate, false).descendingMap().values.toList()
+                ))
+            }
+        }
+        route("/app/dailySign/getDailySignCalendar") { call ->
+            val year = call.long("year")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val month = call.long("month")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val prefix = "%04d-%02d-".format(year, month)
+            synchronized(dailySigns) {
+                ok(mapOf(
+                    "currentMonth" to DateBody("%02d".format(month), "%04d".format(year), null),
+                    "days" to dailySigns.keys.filter { it.startsWith(prefix) }.map { it.substring(prefix.length) },
+                    "minMonth" to dateBody(dailySigns.keys.firstOrNull()),
+                    "maxMonth" to dateBody(dailySigns.keys.lastOrNull())
+                ))
+            }
+        }
+    }
+
+    /** userId to the declarations (申报) it filed, each naming its activity. */
+    val declarations = ConcurrentHashMap<Long, MutableList<DeclarationBody>>()
+
+    /** Files a declaration for the user; applyStatus "1" draft .. "5" rejected. */
+    fun addDeclaration(userId: Long, activityId: Long, applyName: String, applyStatus: String): DeclarationBody {
+        val record = gson.fromJson(gson.toJsonTree(mapOf(
+            "applyId" to nextId.getAndIncrement().toString(),
+            "applyNo" to "SB%06d".format(nextId.get()),
+            "activityId" to activityId.toString(),
+            "applyName" to applyName,
+            "applyStatus" to applyStatus
+        )), DeclarationBody::class.java)
+        declarations.getOrPut(userId) { mutableListOf() }.add(record)
+        return record
+    }
+
+    private fun declarationRoutes() {
+        route("/app/declaration/recordList", signedIn { call, account ->
+            val activityId = call.string("activityId")
+            ok(ArrayList(declarations[account.user.userId].orEmpty().filter { it.activityId == activityId }))
+        })
+    }
+
     private fun followRoutes() {
         route("/app/follow/followUser", signedIn { call, account ->
             val followed = call.long("followUserId")?.let { accounts[it] } ?: return@signedIn fail(BAD_REQUEST, "用户不存在")
@@ -340,11 +527,20 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val WORK_OFFLINE = 10312
+        const val ALREADY_VOTED = 10320
         const val SESSION_SECONDS = 30 * 24 * 3600
 
-        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        private var local: BackendServer? = null
+
+        /**
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it. The app reads that URL
+         * once, so later calls in the same class loader get the server already started.
+         */
         @JvmStatic
-        fun startLocal(): BackendServer = BackendServer().start().also {
+        @Synchronized
+        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
+            local = it
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }

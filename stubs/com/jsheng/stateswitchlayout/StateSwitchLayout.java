@@ -129,6 +129,27 @@ public class StateSwitchLayout extends FrameLayout {
         return state == STATE_CONTENT;
     }
 
+    /** Shows one state by its number, as the declaration records screen names them: 1 loading, 2 error, 3 empty, 4 content. */
+    public void showStatus(int status) {
+        switchTo(status == 1 ? STATE_LOADING : status == 2 ? STATE_ERROR : status == 3 ? STATE_EMPTY : STATE_CONTENT);
+    }
+
+    public boolean isShowingLoading() {
+        return state == STATE_LOADING;
+    }
+
+    public boolean isShowingError() {
+        return state == STATE_ERROR;
+    }
+
+    public boolean isShowingEmpty() {
+        return state == STATE_EMPTY;
+    }
+
+    public boolean isShowingContent() {
+        return state == STATE_CONTENT;
+    }
+
     private void switchTo(int newState) {
         View shown = newState == STATE_CONTENT ? null : stateView(newState);
         for (int k = 0; k < getChildCount(); k++) {

@@ -53,4 +53,8 @@ class ActDetailContBody : Body() {
 
     // 视频列表
     var videos: ArrayList<WebUrlBody>? = null
+
+    // 申报截止时间与申报是否关闭 (申报类 tabType "5")
+    var applyEndTime: String? = null
+    var applyOff: Boolean? = null
 }

@@ -88,6 +88,16 @@ public final class ActivityCategoryCollectionBinding implements ViewBinding {
     this.toolbarTitle = toolbarTitle;
   }
 
+  // The names the category screen reads these views under.
+  public SmartRefreshLayout getSmartRefresh() { return mSmartRefresh; }
+  public StateSwitchLayout getStateSwitchLayout() { return state; }
+  public LayoutStateComponentsEmptyBinding getEmptyStateBinding() { return mLayoutStateComponentsEmpty; }
+  public AppCompatTextView getCategoryName() { return mTxtCategoryName; }
+  public AppCompatTextView getCategoryNameEnglish() { return mTxtCategoryNameEnglish; }
+  public AppCompatImageView getStateBack() { return ivStateBack; }
+  public RecyclerView getSearchRecycler() { return mSearchRecycler; }
+  public AppBarLayout getAppBarLayout() { return mAppBarLayout; }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -50,6 +50,13 @@ public final class ActivityDailyDetailBinding implements ViewBinding {
     this.viewPager2 = viewPager2;
   }
 
+  // The names the daily detail screen reads these views under.
+  public LayoutDailyDetailToolbarBinding getTitleBarLayout() { return toolbar; }
+  public LayoutDailyCalendarTopBinding getCalendarLayout() { return calendar; }
+  public ViewPager2 getViewPager() { return viewPager2; }
+  public ImageView getSaveImageToCardView() { return ivShare; }
+  public StateSwitchLayout getStatusLayout() { return stateView; }
+
   @Override
   @NonNull
   public StateSwitchLayout getRoot() {

@@ -115,6 +115,14 @@ public final class ItemDailySignChildBinding implements ViewBinding {
     this.spacer = vSpace;
   }
 
+  // The names the daily sign card reads these views under.
+  public ImageView getIvCover() { return coverImage; }
+  public AppCompatTextView getTvFirst() { return firstText; }
+  public AppCompatTextView getTvSecond() { return secondText; }
+  public AppCompatTextView getTvThird() { return thirdText; }
+  public View getVSpace() { return spacer; }
+  public LinearLayout getLlLunar() { return lunarLayout; }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -35,6 +35,9 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
         this.newsContainerHeader = mNewsContainerHeader;
     }
 
+    // The name the news row of the home feed reads its list under.
+    public RecyclerView getRecycler() { return newsContainer; }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -29,6 +29,9 @@ public final class ItemHomeHeadlinesHolderBinding implements ViewBinding {
         this.headlines = mHomeBanner;
     }
 
+    // The name the headline holder and the home screen read the carousel under.
+    public Banner getBanner() { return headlines; }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

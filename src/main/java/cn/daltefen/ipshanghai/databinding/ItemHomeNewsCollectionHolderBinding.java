@@ -45,6 +45,11 @@ public final class ItemHomeNewsCollectionHolderBinding implements ViewBinding {
         this.textTitle = mTxtNewsTitle;
     }
 
+    // The names the news card holder reads these views under.
+    public ShapeableImageView getMImgNewsCover() { return img; }
+    public AppCompatTextView getTitle() { return textTitle; }
+    public AppCompatTextView getAuthor() { return textAuthor; }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -46,6 +46,11 @@ public final class ItemHomeSearchHolderBinding implements ViewBinding {
     this.mTxtHomeContextTitle = mTxtHomeContextTitle;
   }
 
+  // The names the discover section holder reads these views under.
+  public RecyclerView getHomeRecycler() { return mHomeRecycler; }
+  public AppCompatImageView getHomeContextMore() { return mImgHomeContextMore; }
+  public AppCompatTextView getHomeContextTitle() { return mTxtHomeContextTitle; }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -65,6 +65,14 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
     this.calendarTopView = calendarTopView;
   }
 
+  // The names the daily detail screen reads these views under.
+  public View getView() { return calendarTopView; }
+  public TextView getDailyMonth() { return yearMonthText; }
+  public CalendarView getCalendarView() { return calendar; }
+  public ImageView getLastMonth() { return lastMonthButton; }
+  public ImageView getNextMonth() { return nextMonthButton; }
+  public TextView getGoRecentSign() { return newestText; }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

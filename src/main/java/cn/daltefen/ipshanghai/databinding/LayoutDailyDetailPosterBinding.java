@@ -85,6 +85,13 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
     this.secondLineView = secondLineView;
   }
 
+  // The names the daily poster and card read these views under.
+  public AppCompatTextView getTvFirst() { return firstText; }
+  public View getVFirstLine() { return firstLineView; }
+  public AppCompatTextView getTvSecond() { return secondText; }
+  public View getVSecondLine() { return secondLineView; }
+  public AppCompatTextView getTvThird() { return thirdText; }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

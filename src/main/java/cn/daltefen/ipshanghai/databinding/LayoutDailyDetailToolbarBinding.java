@@ -43,6 +43,11 @@ public final class LayoutDailyDetailToolbarBinding implements ViewBinding {
     this.topView = topView;
   }
 
+  // The names the daily detail screen reads these views under.
+  public ConstraintLayout getViewTitleBar() { return topBar; }
+  public ImageView getViewTitleLeft() { return backIcon; }
+  public ImageView getViewTitleRight() { return calendarIcon; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

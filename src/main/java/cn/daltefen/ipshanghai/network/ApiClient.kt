@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import api.AppApi
 import api.ChannelApi
 import api.DailySignApi
+import api.DeclarationApi
 import api.DetailApi
 import api.DownloadApi
 import api.FavoriteApi
@@ -120,6 +121,8 @@ class ApiClient private constructor() {
         getCachedService(LiveApi::class.java)
 
     fun getDailySignService(): DailySignApi = getCachedService(DailySignApi::class.java)
+
+    fun getDeclarationService(): DeclarationApi = getCachedService(DeclarationApi::class.java)
 
     val videoService: PersonalApi get() = getCachedService(PersonalApi::class.java)
 

@@ -31,7 +31,7 @@ import cn.daltefen.ipshanghai.databinding.ActivityActDetailBinding
 import cn.daltefen.ipshanghai.ui.WebNavigator
 import cn.daltefen.ipshanghai.ui.act.adpater.ActDetailAdapter
 import cn.daltefen.ipshanghai.ui.act.controller.ActDetailController
-import cn.daltefen.ipshanghai.ui.act.helper.ActDetailHelper
+import cn.daltefen.ipshanghai.ui.act.helper.ActShareHelper
 import cn.daltefen.ipshanghai.ui.dialog.TipsDialog
 import cn.daltefen.ipshanghai.ui.mine.helper.ThreadHelper
 import cn.daltefen.ipshanghai.utils.ActUtil
@@ -52,7 +52,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
      */
     private val controller: ActDetailController by lazy { ActDetailController() }
     private val tipsDialog: TipsDialog by lazy { TipsDialog() }
-    private val helper: ActDetailHelper by lazy { ActDetailHelper() }
+    private val helper: ActShareHelper by lazy { ActShareHelper() }
 
     /**
      * Zero means no id was passed; initView closes the screen in that case before any loading.
@@ -71,7 +71,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_act_detail
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // getLongExtra returns the 0L default when the extra is missing.
         contId = intent.getLongExtra("contId", 0L)
         if (contId == 0L) {
@@ -85,7 +85,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
 
             b.stateView.setErrorClickListener { onErrorRetryClick() }
 
-            b.bottomBar.tvReport.setOnClickListener { onReportClick() }
+            b.bottomBar.btUpload.setOnClickListener { onReportClick() }
             b.bottomDeclaration.llDeclaration.setOnClickListener { onOpenRegisterClick() }
             b.bottomDeclaration.tvCollect.setOnClickListener { onCollectClick() }
 
@@ -93,7 +93,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
             // bar, and dark status-bar icons keep them visible on white.
             ImmersionBar.with(this, false)
                 .apply {
-                    titleBar(b.toolbar.llToolbar)
+                    titleBar(b.toolbar.clTopBar)
                     statusBarColor(R.color.white)
                     statusBarDarkFont(true)
                 }.init()
@@ -148,7 +148,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
         detailBody = body
         binding?.apply {
             val logoUrl = body.activityCover
-            ImageLoader.load(logoUrl, ivCover, R.drawable.bg_cover_placeholder, R.drawable.bg_cover_error)
+            ImageLoader.loadWithOptions(logoUrl, ivCover, R.drawable.bg_cover_placeholder, R.drawable.bg_cover_error)
             tvTitle.text = body.activityTitle
             tvDesc.text = body.activitySubTitle
             tvDesc.visibility = if (body.activitySubTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -156,8 +156,8 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
             // there.
             if (ActUtil.isTrue(body.showDeadLine)) {
                 bottomBar.llDeadline.isVisible = true
-                bottomBar.tvDeadline.text = TimeUtil.formatTime(body.deadLineTime)
-                bottomBar.tvDeadlineState.text = getString(
+                bottomBar.tvDeadlineTime.text = TimeUtil.formatTime(body.deadLineTime)
+                bottomBar.tvDeadlineText.text = getString(
                     if (!body.activityEnd) {
                         R.string.act_deadline
                     } else {
@@ -171,13 +171,13 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
             val isShow = ActUtil.isTrue(body.openUpload)
             // activityEnd drives three states together: clickability, background and text color.
             // An ended activity gets a disabled-looking button that ignores taps.
-            bottomBar.tvReport.isClickable = !body.activityEnd
-            bottomBar.tvReport.setBackgroundResource(if (!body.activityEnd) {
+            bottomBar.btUpload.isClickable = !body.activityEnd
+            bottomBar.btUpload.setBackgroundResource(if (!body.activityEnd) {
                 R.drawable.shape_btn_enabled
             } else {
                 R.color.color_btn_disabled
             })
-            bottomBar.tvReport.setTextColor(
+            bottomBar.btUpload.setTextColor(
                 ContextCompat.getColor(this@ActDetailActivity, if (!body.activityEnd) {
                     R.color.white
                 } else {
@@ -264,7 +264,7 @@ class ActDetailActivity : VBSwipeCompatActivity<ActivityActDetailBinding>() {
             } else {
                 // Later binds pass the new body to the existing adapter, and the tab mode stays as
                 // it was.
-                adapter?.update(body)
+                adapter?.replaceBody(body)
             }
 
             // 遍历TabLayout的子View，并设置长按点击事件

@@ -23,7 +23,7 @@ import cn.daltefen.ipshanghai.ui.daily.calendar.DailyWeekBar
 import cn.daltefen.ipshanghai.ui.daily.calendar.DailyWeekView
 import cn.daltefen.ipshanghai.ui.daily.controller.DailyDetailController
 import cn.daltefen.ipshanghai.ui.splash.helper.DailySharePosterHelper
-import com.google.common.collect.p4_2
+import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -102,7 +102,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
     }
 
 
-    override fun onAfterCreated(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // The extra may be missing. Every field read from it then falls back to 0.
         signDateInfo = intent.getParcelableExtra("signDate")
         currentYear = signDateInfo?.year ?: 0
@@ -122,12 +122,12 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
 
             titleBarLayout.viewTitleRight.setOnClickListener {
                 refreshCurrentMonth()
-                calendarLayout.root.showImmediately()
+                calendarLayout.calendarContainer.showImmediately()
                 calendarLayout.view.visibility = View.VISIBLE
             }
 
             calendarLayout.view.setOnClickListener {
-                calendarLayout.root.hideImmediately()
+                calendarLayout.calendarContainer.hideImmediately()
             }
 
             viewPager.apply {
@@ -157,9 +157,9 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
                 setOnCalendarInterceptListener(this@DailyDetailActivity)
             }
 
-            calendarLayout.root.setDimBackGroundCallback(object :
+            calendarLayout.calendarContainer.setDimBackGroundCallback(object :
                 CalenderContainerLayout.DimCallback {
-                override fun onAlphaChanged(alpha: Float) {
+                override fun onDimChanged(alpha: Float) {
                     calendarLayout.view.alpha = alpha
                     // At alpha 0.1 or below the dim view is removed, so its click listener no
                     // longer covers the screen.
@@ -170,8 +170,8 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
             })
 
             // Deferred with post so the hide runs once the view hierarchy is attached.
-            calendarLayout.root.post {
-                calendarLayout.root.hideImmediately()
+            calendarLayout.calendarContainer.post {
+                calendarLayout.calendarContainer.hideImmediately()
             }
 
             saveImageToCardView.setOnClickListener {
@@ -241,7 +241,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
      */
     private fun loadSignData(signDate: String) {
         binding?.apply {
-            calendarLayout.root.hideImmediately()
+            calendarLayout.calendarContainer.hideImmediately()
             statusLayout.showLoading()
 
             controller.getDailySignList(signDate, { sign, card ->
@@ -254,7 +254,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
                 }
                 statusLayout.showContent()
 
-                cardAdapter.setItems(p4_2.r(card))
+                cardAdapter.setItems(Lists.newArrayList(card))
 
                 sign?.dateInfo?.let { dateInfo ->
                     val day = parseIntOrZero(dateInfo.day)
@@ -282,7 +282,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
     }
 
     private fun loadMonthData(year: String, month: String, onLoaded: (() -> Unit)? = null) {
-        controller.getDailyDetail(year, month, {
+        controller.getDailyDetailDates(year, month, {
             it?.let {
                 applyDateRange(it)
                 onLoaded?.invoke()
@@ -319,7 +319,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
     // 收起日历后再切换到对应卡片
     private fun scrollPagerTo(index: Int) {
         binding?.apply {
-            calendarLayout.root.hideWithListener(object : AnimatorListenerAdapter() {
+            calendarLayout.calendarContainer.hideWithListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     viewPager.setCurrentItem(index, false)
                 }

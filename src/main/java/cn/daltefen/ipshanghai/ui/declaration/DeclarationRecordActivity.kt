@@ -9,7 +9,7 @@ package cn.daltefen.ipshanghai.ui.declaration
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import c5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
 import cn.bratetia.http.exception.ApiException
@@ -20,7 +20,7 @@ import cn.daltefen.ipshanghai.ui.declaration.adapter.DeclarationRecordAdapter
 import cn.daltefen.ipshanghai.ui.declaration.controller.DeclarationRecordController
 import cn.daltefen.ipshanghai.utils.RefreshUtils
 import com.gyf.immersionbar.ImmersionBar
-import e5.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class DeclarationRecordActivity : VBSwipeCompatActivity<ActivityDeclarationRecordBinding>() {
 
@@ -39,7 +39,7 @@ class DeclarationRecordActivity : VBSwipeCompatActivity<ActivityDeclarationRecor
         return R.layout.activity_declaration_record
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         getBinding()?.apply {
             activityId = intent.getLongExtra("activityId", -1)
             ImmersionBar.with(this@DeclarationRecordActivity, false).fitsSystemWindows(true)
@@ -48,14 +48,14 @@ class DeclarationRecordActivity : VBSwipeCompatActivity<ActivityDeclarationRecor
             recyclerView.layoutManager = LinearLayoutManager(this@DeclarationRecordActivity)
             recyclerView.adapter = adapter
             statusLayout.setErrorClickListener { loadList(true) }
-            refreshLayout.N(false)
-            // f requests the next page and o a refresh, both through loadList.
-            refreshLayout.b0(object : h_2 {
-                override fun f(refreshLayout: f_2) {
+            refreshLayout.setEnableAutoLoadMore(false)
+            // onLoadMore requests the next page and onRefresh a refresh, both through loadList.
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadList(false)
                 }
 
-                override fun o(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadList(true)
                 }
             })

@@ -1,7 +1,7 @@
 package cn.daltefen.ipshanghai.ui.home
 
-import a5.RefreshHeader
-import a5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.animation.ArgbEvaluator
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
@@ -31,7 +31,7 @@ import cn.daltefen.ipshanghai.widget.gray.GrayEvent
 import cn.daltefen.ipshanghai.widget.smart.PaperHomeMaterialHeader
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import h5.DebugListener
+import listener.DebugListener
 import kotlin.properties.Delegates
 import org.greenrobot.eventbus.EventBus
 import r0.Consumer3
@@ -230,7 +230,7 @@ class HomeFragment : VBCompatFragment<FramentHomeBinding>() {
     }
 
     private fun setHasNext(hasNext: Boolean?) {
-        binding?.refreshLayout?.O(hasNext == true)
+        binding?.refreshLayout?.setEnableLoadMore(hasNext == true)
     }
 
     private fun finishRefresh() {
@@ -426,7 +426,7 @@ class HomeFragment : VBCompatFragment<FramentHomeBinding>() {
             // accumulated offset is zeroed here. Without this, the next scroll would blend from a
             // stale value.
             scrollOffset = 0
-            refreshLayout.h0()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -27,10 +27,10 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
 
     private var titleBar: ItemViewHolder? = null
 
-    override val layoutResId: Int
-        get() = R.layout.activity_column
+    override fun getLayoutResId(): Int =
+        R.layout.activity_column
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // Missing extras leave both ids at 0.
         nodeId = intent.getLongExtra("nodeId", 0)
         activityId = intent.getLongExtra("activityId", 0)
@@ -63,15 +63,15 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
         // If the binding is already gone, nothing is finished.
         val smartRefreshLayout = binding?.smartRefresh ?: return
         if (refresh) {
-            smartRefreshLayout.V(success)
+            smartRefreshLayout.finishRefresh(success)
         } else {
-            smartRefreshLayout.s(success)
+            smartRefreshLayout.finishLoadMore(success)
         }
-        smartRefreshLayout.i0(true)
+        smartRefreshLayout.setEnableRefresh(true)
         // This always runs after a refresh or a load-more ends, on both success and failure, so
         // O(false) in onRefresh and i0(false) in onLoadMore are always followed by this pair of
         // calls.
-        smartRefreshLayout.O(controller.hasNextPage())
+        smartRefreshLayout.setEnableLoadMore(controller.hasNextPage())
     }
 
     private fun setupAdapter(body: NodeListBody) {
@@ -79,11 +79,11 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
         binding?.run {
             // Two-column vertical staggered grid; ColumnAdapter makes the footer span both
             // columns.
-            recycler.layoutManager = StaggeredGridLayoutManager(
+            recyclerView.layoutManager = StaggeredGridLayoutManager(
                 2,
                 StaggeredGridLayoutManager.VERTICAL
             )
-            recycler.adapter = adapter
+            recyclerView.adapter = adapter
         }
     }
 
@@ -116,10 +116,10 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
 
     private fun setupRefresh() {
         binding?.smartRefresh?.run {
-            r {
+            setOnRefreshListener {
                 onRefresh(this, it)
             }
-            j0 {
+            setOnLoadMoreListener {
                 onLoadMore(this, it)
             }
         }
@@ -128,12 +128,12 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
     private fun onRefresh(smartRefresh: SmartRefreshLayout, refreshEvent: RefreshEvent) {
         loadNodes(true)
         // The matching O call with controller.hasNextPage() is made in finishRefreshOrLoadMore.
-        smartRefresh.O(false)
+        smartRefresh.setEnableLoadMore(false)
     }
 
     private fun onLoadMore(smartRefresh: SmartRefreshLayout, refreshEvent: RefreshEvent) {
         // The matching i0(true) is made in finishRefreshOrLoadMore.
-        smartRefresh.i0(false)
+        smartRefresh.setEnableRefresh(false)
         loadMore()
     }
 
@@ -145,7 +145,7 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
                     statusBarDarkFont(true)
                     statusBarColor(R.color.status_bar_color)
                 }.init()
-            val actionViewHolder = ItemViewHolder(actionBarBinding.root)
+            val actionViewHolder = ItemViewHolder(bar.root)
             actionViewHolder.setTitle("")
             actionViewHolder.setOnBackClickListener { onBackClick(it) }
             actionViewHolder.setBackVisible(true)

@@ -142,12 +142,12 @@ class ActDetailContFragment : VBCompatFragment<FragmentActDetailBinding>(),
         }
 
         // Registration follows the view lifetime and is undone in onDestroyView.
-        VoteManager.register(this)
+        VoteManager.addListener(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        VoteManager.unregister(this)
+        VoteManager.removeListener(this)
     }
 
     override fun onPause() {

@@ -26,7 +26,7 @@ class DailyCardHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemDailyCa
     }
 
     fun bindView(coroutineScope: CoroutineScope, data: DailySignBody?, position: Int) {
-        super.bindView(data, position)
+        super.bind(data, position)
         // A null item launches nothing, so the image view keeps whatever bitmap it already had.
         data?.let {
             coroutineScope.launch {
@@ -34,7 +34,7 @@ class DailyCardHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemDailyCa
                 // The view is never attached to a window, so these params only give it a size
                 // request before capture.
                 dailyDetailPosterView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                dailyDetailPosterView.setBody(it)
+                dailyDetailPosterView.body = it
                 // submit().get() blocks until loading finishes, so it runs on IO. Any failure
                 // falls back to the bundled default poster.
                 val bgBitmap = async(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 /*
  * Fetches daily-sign data for the daily detail screens: each public method builds request params,
- * calls the matching DailyApi endpoint and subscribes a private HttpCallback that hands the
+ * calls the matching DailySignApi endpoint and subscribes a private HttpCallback that hands the
  * outcome to the caller's success or error consumer. The lifecycle goes only to BaseController.
  * Failures arrive as ApiException and are passed on as a plain Throwable. The sign-list call
  * reshapes its response before handing it back.
@@ -8,7 +8,7 @@
 package cn.daltefen.ipshanghai.ui.daily.controller
 
 import androidx.lifecycle.Lifecycle
-import api.DailyApi
+import app.api.DailySignApi
 import callback.BiConsumer
 import callback.Consumer
 import cn.bratetia.http.exception.ApiException
@@ -30,7 +30,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         val params = RequestParams.Builder()
             .put("signDate", signDate)
             .build()
-        DailyApi.getDailySign(params).subscribe(DailySignCallback(error, success))
+        DailySignApi.fetchDailySign(params).subscribe(DailySignCallback(error, success))
     }
 
     fun getDailyDetailDates(
@@ -43,7 +43,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
             .put("year", year)
             .put("month", month)
             .build()
-        DailyApi.getDailyDetailDates(params).subscribe(DailyDetailDateCallback(error, success))
+        DailySignApi.fetchDailyDetail(params).subscribe(DailyDetailDateCallback(error, success))
     }
 
     fun getDailySignList(
@@ -54,7 +54,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
         val params = RequestParams.Builder()
             .put("signDate", signDate)
             .build()
-        DailyApi.getDailySignList(params).subscribe(DailySignListCallback(error, success))
+        DailySignApi.fetchDailySignList(params).subscribe(DailySignListCallback(error, success))
     }
 
     private class DailySignCallback(

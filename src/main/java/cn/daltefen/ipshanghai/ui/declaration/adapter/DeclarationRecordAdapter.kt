@@ -49,7 +49,7 @@ class DeclarationRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * 添加新集合数据到列表中
      * @param [data] 需要添加的新集合数据
      */
-    fun appendItems(data: ArrayList<DeclarationBody?>?, hasNext: Boolean?) {
+    fun appendItems(data: ArrayList<DeclarationBody>?, hasNext: Boolean?) {
         // A null page leaves the list and the views untouched.
         data ?: return
         val notifyStartPosition = items.size
@@ -76,7 +76,7 @@ class DeclarationRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * @param [data] 重置后的集合数据
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(data: ArrayList<DeclarationBody?>?, hasNext: Boolean?) {
+    fun setItems(data: ArrayList<DeclarationBody>?, hasNext: Boolean?) {
         // A null list keeps the current rows, while an empty list clears them and shows no footer.
         data ?: return
 

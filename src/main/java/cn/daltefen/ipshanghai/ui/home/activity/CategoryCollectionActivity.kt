@@ -5,8 +5,8 @@ import android.view.View
 import androidx.collection.SimpleArrayMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.refresh.LifecycleListener
-import app.refresh.event.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.display.ScreenUtils
 import app.util.Consumer3
 import app.util.Consumer4
@@ -48,7 +48,7 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
     }
 
     private val dataCallback by lazy {
-        object : Consumer4<ChannelBody?, ArrayList<CardBody>?, Int?, Boolean?> {
+        object : Consumer4<ChannelBody, ArrayList<CardBody>, Int, Boolean> {
             override fun accept(
                 body: ChannelBody?,
                 list: ArrayList<CardBody>?,
@@ -56,7 +56,7 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
                 b1: Boolean?
             ) {
                 setupRefresh()
-                binding?.smartRefresh?.O(b1 == true)
+                binding?.smartRefresh?.setEnableLoadMore(b1 == true)
                 // Falls through to the else branch only when body and list are both null on page
                 // 1. Later pages with no data still reach the adapters below.
                 if (body != null || list != null || integer == null || integer != 1) {
@@ -128,7 +128,7 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
     }
 
     private val errorCallback by lazy {
-        object : Consumer3<String?, Boolean?, Int?> {
+        object : Consumer3<String?, Boolean, Int> {
             override fun accept(s: String?, b1: Boolean?, integer: Int?) {
                 setupRefresh()
                 // Errors on later pages, or with items already shown, only toast so loaded content
@@ -146,7 +146,7 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
     private fun setupRefresh() {
         binding.let {
             LayoutStateUtil.finishRefreshAndLoad(it?.smartRefresh)
-            it?.smartRefresh?.O(controller.hasMorePages())
+            it?.smartRefresh?.setEnableLoadMore(controller.hasMorePages())
         }
     }
 
@@ -264,7 +264,7 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
                 onBackClick(it)
             }
 
-            binding.smartRefresh.g(PaperMaterialHeader(this))
+            binding.smartRefresh.setRefreshHeader(PaperMaterialHeader(this))
 
             // A missing card type (-1) or linearType requires a non-zero channel id. Otherwise
             // setup stops here with no adapter, listeners or load.
@@ -314,12 +314,12 @@ class CategoryCollectionActivity : VBSwipeCompatActivity<ActivityCategoryCollect
             // the non-refresh path.
             loadData(false)
 
-            binding.smartRefresh.q(object : LifecycleListener {
-                override fun c(refreshLayout: RefreshEvent) {
+            binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun i(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadMore()
                 }
             })

@@ -1,10 +1,10 @@
 package cn.daltefen.ipshanghai.ui.home.activity
 
-import api.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
 import cn.daltefen.ipshanghai.R
@@ -33,11 +33,11 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
      * Lazy, so one callback instance serves every request. It keeps the activity to reach its
      * binding and adapter.
      */
-    private val listCallbackDelegate: Consumer3<ArrayList<CardBody>, Boolean, Int> by lazy {
+    private val listCallbackDelegate: Consumer3<ArrayList<CardBody>?, Boolean?, Int?> by lazy {
         NewsListCallback(this)
     }
 
-    private val searchCallbackDelegate: Consumer3<String, Boolean, Int> by lazy {
+    private val searchCallbackDelegate: Consumer3<String?, Boolean?, Int> by lazy {
         NewsErrorCallback(this)
     }
 
@@ -77,12 +77,12 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
             recycler.layoutManager = LinearLayoutManager(this@NewsCollectionActivity, RecyclerView.VERTICAL, false)
             recycler.addItemDecoration(TransparentDecoration(this@NewsCollectionActivity, RecyclerView.VERTICAL, ScreenUtils.dpToPx(8f, this@NewsCollectionActivity)))
             recycler.adapter = getAdapter()
-            smartRefresh.q(object : LifecycleListener {
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     reloadData(true)
                 }
 
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     getController().loadNextPage(getListCallback(), getSearchCallback())
                 }
             })
@@ -104,7 +104,7 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
     private companion object {
 
         class NewsListCallback(private val activity: NewsCollectionActivity) :
-            Consumer3<ArrayList<CardBody>, Boolean, Int> {
+            Consumer3<ArrayList<CardBody>?, Boolean?, Int?> {
             override fun accept(
                 data: ArrayList<CardBody>?,
                 isRefresh: Boolean?,
@@ -112,7 +112,7 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
             ) {
                 activity.hideRefreshIndicator()
                 // A null isRefresh is passed on as false.
-                activity.binding?.smartRefresh?.O(isRefresh == true)
+                activity.binding?.smartRefresh?.setEnableLoadMore(isRefresh == true)
 
                 // Only an empty first page takes this branch. An empty later page still goes to
                 // the adapter.
@@ -133,7 +133,7 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
         }
 
         class NewsErrorCallback(private val activity: NewsCollectionActivity) :
-            Consumer3<String, Boolean, Int> {
+            Consumer3<String?, Boolean?, Int> {
             override fun accept(
                 message: String?,
                 isRefresh: Boolean?,

@@ -36,7 +36,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var headlineBannerViewHolder: HeadlineBannerViewHolder? = null
 
-    private val headlineCards = ArrayList<CardBody>()
+    private val headlineCards = ArrayList<CardBody?>()
     private val highlightCards = ArrayList<CardBody>()
     /**
      * Each row pairs its view type with a card. Banner, spacer and footer rows carry an empty

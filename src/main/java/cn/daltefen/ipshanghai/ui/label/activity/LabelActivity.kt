@@ -82,7 +82,7 @@ class LabelActivity : VBCompatActivity<ActivityLabelBinding>() {
 
     override fun getGenericClass(): Class<ActivityLabelBinding> = ActivityLabelBinding::class.java
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         contId = intent.getLongExtra("contId", 0)
         titleThreshold = ScreenUtils.dpToPx(82f, this)
         setupViews()
@@ -99,7 +99,7 @@ class LabelActivity : VBCompatActivity<ActivityLabelBinding>() {
             binding?.stateView?.showLoading()
         }
         controller.reloadFirstPage(contId, { list, title ->
-            binding?.toolbar?.tvTitle?.text = title?.name
+            binding?.toolbar?.title?.text = title?.name
             if (isFirstPage) {
                 // On refresh, an empty list is still bound rather than switching to the empty
                 // state.
@@ -142,7 +142,7 @@ class LabelActivity : VBCompatActivity<ActivityLabelBinding>() {
                 }
 
                 shareImage.setOnClickListener {
-                    controller.getShareInfo()?.let { bodyData ->
+                    controller.shareInfo?.let { bodyData ->
                         shareHelper.show(bodyData, supportFragmentManager)
                     }
                 }
@@ -167,7 +167,7 @@ class LabelActivity : VBCompatActivity<ActivityLabelBinding>() {
                     val alpha = (scrollOffset.toFloat() / titleThreshold).coerceIn(0f, 1f)
                     toolbar.topView.alpha = alpha
                     toolbar.statusView.alpha = alpha
-                    toolbar.tvTitle.visibility =
+                    toolbar.title.visibility =
                         if (titleThreshold <= scrollOffset) View.VISIBLE else View.GONE
                 }
             })

@@ -12,7 +12,7 @@ class LabelHeaderViewHolder(itemView: View) :
      * Sets only the title text and does nothing when the binding is null.
      */
     fun bindTitle(title: String, position: Int) {
-        binding?.title?.text = title
+        binding?.tvTitle?.text = title
     }
 
     override fun getGenericClass(): Class<ItemLabelHeaderBinding> {

@@ -62,11 +62,11 @@ class NodeListController(lifecycle: Lifecycle?) : BaseController(lifecycle) {
             .put("pageNum", pageNum)
             .put("pageSize", pageSize)
             .build()
-        ActivityApi.fetchNodeList(params).b(object : ObserverSubscriber<NodeListBody>() {
+        ActivityApi.fetchNodeList(params).subscribe(object : ObserverSubscriber<NodeListBody>() {
 
             override fun onPreExecute(d: Disposable?) {
                 super.onPreExecute(d)
-                d?.let { disposables.b(it) }
+                d?.let { disposables.add(it) }
             }
 
             override fun onSuccess(t: NodeListBody?) {

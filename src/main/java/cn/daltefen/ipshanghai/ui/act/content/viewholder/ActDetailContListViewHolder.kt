@@ -23,7 +23,7 @@ class ActDetailContListViewHolder(itemView: View
             // 给标题设置跳转点位
             titleText.setOnClickListener{onTitleClick(it)}
             // 给查看更多节点添加跳转
-            btSeeMore.setOnClickListener{onSeeMoreClick(it)}
+            seeMoreButton.setOnClickListener{onSeeMoreClick(it)}
         }
 
     }
@@ -66,9 +66,9 @@ class ActDetailContListViewHolder(itemView: View
             // "See more" shows only when materials is non-empty and materialCount is above 10. For
             // example, a count of 10 hides it and 11 shows it.
             if(materials==null||materials.isEmpty()||count<=10){
-                it.btSeeMore.visibility = View.GONE
+                it.seeMoreButton.visibility = View.GONE
             }else{
-                it.btSeeMore.visibility = View.VISIBLE
+                it.seeMoreButton.visibility = View.VISIBLE
             }
         }
     }

@@ -112,7 +112,7 @@ class NodeViewHolder(itemView: View, val activityId:Long) :
                         itemView.context.getString(if (body.hasVote) R.string.voted else R.string.vote)
                 }
 
-                VoteManager.recordVote(body.materialId)
+                VoteManager.vote(body.materialId)
             },
             ResultConsumer {
                 ToastUtils.show(R.string.vote_failed)

@@ -26,9 +26,9 @@ class ActivityViewHolder(itemView: View) :
             val imageSize = body.images?.m_small
             ImageLoader.loadWithOptions(
                 imageSize?.src,
-                binding.mImgCategoryBanner,
-                width = ImageLoader.toSize(imageSize?.width),
-                height = ImageLoader.toSize(imageSize?.height)
+                binding.categoryBanner,
+                width = ImageLoader.run { imageSize?.width.intOrNegativeOne() },
+                height = ImageLoader.run { imageSize?.height.intOrNegativeOne() }
             )
             // INVISIBLE rather than GONE keeps the tag's space reserved, so the layout is the same
             // whether or not an item is recommended.

@@ -38,9 +38,9 @@ class CategoryViewHolder(itemView: View, private val width: Int) :
             }
             ImageLoader.loadWithOptions(
                 body.picCard ?: "",
-                binding.mImgCategory,
-                holder = iconRes,
-                error = iconRes
+                binding.imgCategory,
+                defaultRes = iconRes,
+                errorRes = iconRes
             )
         }
     }
@@ -56,7 +56,7 @@ class CategoryViewHolder(itemView: View, private val width: Int) :
                     12 -> {
                         AppRouter.openCategoryCollection(
                             channelId,
-                            CategoryCollectionActivity.forwardTwelveType()
+                            CategoryCollectionActivity.linearType
                         )
                         val map = HashMap<String, String?>()
                         map["channel"] = getData()?.title
@@ -66,7 +66,7 @@ class CategoryViewHolder(itemView: View, private val width: Int) :
                     6 -> {
                         AppRouter.openCategoryCollection(
                             channelId,
-                            CategoryCollectionActivity.forwardSixType()
+                            CategoryCollectionActivity.staggeredType
                         )
                         val map = HashMap<String, String?>()
                         map["channel"] = getData()?.title

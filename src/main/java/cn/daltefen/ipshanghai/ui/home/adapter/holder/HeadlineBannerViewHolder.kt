@@ -39,7 +39,7 @@ class HeadlineBannerViewHolder(itemView: View) :
         val binding = getBinding()
         if (binding != null) {
             binding.banner.setAdapter(
-                HeadlineAdapter(mutableListOf()).also { adapter ->
+                HeadlineAdapter(arrayListOf()).also { adapter ->
                     adapter.setOnBannerListener({ body, _ ->
                         body?.let {
                             AppRouter.openCard(body)

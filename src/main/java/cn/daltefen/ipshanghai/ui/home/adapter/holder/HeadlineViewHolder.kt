@@ -23,9 +23,9 @@ class HeadlineViewHolder(itemView: View) :
             // dimensions are passed through toSize.
             ImageLoader.loadWithOptions(
                 body.images?.m_big?.src ?: "",
-                binding.mImgHomeBanner,
-                width = ImageLoader.toSize(body.images?.m_big?.width),
-                height = ImageLoader.toSize(body.images?.m_big?.height)
+                binding.banner,
+                width = ImageLoader.run { body.images?.m_big?.width.intOrNegativeOne() },
+                height = ImageLoader.run { body.images?.m_big?.height.intOrNegativeOne() }
             )
         }
     }

@@ -45,9 +45,9 @@ class HighlightViewHolder(itemView: View) :
             val src = body.images?.m_big?.src ?: ""
             ImageLoader.loadWithOptions(
                 src,
-                mImgHomeBanner,
-                imageWidth = ImageLoader.intOrNegativeOne(body.images?.m_big?.width),
-                imageHeight = ImageLoader.intOrNegativeOne(body.images?.m_big?.height)
+                banner,
+                width = ImageLoader.run { body.images?.m_big?.width.intOrNegativeOne() },
+                height = ImageLoader.run { body.images?.m_big?.height.intOrNegativeOne() }
             )
             title.text = body.title
             // An empty title hides only the mask. INVISIBLE keeps its space, so the card layout

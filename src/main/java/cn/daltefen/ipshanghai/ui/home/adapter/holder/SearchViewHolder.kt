@@ -69,7 +69,7 @@ class SearchViewHolder(itemView: View, val itemWidth: Int, viewType: Int) :
     }
 
     private fun onCategoryClick(view: View) {
-        AppRouter.openCategoryCollection(0L, CategoryCollectionActivity.defaultCategoryType())
+        AppRouter.openCategoryCollection(0L, CategoryCollectionActivity.staggeredType)
     }
 
     private fun onMoreClick(binding: ItemHomeSearchHolderBinding, view: View) {
@@ -102,7 +102,7 @@ class SearchViewHolder(itemView: View, val itemWidth: Int, viewType: Int) :
             // no click listener anyway.
             homeContextMore.isInvisible = true
             (homeRecycler.adapter as? CategoryAdapter)?.run {
-                setChannels(channels)
+                replaceData(channels)
                 homeRecycler.adapter?.notifyDataSetChanged()
             }
         }

@@ -43,8 +43,8 @@ class InformationViewHolder(itemView: View) :
                 ImageLoader.loadWithOptions(
                     maxSmall?.src,
                     mImg,
-                    width = ImageLoader.intOrNegativeOne(maxSmall?.width),
-                    height = ImageLoader.intOrNegativeOne(maxSmall?.height)
+                    width = ImageLoader.run { maxSmall?.width.intOrNegativeOne() },
+                    height = ImageLoader.run { maxSmall?.height.intOrNegativeOne() }
                 )
                 // If the size is missing the view falls back to a 1:1 ratio, while the loader is
                 // given -1 for that size.
@@ -53,9 +53,9 @@ class InformationViewHolder(itemView: View) :
                     maxSmall?.width ?: 1,
                     maxSmall?.height ?: 1
                 )
-                textTitle.text = it.title
+                mTextTitle.text = it.title
                 // Cards never passed through replaceData have no maxTitle and show empty text.
-                maxTitle.text = it.maxTitle.orEmpty()
+                mMaxTitle.text = it.maxTitle.orEmpty()
             }
         }
     }

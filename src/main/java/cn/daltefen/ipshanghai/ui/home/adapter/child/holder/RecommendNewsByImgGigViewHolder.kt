@@ -43,13 +43,13 @@ class RecommendNewsByImgGigViewHolder(itemView: View) :
                 //设置图片比例
                 ImageLoader.loadWithOptions(
                     maxBig?.src,
-                    mImg,
-                    width = ImageLoader.intOrNegativeOne(maxBig?.width),
-                    height = ImageLoader.intOrNegativeOne(maxBig?.height)
+                    img,
+                    width = ImageLoader.run { maxBig?.width.intOrNegativeOne() },
+                    height = ImageLoader.run { maxBig?.height.intOrNegativeOne() }
                 )
                 // A missing width or height falls back to 1, so the image area becomes square.
                 ViewUtils.setDimensionRatio(
-                    mImg,
+                    img,
                     maxBig?.width ?: 1,
                     maxBig?.height ?: 1
                 )

@@ -43,14 +43,14 @@ class RecommendNewsByImgLeftViewHolder(itemView: View) :
                 //设置图片比例
                 ImageLoader.loadWithOptions(
                     maxSmall?.src,
-                    mImg,
-                    width = ImageLoader.intOrNegativeOne(maxSmall?.width),
-                    height = ImageLoader.intOrNegativeOne(maxSmall?.height)
+                    img,
+                    width = ImageLoader.run { maxSmall?.width.intOrNegativeOne() },
+                    height = ImageLoader.run { maxSmall?.height.intOrNegativeOne() }
                 )
                 // Width and height each default to 1 when absent, giving a square placeholder
                 // ratio.
                 ViewUtils.setDimensionRatio(
-                    mImg,
+                    img,
                     maxSmall?.width ?: 1,
                     maxSmall?.height ?: 1
                 )
