@@ -21,6 +21,7 @@ import cn.daltefen.ipshanghai.ui.work.controller.FavoriteController
 import cn.daltefen.ipshanghai.ui.work.helper.ShareWorksHelper
 import cn.daltefen.ipshanghai.utils.ToastHelper
 import com.gyf.immersionbar.ImmersionBar
+import listener.TitleChangeListener
 
 class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBinding>() {
 
@@ -50,7 +51,7 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
         return ActivityImageCollectionBinding::class.java
     }
 
-    override fun h(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // A missing extra gives 0, replacing the field's initial value.
         contId = intent.getLongExtra("contId", 0L)
         initViews()
@@ -65,13 +66,13 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
     private fun initViews() {
         binding?.apply {
             val bar = ImmersionBar.with(this@ImageCollectionActivity, false)
-            bar.titleBar(toolbarBinding.topBar).statusBarDarkFont(true).statusBarColor(R.color.N)
+            bar.titleBar(toolbar.topBar).statusBarDarkFont(true).statusBarColor(R.color.N)
                 .init()
-            toolbarBinding.back.setOnClickListener {
+            toolbar.back.setOnClickListener {
                 finish()
             }
 
-            toolbarBinding.share.setOnClickListener {
+            toolbar.share.setOnClickListener {
                 groupDetail?.shareInfo?.apply {
                     this.shareType = 5
                     shareHelper.share(this, supportFragmentManager)
@@ -79,24 +80,24 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
             }
 
             smartRefresh.run {
-                r {
-                    O(false)
+                setOnRefreshListener {
+                    setEnableLoadMore(false)
                     loadDetail(true)
                 }
-                j0 {
-                    i0(false)
+                setOnLoadMoreListener {
+                    setNoMoreData(false)
                     loadNextPage()
                 }
-                O(false)
-                i0(false)
+                setEnableLoadMore(false)
+                setNoMoreData(false)
             }
-            toolbarBinding.collect.setOnClickListener {
+            toolbar.collect.setOnClickListener {
                 // The toggle runs only once the user is logged in.
                 PendingLoginHelper.getInstanceLazy().runWhenLoggedIn {
                     toggleFavorite()
                 }
             }
-            recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Running total of vertical scroll deltas. With a threshold of 200, scrolling
                     // 150 and then 60 gives 210, so the title shows; scrolling back 20 gives 190
@@ -106,7 +107,7 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
 
                     // The title switches between hidden and fully shown with no fade. A total
                     // equal to the threshold counts as shown.
-                    toolbarBinding.title.alpha = if (maxScrollHeight > scrollHeight) {
+                    toolbar.title.alpha = if (maxScrollHeight > scrollHeight) {
                         0f
                     } else {
                         1f
@@ -139,10 +140,10 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
             updatePage(refresh, body?.page)
         }, { e ->
             binding?.run {
-                smartRefresh.V(false)
+                smartRefresh.finishRefresh(false)
                 // Load-more is re-enabled from the last recorded page. Before any page has loaded,
                 // it stays off.
-                smartRefresh.O(page?.hasNext ?: false)
+                smartRefresh.setEnableLoadMore(page?.hasNext ?: false)
             }
             // Error code 10312 clears the state view and lays a separate layout over the
             // container, whose Y2 view closes the screen. Any other error on the first load goes
@@ -177,15 +178,15 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
     private fun setGroupDetail(t: GroupDetailBody?) {
         this.groupDetail = t
         binding?.apply {
-            toolbarBinding.title.text = t?.title
-            toolbarBinding.title.alpha = 0f
+            toolbar.title.text = t?.title
+            toolbar.title.alpha = 0f
             updateFavoriteIcon(groupDetail?.hasFavorite ?: false)
             // The adapter and layout manager are created only on the first detail; later refreshes
             // reuse the adapter through replaceData.
             adapter?.replaceData(t) ?: let {
                 createAdapter(t)
-                recycler.layoutManager = LinearLayoutManager(this@ImageCollectionActivity)
-                recycler.adapter = adapter
+                recyclerView.layoutManager = LinearLayoutManager(this@ImageCollectionActivity)
+                recyclerView.adapter = adapter
             }
         }
     }
@@ -198,8 +199,8 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
             updatePage(false, body?.page)
         }, { e ->
             binding?.smartRefresh?.run {
-                s(false)
-                i0(true)
+                finishLoadMore(false)
+                setNoMoreData(true)
             }
             if (e != null) {
                 if (e.code == 10312) {
@@ -224,16 +225,16 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
         this.page = page
         binding?.run {
             if (refresh) {
-                smartRefresh.t()
+                smartRefresh.finishRefresh()
             } else {
-                smartRefresh.S()
+                smartRefresh.finishLoadMore()
             }
-            smartRefresh.O(page?.hasNext ?: false)
+            smartRefresh.setEnableLoadMore(page?.hasNext ?: false)
         }
     }
 
     private fun updateFavoriteIcon(isCollection: Boolean, defResourceId: Int = R.mipmap.p1) {
-        binding?.toolbarBinding?.collect?.setImageResource(if (isCollection) R.mipmap.q1 else defResourceId)
+        binding?.toolbar?.collect?.setImageResource(if (isCollection) R.mipmap.q1 else defResourceId)
     }
 
     private fun toggleFavorite() {
@@ -257,8 +258,8 @@ class ImageCollectionActivity : VBSwipeCompatActivity<ActivityImageCollectionBin
 
     private fun createAdapter(t: GroupDetailBody?) {
         adapter = ImageCollectionAdapter(t)
-        adapter?.setListener(object : r1.TitleChangeListener {
-            override fun onTitleChange(maxHeight: Int) {
+        adapter?.listener = (object : TitleChangeListener {
+            override fun onHeightMeasured(maxHeight: Int) {
                 // The adapter supplies the scroll threshold, replacing the default of 200.
                 maxScrollHeight = maxHeight
                 Logger.d("TitleChangeListener:$maxHeight")

@@ -9,7 +9,7 @@ import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.ui.holder.NormalFooterHolder
 import cn.daltefen.ipshanghai.ui.holder.UnknownViewHolder
 import cn.daltefen.ipshanghai.ui.work.collection.viewholder.NormalCollectionTitleViewHolder
-import hook.PreCreateHook
+import listener.TitleChangeListener
 
 /**
  * first is the view type and second is a text. The footer is created with an empty text.
@@ -21,7 +21,7 @@ open class BaseCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     // This holds GroupDetailBody rows and the footer pair. getItemViewType is not overridden here,
     // so its default 0 falls to UnknownViewHolder unless a subclass maps items to types.
     val items = arrayListOf<Any>()
-    var listener: PreCreateHook? = null
+    var listener: TitleChangeListener? = null
     var footer: CollectionFooter? = null
 
     override fun getItemCount(): Int {
@@ -65,7 +65,7 @@ open class BaseCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val viewHolder = NormalCollectionTitleViewHolder(binding)
                 // post waits until after layout so measuredHeight is set. It fires once for each
                 // title holder created.
-                binding.title.post { listener?.onMeasured(binding.title.measuredHeight) }
+                binding.title.post { listener?.onHeightMeasured(binding.title.measuredHeight) }
                 viewHolder
             }
 

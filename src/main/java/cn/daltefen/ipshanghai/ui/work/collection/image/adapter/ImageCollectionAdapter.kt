@@ -9,7 +9,6 @@ import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.databinding.ItemImageCollectionContentBinding
 import cn.daltefen.ipshanghai.ui.work.collection.adpater.base.BaseCollectionAdapter
 import cn.daltefen.ipshanghai.ui.work.collection.image.viewholder.ImageCollectionContentViewHolder
-import kotlin.t0_2
 
 class ImageCollectionAdapter(cardDetailBody: GroupDetailBody?) : BaseCollectionAdapter() {
 
@@ -28,7 +27,7 @@ class ImageCollectionAdapter(cardDetailBody: GroupDetailBody?) : BaseCollectionA
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {
             is GroupDetailBody -> item.cardMode
-            is t0_2<*, *> -> item.e() as Int
+            is Pair<*, *> -> item.first as Int
             is CollectionCardBody -> imageViewType
             else -> -1000
         }

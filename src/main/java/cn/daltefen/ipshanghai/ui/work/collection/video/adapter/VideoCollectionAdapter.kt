@@ -9,7 +9,6 @@ import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.databinding.ItemVideoCollectionContentBinding
 import cn.daltefen.ipshanghai.ui.work.collection.adpater.base.BaseCollectionAdapter
 import cn.daltefen.ipshanghai.ui.work.collection.video.viewholder.VideoCollectionContentViewHolder
-import kotlin.t0_2
 
 /**
  * 视屏合辑的[RecyclerView.Adapter]
@@ -28,14 +27,14 @@ class VideoCollectionAdapter(body: GroupDetailBody?) : BaseCollectionAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Header rows report their own cardMode, t0_2 rows report e(), which must be an Int or the
+        // Header rows report their own cardMode, Pair rows report first, which must be an Int or the
         // cast throws, and card rows use contentViewType. Anything else maps to -1000.
         val type = when (val item = items[position]) {
             is GroupDetailBody -> {
                 item.cardMode
             }
-            is t0_2 -> {
-                item.e() as Int
+            is Pair<*, *> -> {
+                item.first as Int
             }
             is CollectionCardBody -> {
                 contentViewType

@@ -49,7 +49,7 @@ class VideoCollectionContentViewHolder(val binding: ItemVideoCollectionContentBi
         // The cover's aspect ratio comes from coverWidth:coverHeight.
         ViewUtils.setDimensionRatio(binding.ivCover, body.coverWidth, body.coverHeight)
         ImageLoader.loadWithOptions(body.coverUrl, binding.ivCover)
-        binding.title.text = body.title
+        binding.tvTitle.text = body.title
         // The duration label is hidden when the duration is zero or negative, though its text is
         // still set.
         binding.tvDuration.isVisible = body.duration > 0
