@@ -4,11 +4,11 @@ package app.model.text
  * Sealed, so a when over Result needs only the Success and Error branches.
  */
 sealed class Result {
-    data class Success<T>(
-        val data: T,
+    data class Success(
+        val data: Any?,
     ) : Result()
 
     data class Error(
-        val e: Exception,
+        val error: Exception,
     ) : Result()
 }

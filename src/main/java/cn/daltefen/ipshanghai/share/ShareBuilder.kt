@@ -88,7 +88,7 @@ class ShareBuilder {
          * each outcome and ignores the platform, action and result map. Errors also print the
          * stack trace.
          */
-        val listener: PlatformActionListener by lazy {
+        val listenerLazy: PlatformActionListener by lazy {
             object : PlatformActionListener {
 
                 override fun onCancel(platform: Platform, action: Int) {

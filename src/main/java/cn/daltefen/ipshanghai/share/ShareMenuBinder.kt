@@ -61,15 +61,15 @@ class ShareMenuBinder(
         }
         binding.mBtnLayoutSina.setOnClickListener {
             Logger.log("binding.mBtnLayoutSina")
-            listener.onShareComplete()
+            listener.onClickSina()
         }
         binding.mBtnLayoutWechat.setOnClickListener {
             Logger.log("binding.mBtnLayoutWechat")
-            listener.onShareFailure()
+            listener.onClickWechat()
         }
         binding.mBtnLayoutWechatFriend.setOnClickListener {
             Logger.log("binding.mBtnLayoutWechatFriend")
-            listener.onShareSuccess()
+            listener.onClickWechatMoments()
         }
 
         binding.mBtnLayoutSaveLocal.setOnClickListener {

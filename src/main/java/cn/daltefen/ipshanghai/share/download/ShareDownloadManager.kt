@@ -25,7 +25,7 @@ suspend fun downloadShareImage(imageUrl: String?): Result {
 suspend fun downloadImageUrl(
     imageUrl: String
 ): Result = withContext(Dispatchers.IO) {
-    val folder = FileHelper.getAppFolder()
+    val folder = FileHelper.picturesDir
     // The file name is the MD5 hex of the URL, so the same URL always writes over the same file.
     val imageName = MD5.encryptToHexStr(imageUrl) + ".png"
     val imageFile = File(folder, imageName)
@@ -53,7 +53,7 @@ suspend fun downloadImageUrl(
 suspend fun downloadIcon(): Result = withContext(Dispatchers.IO) {
     var fos: FileOutputStream? = null
     try {
-        val folder = FileHelper.getAppFolder()
+        val folder = FileHelper.picturesDir
         val iconName = R.mipmap.Q0.toString() + ".png"
         val iconFile = File(folder, iconName)
         // Once written, the icon file is reused and never decoded again.

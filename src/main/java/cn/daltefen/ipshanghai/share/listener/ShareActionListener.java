@@ -11,15 +11,12 @@ public interface ShareActionListener {
      */
     void onShareStart();
 
-    void onShareSuccess();
+    void onClickWechatMoments();
 
     void onShareCancel();
 
-    void onShareFailure();
+    void onClickWechat();
 
-    /**
-     * Separate from success, cancel and failure, so implementations handle completion on its own.
-     */
-    void onShareComplete();
+    void onClickSina();
 
 }

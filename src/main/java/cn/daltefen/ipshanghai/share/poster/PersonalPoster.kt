@@ -66,7 +66,7 @@ suspend fun obtainPersonalPoster(shareBody: ShareBody): Result = withContext(Dis
         val qrCodeLayoutParams: ViewGroup.LayoutParams = viewBind.imgQrCode.layoutParams
         // 制作二维码
         val qrCodeBitmap =
-            QrCodeUtils.createQrCode(
+            QrCodeUtils.createQrBitmap(
                 shareBody.qrCodeShareUrl, qrCodeLayoutParams.width, qrCodeLayoutParams.height
             )
         viewBind.imgQrCode.setImageBitmap(qrCodeBitmap)
@@ -77,7 +77,7 @@ suspend fun obtainPersonalPoster(shareBody: ShareBody): Result = withContext(Dis
         // 保存视图
         val file =
             File(
-                FileHelper.getOrCreateExternalDir(), "PersonalPoster${posterKey.hashCode()}.png"
+                FileHelper.getOrCreateDir(), "PersonalPoster${posterKey.hashCode()}.png"
             )
         fos = FileOutputStream(file)
         // PNG is lossless, so the quality value 100 has no effect.
@@ -138,7 +138,7 @@ suspend fun obtainPersonalUserPoster(shareBody: ShareBody): Result = withContext
         val qrCodeLayoutParams: ViewGroup.LayoutParams = viewBind.ivQrCode.layoutParams
         // 制作二维码
         val qrCodeBitmap =
-            QrCodeUtils.createQrCode(
+            QrCodeUtils.createQrBitmap(
                 shareBody.qrCodeShareUrl, qrCodeLayoutParams.width, qrCodeLayoutParams.height
             )
         viewBind.ivQrCode.setImageBitmap(qrCodeBitmap)
@@ -149,7 +149,7 @@ suspend fun obtainPersonalUserPoster(shareBody: ShareBody): Result = withContext
         // 保存视图
         val file =
             File(
-                FileHelper.getOrCreateExternalDir(), "PersonalPoster${posterKey.hashCode()}.png"
+                FileHelper.getOrCreateDir(), "PersonalPoster${posterKey.hashCode()}.png"
             )
         fos = FileOutputStream(file)
         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)

@@ -54,15 +54,15 @@ suspend fun getShareActWorksDetailPoster(shareInfo: ShareBody): Result = withCon
         viewBind.title.text = shareInfo.customCoverTitle
 
         // 副标题
-        viewBind.tvDesc.text = shareInfo.customCoverAuthorName
+        viewBind.desc.text = shareInfo.customCoverAuthorName
         // GONE rather than INVISIBLE so an empty subtitle takes no space in the captured poster.
-        viewBind.tvDesc.visibility =
+        viewBind.desc.visibility =
             if (shareInfo.customCoverAuthorName.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         val qrCodeLayoutParams: ViewGroup.LayoutParams = viewBind.qrCode.layoutParams
         // 制作二维码
         val hotQrCodeBitmap =
-            QrCodeUtils.createQrCode(
+            QrCodeUtils.createQrBitmap(
                 shareInfo.qrCodeShareUrl,
                 qrCodeLayoutParams.width,
                 qrCodeLayoutParams.height

@@ -133,7 +133,7 @@ suspend fun DailySignBody.getShareSplashScreenPoster() = withContext(Dispatchers
         val bitmap = BitmapUtils.captureView(binding.root, 1125, 0)
         fileName = fileName.hashCode().toString()
         val posterFile =
-            File(FileHelper.instance.getOrCreateDefaultDir(), "$fileName.jpg")
+            File(FileHelper.getOrCreateDir(), "$fileName.jpg")
         fos = FileOutputStream(posterFile)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         fos.flush()

@@ -65,7 +65,7 @@ suspend fun ShareBody.getShareSmartMediaPoster() = withContext(
         //保存
         fileName = fileName.hashCode().toString()
         val posterFile =
-            File(FileHelper.instance.getOrCreateDefaultDir(), "$fileName.png")
+            File(FileHelper.getOrCreateDir(), "$fileName.png")
         fileOutputStream = FileOutputStream(posterFile)
         // PNG is lossless, so the quality value 100 has no effect here.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)

@@ -48,35 +48,35 @@ suspend fun getShareNormalWorksDetailPoster(shareBody: ShareBody) = withContext(
             // 1600x900 at width 1000 gives 900*1000/1600 = 562.
             ivCoverHeight = workType * ivCoveredHeightParam.width / businessType
         }
-        binding.ivShareIcon.visibility = View.VISIBLE
+        binding.shareIcon.visibility = View.VISIBLE
         // Types 2 and 6 share one icon and types 3 and 7 share another; any other value hides the
         // icon.
         when (shareBody.shareType) {
             2 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.V0)
+                binding.shareIcon.setImageResource(R.drawable.V0)
             }
 
             3 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.P0)
+                binding.shareIcon.setImageResource(R.drawable.P0)
             }
 
             4 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.O0)
+                binding.shareIcon.setImageResource(R.drawable.O0)
 
             }
 
             6 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.V0)
+                binding.shareIcon.setImageResource(R.drawable.V0)
 
             }
 
             7 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.P0)
+                binding.shareIcon.setImageResource(R.drawable.P0)
 
             }
 
             else -> {
-                binding.ivShareIcon.visibility = View.GONE
+                binding.shareIcon.visibility = View.GONE
             }
 
         }
@@ -95,7 +95,7 @@ suspend fun getShareNormalWorksDetailPoster(shareBody: ShareBody) = withContext(
         binding.authorName.text = shareBody.customCoverAuthorName.takeIf { !it.isNullOrEmpty() }
             ?: shareBody.authorName
         var qrCodeParam = binding.qrCode.layoutParams
-        val qrBitmap = QrCodeUtils.createQrCode(
+        val qrBitmap = QrCodeUtils.createQrBitmap(
             shareBody.qrCodeShareUrl, qrCodeParam.width, qrCodeParam.height
         )
         binding.qrCode.setImageBitmap(qrBitmap)
@@ -124,7 +124,7 @@ suspend fun getShareSpecialWorksDetailPoster(shareBody: ShareBody) = withContext
     try {
         val key = "special${shareBody.title}${shareBody.customCoverUrl}${shareBody.qrCodeShareUrl}"
 
-        val file = File(FileHelper.getCacheDirectory(), "${key.hashCode()}.png")
+        val file = File(FileHelper.getTempDirectory(), "${key.hashCode()}.png")
         if (file.exists()) {
             file.delete()
         }
@@ -146,30 +146,30 @@ suspend fun getShareSpecialWorksDetailPoster(shareBody: ShareBody) = withContext
         // 构建标题内容
         binding.tvTitle.text = shareBody.customCoverTitle
         binding.tvAuthorName.text = shareBody.customCoverAuthorName
-        binding.ivShareIcon.visibility = View.VISIBLE
+        binding.shareIcon.visibility = View.VISIBLE
         when (shareBody.shareType) {
             2 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.V0)
+                binding.shareIcon.setImageResource(R.drawable.V0)
             }
 
             3 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.P0)
+                binding.shareIcon.setImageResource(R.drawable.P0)
             }
 
             4 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.O0)
+                binding.shareIcon.setImageResource(R.drawable.O0)
             }
 
             6 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.V0)
+                binding.shareIcon.setImageResource(R.drawable.V0)
             }
 
             7 -> {
-                binding.ivShareIcon.setImageResource(R.drawable.P0)
+                binding.shareIcon.setImageResource(R.drawable.P0)
             }
 
             else -> {
-                binding.ivShareIcon.visibility = View.GONE
+                binding.shareIcon.visibility = View.GONE
                 // The author row is toggled only in this branch; for the listed share types it
                 // keeps its layout visibility.
                 binding.llUsername.visibility = if (shareBody.customCoverAuthorName.isNullOrEmpty()){
@@ -182,7 +182,7 @@ suspend fun getShareSpecialWorksDetailPoster(shareBody: ShareBody) = withContext
         }
         // 构建二维码
         var qrCodeParam = binding.ivQrCode.layoutParams
-        val qrBitmap = QrCodeUtils.createQrCode(
+        val qrBitmap = QrCodeUtils.createQrBitmap(
             shareBody.qrCodeShareUrl, qrCodeParam.width, qrCodeParam.height
         )
         binding.ivQrCode.setImageBitmap(qrBitmap)
