@@ -2,6 +2,13 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.CollectionCardBody
+import cn.daltefen.ipshanghai.data.CommentBody
+import cn.daltefen.ipshanghai.data.DownloadBody
+import cn.daltefen.ipshanghai.data.GroupDetailBody
+import cn.daltefen.ipshanghai.data.LikeBody
+import cn.daltefen.ipshanghai.data.WorksDetailBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
@@ -11,6 +18,7 @@ import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -83,6 +91,7 @@ class BackendServer {
         appRoutes()
         followRoutes()
         messageRoutes()
+        workRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -300,7 +309,232 @@ class BackendServer {
         }
     }
 
+    /** Works by materialId; hasLike and hasFavorite are answered per user. */
+    val works = ConcurrentHashMap<Long, WorksDetailBody>()
+
+    /** materialId to the forwardType that opens it (1 image, 7 video, 8 audio, 9 article). */
+    private val workForward = ConcurrentHashMap<Long, Int>()
+
+    /** Works taken offline: their detail answers [WORK_OFFLINE]. */
+    val offlineWorks: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** Groups by id, and the ids of their works in order. */
+    val groups = ConcurrentHashMap<Long, GroupDetailBody>()
+    private val groupWorks = ConcurrentHashMap<Long, MutableList<Long>>()
+
+    /** materialId to all its comments (replies too), oldest first. */
+    val comments = ConcurrentHashMap<Long, MutableList<CommentBody>>()
+    private val likes = ConcurrentHashMap<Long, MutableSet<Long>>()
+    private val commentLikes = ConcurrentHashMap<Long, MutableSet<Long>>()
+    private val favorites = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    /** userId to the materialIds it has bought; only a test records a purchase. */
+    val purchases = ConcurrentHashMap<Long, MutableSet<Long>>()
+
+    /** Adds a work by this author; its download serves [content]. */
+    fun addWork(
+        title: String, author: UserBody, forwardType: Int = 1, empowerType: Int = 0,
+        content: ByteArray = title.toByteArray()
+    ): WorksDetailBody {
+        val work = WorksDetailBody().also {
+            it.materialId = nextId.getAndIncrement()
+            it.title = title
+            it.userId = author.userId ?: 0
+            it.userInfo = author
+            it.materialAuthor = author.nickName
+            it.empowerType = empowerType
+            it.materialTime = System.currentTimeMillis()
+            it.shareInfo = ShareBody().apply {
+                this.title = title
+                shareUrl = "$url/h5/material?materialId=${it.materialId}"
+                qrCodeShareUrl = shareUrl
+                authorName = author.nickName
+            }
+        }
+        works[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}")
+        workForward[work.materialId] = forwardType
+        files[work.materialId] = content
+        return works.getValue(work.materialId)
+    }
+
+    /** Adds a group of these works (type 0 image, 1 video, 2 audio). */
+    fun addGroup(title: String, type: Int, vararg materialIds: Long): GroupDetailBody {
+        val group = GroupDetailBody().also {
+            it.title = title
+            it.type = type
+            it.shareInfo = ShareBody().apply { this.title = title }
+        }
+        val id = nextId.getAndIncrement()
+        group.shareInfo?.shareUrl = "$url/h5/group?groupId=$id"
+        groups[id] = group
+        groupWorks[id] = materialIds.toMutableList()
+        return group
+    }
+
+    fun groupId(group: GroupDetailBody): Long = groups.entries.first { it.value === group }.key
+
+    private val files = ConcurrentHashMap<Long, ByteArray>()
+
+    private inline fun <reified T> copyOf(value: T): T = gson.fromJson(gson.toJson(value), T::class.java)
+
+    /** A copy with these fields set (for fields whose setters are private). */
+    private inline fun <reified T> with(value: T, vararg fields: Pair<String, Any>): T =
+        gson.fromJson(gson.toJsonTree(value).asJsonObject.also { json ->
+            fields.forEach { (name, v) -> json.add(name, gson.toJsonTree(v)) }
+        }, T::class.java)
+
+    private fun favoriteKey(cardType: Int, id: Long) = "$cardType:$id"
+
+    private fun hasFavorite(account: Account?, cardType: Int, id: Long) =
+        account != null && favorites[account.user.userId]?.contains(favoriteKey(cardType, id)) == true
+
+    /** The comment as the asking user sees it: its like, and (top level) its reply count and first replies. */
+    private fun commentView(comment: CommentBody, account: Account?): CommentBody {
+        val all = comments[comment.materialId].orEmpty()
+        val replies = all.filter { it.parentId == comment.commentId }
+        return comment.copy(
+            hasLike = account != null && commentLikes[account.user.userId]?.contains(comment.commentId) == true,
+            childList = if (comment.parentId == 0L) ArrayList(replies.take(2).map { commentView(it, account) }) else null,
+            childNum = if (comment.parentId == 0L) replies.size.toString() else null
+        )
+    }
+
+    private fun workRoutes() {
+        route("/app/detail/materialDetail") { call ->
+            val id = call.long("materialId") ?: 0
+            val work = works[id] ?: return@route fail(NOT_FOUND, "作品不存在")
+            if (id in offlineWorks) return@route fail(WORK_OFFLINE, "作品已下线")
+            ok(with(work, "commentCount" to comments[id].orEmpty().size).also {
+                it.hasLike = call.account != null && likes[call.account.user.userId]?.contains(id) == true
+                it.hasFavorite = hasFavorite(call.account, it.cardType, id)
+            })
+        }
+        route("/app/recommend/recommendList") { call ->
+            val id = call.long("materialId")
+            val filter = call.params.get("filterIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong }.orEmpty()
+            val cards = works.values.filter { it.materialId != id && it.materialId !in filter && it.materialId !in offlineWorks }
+                .sortedBy { it.materialId }.map { work ->
+                    CardBody().also {
+                        it.materialId = work.materialId
+                        it.title = work.title ?: ""
+                        it.forwardType = workForward[work.materialId] ?: 1
+                        it.userInfo = work.userInfo
+                        it.likeCount = work.likeCount
+                    }
+                }
+            ok(ResponseRecommendBody().also { it.list = ArrayList(cards) })
+        }
+        route("/app/like/materialLike", signedIn { call, account ->
+            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            synchronized(work) {
+                if (likes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(work.materialId)) work.likeCount++
+            }
+            ok(LikeBody().also { it.likeCount = work.likeCount })
+        })
+        route("/app/favorite/materialFavorite", signedIn { call, account ->
+            val id = call.long("materialId") ?: 0
+            val cardType = call.long("cardType")?.toInt() ?: 0
+            if (works[id] == null && groups[id] == null) return@signedIn fail(NOT_FOUND, "内容不存在")
+            val mine = favorites.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }
+            if (call.string("cancel") == "true") mine.remove(favoriteKey(cardType, id)) else mine.add(favoriteKey(cardType, id))
+            ok<Any>(null)
+        })
+        route("/app/materialComment/materialCommentList") { call ->
+            val id = call.long("materialId") ?: 0
+            val parent = call.long("firstCommentId") ?: 0
+            val list = comments[id].orEmpty().filter { it.parentId == parent }
+            val shown = if (parent == 0L) list.reversed() else list
+            ok(page(call, shown.map { commentView(it, call.account) }))
+        }
+        route("/app/materialComment/submit", signedIn { call, account ->
+            val id = call.long("materialId") ?: 0
+            if (works[id] == null) return@signedIn fail(NOT_FOUND, "作品不存在")
+            val content = call.string("content")?.trim()
+            if (content.isNullOrEmpty()) return@signedIn fail(BAD_REQUEST, "请输入评论内容")
+            val all = comments.getOrPut(id) { java.util.concurrent.CopyOnWriteArrayList() }
+            val quote = call.long("quoteId")?.let { q -> all.firstOrNull { it.commentId == q } }
+            val parentId = call.long("parentId") ?: 0
+            if (parentId != 0L && all.none { it.commentId == parentId }) return@signedIn fail(NOT_FOUND, "评论不存在")
+            val comment = CommentBody(
+                clientType = 2, commentFloor = call.long("commentFloor")?.toInt() ?: 0,
+                commentId = nextId.getAndIncrement(), content = content, parentId = parentId,
+                quoteId = quote?.commentId ?: 0, quoteUserInfo = quote?.userInfo, userInfo = account.user,
+                materialId = id, createTime = System.currentTimeMillis().toString(), pubTime = "刚刚"
+            )
+            all.add(comment)
+            ok(commentView(comment, account))
+        })
+        route("/app/materialComment/del", signedIn { call, account ->
+            val commentId = call.long("commentId")
+            val list = comments.values.firstOrNull { l -> l.any { it.commentId == commentId } }
+                ?: return@signedIn fail(NOT_FOUND, "评论不存在")
+            val comment = list.first { it.commentId == commentId }
+            if (comment.userInfo?.userId != account.user.userId) return@signedIn fail(DELETE_REFUSED, "只能删除自己的评论")
+            list.removeAll { it.commentId == commentId || it.parentId == commentId }
+            ok<Any>(null)
+        })
+        route("/app/materialComment/like", signedIn { call, account ->
+            val commentId = call.long("commentId")
+            val comment = comments.values.flatten().firstOrNull { it.commentId == commentId }
+                ?: return@signedIn fail(NOT_FOUND, "评论不存在")
+            synchronized(comment) {
+                if (commentLikes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(comment.commentId)) comment.likeCount++
+            }
+            ok(LikeBody().also { it.likeCount = comment.likeCount })
+        })
+        route("/app/detail/groupDetail") { call ->
+            val id = call.long("groupId") ?: 0
+            val group = groups[id] ?: return@route fail(NOT_FOUND, "合集不存在")
+            val cards = groupWorks[id].orEmpty().filter { it !in offlineWorks }.mapNotNull { works[it] }.map { work ->
+                CollectionCardBody().also {
+                    it.materialId = work.materialId
+                    it.title = work.title
+                    it.coverUrl = work.coverUrl ?: ""
+                    it.coverWidth = work.coverWidth
+                    it.coverHeight = work.coverHeight
+                    it.duration = work.videoExtraInfo?.duration ?: 0
+                    it.forwardType = workForward[work.materialId] ?: 1
+                }
+            }
+            ok(copyOf(group).also {
+                it.hasFavorite = hasFavorite(call.account, 2, id)
+                it.page = page(call, cards)
+            })
+        }
+        route("/app/download/hasBuy", signedIn { call, account ->
+            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val bought = purchases[account.user.userId]?.contains(work.materialId) == true
+            ok(DownloadBody(hasBuy = bought, materialUrl = if (bought) fileUrl(work.materialId) else "", suffix = "png"))
+        })
+        route("/app/download/downloadMaterial", signedIn { call, account ->
+            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            if (work.empowerType == 2 && purchases[account.user.userId]?.contains(work.materialId) != true) {
+                return@signedIn fail(BUY_FAILED, "请先购买")
+            }
+            ok(DownloadBody(materialUrl = fileUrl(work.materialId), suffix = "png"))
+        })
+        route("/app/download/downloadDemo") { call ->
+            val work = works[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
+            ok(DownloadBody(demoUrl = fileUrl(work.materialId) + "?demo=1", suffix = "png"))
+        }
+    }
+
+    private fun fileUrl(materialId: Long) = "$url/files/$materialId"
+
+    /** GET /files/{materialId}: the bytes the work's download serves. */
+    private fun serveFile(exchange: HttpExchange) {
+        val bytes = exchange.requestURI.path.substringAfterLast('/').toLongOrNull()?.let { files[it] }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
             .flatMap { it.split(";") }
@@ -340,11 +574,21 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val WORK_OFFLINE = 10312
+        const val BUY_FAILED = 10318
+        const val DELETE_REFUSED = 10000
         const val SESSION_SECONDS = 30 * 24 * 3600
 
-        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        private var local: BackendServer? = null
+
+        /**
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it. ApiClient reads that
+         * URL once, so later calls (other tests in the same sandbox) get the same server.
+         */
         @JvmStatic
-        fun startLocal(): BackendServer = BackendServer().start().also {
+        @Synchronized
+        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
+            local = it
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }

@@ -24,10 +24,10 @@ class HeaderCommentAdapter(
     }
 
     override fun getCommentCount(): Int {
-        // If the parent does not implement ICommentInterface, the offset is 0 and positions pass
+        // If the parent does not implement CommentListView, the offset is 0 and positions pass
         // through unchanged.
-        return if (parentAdapter is ICommentInterface) {
-            (parentAdapter as ICommentInterface).getCommentCount()
+        return if (parentAdapter is CommentListView) {
+            (parentAdapter as CommentListView).getCommentCount()
         } else {
             0
         }
@@ -72,21 +72,21 @@ class HeaderCommentAdapter(
     }
 
     override fun addComment(body: CommentBody?, position: Int) {
-        // If the inner adapter does not implement ICommentInterface, the call is silently ignored.
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).addComment(body, position)
+        // If the inner adapter does not implement CommentListView, the call is silently ignored.
+        if (getAdapter() is CommentListView) {
+            (getAdapter() as CommentListView).addComment(body, position)
         }
     }
 
     override fun appendComments(commentList: ArrayList<CommentBody?>?, isHaveNext: Boolean) {
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).appendComments(commentList, isHaveNext)
+        if (getAdapter() is CommentListView) {
+            (getAdapter() as CommentListView).appendComments(commentList, isHaveNext)
         }
     }
 
     override fun showComments(commentList: ArrayList<CommentBody?>?, isHaveNext: Boolean) {
-        if (getAdapter() is ICommentInterface) {
-            (getAdapter() as ICommentInterface).showComments(commentList, isHaveNext)
+        if (getAdapter() is CommentListView) {
+            (getAdapter() as CommentListView).showComments(commentList, isHaveNext)
         }
     }
 

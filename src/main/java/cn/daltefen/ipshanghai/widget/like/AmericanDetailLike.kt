@@ -68,7 +68,7 @@ class AmericanDetailLike @JvmOverloads constructor(
         binding.lavLike.visibility = VISIBLE
         binding.ivLike.visibility = INVISIBLE
         // Both end and cancel bring back the static icon, so it is never left invisible.
-        binding.lavLike.g(object : AnimatorListenerAdapter() {
+        binding.lavLike.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 binding.ivLike.visibility = VISIBLE
                 binding.lavLike.visibility = GONE
@@ -80,7 +80,7 @@ class AmericanDetailLike @JvmOverloads constructor(
 
             }
         })
-        binding.lavLike.E()
+        binding.lavLike.playAnimation()
     }
 
     fun like() {

@@ -39,7 +39,7 @@ class CommentLikeView @JvmOverloads constructor(
     val binding = LayoutCommentLikeBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun bindLike(hasLike: Boolean, likeCount: Int, isNet: Boolean) {
-        binding.ivLike.setImageResource(
+        binding.likeIcon.setImageResource(
             if (hasLike) {
                 ivLikedRes
             } else {
@@ -69,22 +69,22 @@ class CommentLikeView @JvmOverloads constructor(
     }
 
     private fun playLikeAnimation() {
-        binding.lavLike.visibility = VISIBLE
-        binding.ivLike.visibility = INVISIBLE
+        binding.likeAnimation.visibility = VISIBLE
+        binding.likeIcon.visibility = INVISIBLE
         // Both end and cancel bring back the static icon, so it is never left invisible.
-        binding.lavLike.g(object : AnimatorListenerAdapter() {
+        binding.likeAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
-                binding.ivLike.visibility = VISIBLE
-                binding.lavLike.visibility = GONE
+                binding.likeIcon.visibility = VISIBLE
+                binding.likeAnimation.visibility = GONE
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.ivLike.visibility = VISIBLE
-                binding.lavLike.visibility = GONE
+                binding.likeIcon.visibility = VISIBLE
+                binding.likeAnimation.visibility = GONE
 
             }
         })
-        binding.lavLike.E()
+        binding.likeAnimation.playAnimation()
     }
 
     private fun like() {

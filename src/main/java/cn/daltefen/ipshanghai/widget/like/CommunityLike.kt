@@ -47,7 +47,7 @@ class CommunityLike @JvmOverloads constructor(
 
     // The animation is only played when the new state comes from a like request.
     private fun updateView(hasLike: Boolean, likeCount: Int, isNet: Boolean = true) {
-        binding.ivLike.setImageResource(
+        binding.likeIcon.setImageResource(
             if (hasLike) ivLikedRes else ivLikeRes
         )
         // Zero or negative counts show empty text instead of "0".
@@ -65,22 +65,22 @@ class CommunityLike @JvmOverloads constructor(
     }
 
     private fun playLikeAnimation() {
-        binding.lavLike.visibility = View.VISIBLE
+        binding.likeAnimation.visibility = View.VISIBLE
         // INVISIBLE keeps the icon's space, so the layout does not shift while the overlay plays.
-        binding.ivLike.visibility = View.INVISIBLE
-        binding.lavLike.g(object : AnimatorListenerAdapter() {
+        binding.likeIcon.visibility = View.INVISIBLE
+        binding.likeAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Both cancel and end restore the static icon so it is never left hidden.
             override fun onAnimationCancel(animation: Animator) {
-                binding.ivLike.visibility = View.VISIBLE
-                binding.lavLike.visibility = View.GONE
+                binding.likeIcon.visibility = View.VISIBLE
+                binding.likeAnimation.visibility = View.GONE
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.ivLike.visibility = View.VISIBLE
-                binding.lavLike.visibility = View.GONE
+                binding.likeIcon.visibility = View.VISIBLE
+                binding.likeAnimation.visibility = View.GONE
             }
         })
-        binding.lavLike.E()
+        binding.likeAnimation.playAnimation()
     }
 
     fun like() {

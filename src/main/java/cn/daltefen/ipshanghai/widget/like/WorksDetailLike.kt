@@ -51,12 +51,12 @@ class WorksDetailLike @JvmOverloads constructor(
             if (hasLike) ivLikedRes else ivLikeRes
         )
         // A count of zero or less leaves the text empty rather than showing "0".
-        binding.likeCountText.text = if (likeCount > 0) {
+        binding.tvLikeNumber.text = if (likeCount > 0) {
             likeCount.toString()
         } else {
             ""
         }
-        binding.likeCountText.setTextColor(
+        binding.tvLikeNumber.setTextColor(
             ContextCompat.getColor(context, if (hasLike) R.color.like_count_liked else R.color.like_count_normal)
         )
         if (isNet) {
@@ -68,7 +68,7 @@ class WorksDetailLike @JvmOverloads constructor(
         binding.lavLike.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the icon's space, so nothing shifts during the overlay.
         binding.ivLike.visibility = View.INVISIBLE
-        binding.lavLike.g(object : AnimatorListenerAdapter() {
+        binding.lavLike.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Restoring on cancel as well as on end keeps the icon from staying hidden.
             override fun onAnimationCancel(animation: Animator) {
                 binding.ivLike.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class WorksDetailLike @JvmOverloads constructor(
                 binding.lavLike.visibility = View.GONE
             }
         })
-        binding.lavLike.E()
+        binding.lavLike.playAnimation()
     }
 
     fun like() {
