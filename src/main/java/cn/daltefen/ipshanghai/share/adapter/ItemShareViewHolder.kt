@@ -23,7 +23,12 @@ class ItemShareViewHolder(
      */
     private val spacing = itemView.resources.getDimensionPixelOffset(R.dimen.i)
 
-    override fun getHolderBindingClass(): Class<ItemShareHolderBinding> {
+    /** The url bound last; read when the card is tapped. */
+    private var body: String? = null
+
+    private fun getBody(): String? = body
+
+    override fun getBindingClass(): Class<ItemShareHolderBinding> {
         return ItemShareHolderBinding::class.java
     }
 
@@ -37,13 +42,14 @@ class ItemShareViewHolder(
         }
     }
 
-    override fun bindView(item: String?, position: Int) {
-        super.bindView(item, position)
+    override fun bindData(item: String?, position: Int) {
+        super.bindData(item, position)
+        body = item
         //item may be null
         val firstUrl = item ?: return
         getBinding()?.apply {
             if (firstUrl.isNotBlank()) {
-                ImageLoader.load(firstUrl, mImgShareImage, isLocalFile = true)
+                ImageLoader.load(firstUrl, mImgShareImage)
                 val params = mImgShareImage.layoutParams
                 val deviceWidth = spacing
                 // Decodes the whole file just to read its width and height.

@@ -21,7 +21,7 @@ class ShareAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemShareViewHolder, position: Int) {
-        holder.bindView(dataSet[position], position)
+        holder.bindData(dataSet[position], position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemShareViewHolder {

@@ -31,7 +31,7 @@ class ShareSmartMediaAIHelper {
         scope.launch {
             try {
                 val wechatBody = ListState().apply {
-                    title = shareBody.title
+                    cover = shareBody.title
                 }
                 val sinaBody = TripleText().apply {
                     alpha = AppUtils.getApp().getString(
@@ -48,10 +48,10 @@ class ShareSmartMediaAIHelper {
                 val fragment = shareBuilder.createFragment(2) as SharePreviewCardDialogFragment
                 fragment.setEventListener(callback)
                 fragment.show(fm, "share")
-                val imageResult = getShareSmartMediaPoster(shareBody)
-                if (imageResult is Result.Success<*>) {
+                val imageResult = shareBody.getShareSmartMediaPoster()
+                if (imageResult is Result.Success) {
                     val imageFile = imageResult.data as File
-                    shareBuilder.setImageUrl(imageFile.absolutePath)
+                    shareBuilder.withImageUrl(imageFile.absolutePath)
 
                     saveBody = Description().apply {
                         name = imageFile.absolutePath

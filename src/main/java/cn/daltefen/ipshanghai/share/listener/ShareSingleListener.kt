@@ -56,7 +56,7 @@ class ShareSingleListener(
         // The timestamp prefix keeps repeated saves of the same file from clashing, for example
         // "<millis>_cover.jpg".
         val file = File(filePath)
-        FileHelper.copyFileToUri(
+        FileHelper.scanMediaFile(
             uri = FileHelper.saveImageToGallery(
                 file,
                 "${System.currentTimeMillis()}_${file.name}"

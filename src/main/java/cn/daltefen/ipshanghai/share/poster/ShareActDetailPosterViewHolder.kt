@@ -23,7 +23,7 @@ import app.model.text.Result
  * @param shareInfo ShareBody
  * @return Result
  */
-suspend fun getShareActWorksDetailPoster(shareInfo: ShareBody): Result = withContext(Dispatchers.IO) {
+suspend fun buildShareActDetailPoster(shareInfo: ShareBody): Result = withContext(Dispatchers.IO) {
     var fos: FileOutputStream? = null
     try {
         // 制作海报

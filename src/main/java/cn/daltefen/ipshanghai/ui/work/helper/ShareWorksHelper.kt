@@ -61,7 +61,7 @@ class ShareWorksHelper {
                             shareTitle,
                             shareBody.authorName,
                             shareBody.shareUrl,
-                            ProtoLoadConfigStore.shareDownloadApkUrl
+                            ProtoLoadConfigStore.getShareDownloadApkUrl()
                         )
                         beta = shareBody.watermarkCoverUrl
                     }).withLikeBody(Title().apply {
@@ -81,18 +81,18 @@ class ShareWorksHelper {
                 // A special poster is built only with a custom cover. The null here fails the
                 // Success check below.
                 val specialPosterResult = if (!shareBody.customCoverUrl.isNullOrEmpty()) {
-                    shareBody.getShareSpecialWorksDetailPoster()
+                    getShareSpecialWorksDetailPoster(shareBody)
                 } else {
                     null
                 }
 
-                val posterResult = shareBody.getShareNormalWorksDetailPoster()
+                val posterResult = getShareNormalWorksDetailPoster(shareBody)
                 // The special path is added first, so with both posters the list is [special,
                 // normal]. A Success whose data is not a File adds an empty string.
-                if (specialPosterResult is Result.Success<*>) {
+                if (specialPosterResult is Result.Success) {
                     posterPaths.add((specialPosterResult.data as? File)?.absolutePath.orEmpty())
                 }
-                if (posterResult is Result.Success<*>) {
+                if (posterResult is Result.Success) {
                     posterPaths.add((posterResult.data as? File)?.absolutePath.orEmpty())
                 }
 
