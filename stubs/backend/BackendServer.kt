@@ -103,8 +103,7 @@ class BackendServer {
     /** Published works, oldest first. */
     val works = CopyOnWriteArrayList<Work>()
 
-    /** The discover tab's channels and daily sign. */
-    val channels = CopyOnWriteArrayList<ChannelBody>()
+    /** The discover tab's daily sign; its channels are [channels]. */
     var dailySign: DailySignBody? = null
 
     var loadConfig = LoadConfigBody().apply {
@@ -592,7 +591,7 @@ class BackendServer {
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels)
+                it.channels = ArrayList(channels.values)
                 it.dailySign = dailySign
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })
