@@ -97,8 +97,8 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
-    /** A published work: its card as the feeds show it, and the users who liked it. */
-    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
+    /** A published work: its card as the feeds show it (likes are kept in [likes]). */
+    class Work(val card: CardBody)
 
     /** Published works, oldest first. */
     val works = CopyOnWriteArrayList<Work>()
@@ -559,8 +559,8 @@ class BackendServer {
     private fun cardFor(work: Work, viewer: Account?): CardBody =
         gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
             accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
-            card.likeCount = work.likes.size
-            card.hasLike = viewer != null && work.likes.contains(viewer.user.userId)
+            card.likeCount = likes.values.count { work.card.materialId in it }
+            card.hasLike = viewer != null && likes[viewer.user.userId]?.contains(work.card.materialId) == true
         }
 
     private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
@@ -613,12 +613,6 @@ class BackendServer {
                 it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
             })
         }
-        route("/app/like/materialLike", signedIn { call, account ->
-            val work = works.firstOrNull { it.card.materialId == call.long("materialId") }
-                ?: return@signedIn fail(NOT_FOUND, "作品不存在")
-            work.likes.add(account.user.userId!!)
-            ok(LikeBody().also { it.likeCount = work.likes.size })
-        })
     }
 
     /** Works by materialId; hasLike and hasFavorite are answered per user. */
