@@ -36,16 +36,16 @@ object AuthDialogManager {
         }
         PendingLoginHelper.getInstanceLazy().runWhenLoggedIn {
             authPresenter.requestHasUserAuth(
-                success = {
+                onSuccess = {
                     if (it?.hasSignAuth == true) {
                         jump()
                     } else if (it?.hasSelectOrg == true) { // 获得授权资格
                         requestSignAuth()
                     } else {
-                        AppRouter.openHomeWithCallback()
+                        AppRouter.openHomeWithCallback(null)
                     }
                 },
-                error = {
+                onFailure = {
                     it?.message?.let { msg -> ToastUtils.show(msg) }
                 }
             )
@@ -65,9 +65,9 @@ object AuthDialogManager {
     // 申请签约前判断是否需要实名认证
     private fun requestSignAuth() {
         authPresenter.requestSignAuth(
-            licenseName = null,
-            bankAccount = null,
-            success = {
+            accreditType = null,
+            isCorporativeAuth = null,
+            onSuccess = {
                 if (it?.authType == 1) {     // 去认证 去申请
                     AppRouter.openSignAuthentication(toSuccessPage = false)
                 } else if (it == null || (it.authType == 2 && TextUtils.isEmpty(it.url))) {
@@ -76,7 +76,7 @@ object AuthDialogManager {
                     AppRouter.openWebShare(it.url, false)
                 }
             },
-            failed = {
+            onFailure = {
                 it?.message?.let { msg -> ToastUtils.show(msg) }
             }
         )
