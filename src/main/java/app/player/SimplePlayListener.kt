@@ -23,7 +23,7 @@ open class SimplePlayListener<T : IPlayerView> : PlayerViewListener<T> {
     }
 
     @CallSuper
-    override fun onStart(view: T?) {
+    override fun onStart2(view: T?) {
         Logger.tag(javaClass.simpleName).log("SimplePlayListener，onPlayBuffering")
     }
 
@@ -48,7 +48,7 @@ open class SimplePlayListener<T : IPlayerView> : PlayerViewListener<T> {
     }
 
     @CallSuper
-    override fun onError(view: T?) {
+    override fun onError2(view: T?) {
         Logger.tag(javaClass.simpleName).log("SimplePlayListener，beforeStart")
     }
 

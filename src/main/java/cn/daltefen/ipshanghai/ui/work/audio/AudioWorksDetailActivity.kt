@@ -667,7 +667,7 @@ class AudioWorksDetailActivity :
     }
 
     private fun showRatingDialog() {
-        if (EnterWorksTracker.checkAudioTimes()) {
+        if (EnterWorksTracker.INSTANCE.checkAudioTimes()) {
             RatingDialogFragment.show(this.supportFragmentManager)
         }
     }
@@ -713,7 +713,7 @@ class AudioWorksDetailActivity :
         val body = worksDetail ?: return
         if (!PendingActionHolder.companion.checkLoggedIn(true)) return
         when {
-            AdInfoChecker.isTwo(body.empowerType) -> {
+            AdInfoChecker.isTwoCode(body.empowerType.toString()) -> {
                 // The view stays unclickable until onFinish, which blocks repeated purchase
                 // requests.
                 view.isClickable = false
@@ -729,7 +729,7 @@ class AudioWorksDetailActivity :
                 )
             }
 
-            AdInfoChecker.isThree(body.empowerType) -> {
+            AdInfoChecker.isThreeCode(body.empowerType.toString()) -> {
                 getWorksDetailHelper().showDetailDialog(
                     context = this@AudioWorksDetailActivity,
                     works = body

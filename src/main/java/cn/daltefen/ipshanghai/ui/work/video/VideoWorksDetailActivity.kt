@@ -196,7 +196,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             //下载图标点击
             binding.includedBottom.tvDownloadWorks.setOnClickListener {
                 DownloadWorksDialog.newInstance()
-                    .setOptionListener(
+                    .setListener(
                         DownloadChoiceHandler(
                             this@VideoWorksDetailActivity,
                             view = it
@@ -602,7 +602,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
      * 检查并提示评价.
      */
     private fun showRatingIfNeeded() {
-        if (EnterWorksTracker.checkVideoTimes()) {
+        if (EnterWorksTracker.INSTANCE.checkVideoTimes()) {
             RatingDialogFragment.show(supportFragmentManager)
         }
     }
