@@ -2,6 +2,8 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
@@ -13,6 +15,7 @@ import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -68,6 +71,26 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
+    /** userId to the works it published (materials) and its groups of works, newest last. */
+    val userMaterials = ConcurrentHashMap<Long, MutableList<CardBody>>()
+    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
+    val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** userId to the cards it favourited and downloaded, newest last. */
+    val userFavorites = ConcurrentHashMap<Long, MutableList<CardBody>>()
+    val userDownloads = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** An author's income: balance, last quarter's earnings, earnings per quarter, withdrawals. */
+    class Income(var balance: String = "0.00", var preQuarterEarnings: String = "0.00") {
+        val earnings = mutableListOf<Pair<String, Double>>()
+        val withdrawals = mutableListOf<ResponseWithdrawRecordBody>()
+    }
+
+    val incomes = ConcurrentHashMap<Long, Income>()
+    var withdrawalWwwUrl = "https://www.portal.example/withdrawal"
+
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
         privacyPolicyUrl = "/h5/privacyPolicy"
@@ -85,6 +108,7 @@ class BackendServer {
         followRoutes()
         messageRoutes()
         publishRoutes()
+        mineRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -311,6 +335,84 @@ class BackendServer {
         }
     }
 
+    /** An answer with its own code that still carries data, as the delete paths give one. */
+    private fun <T> refuse(code: Int, desc: String, data: T?) = ResponseBody<T>().also {
+        it.code = code
+        it.desc = desc
+        it.data = data
+        it.time = System.currentTimeMillis()
+    }
+
+    private fun mineRoutes() {
+        route("/app/personal/myMaterial", signedIn { call, account ->
+            ok(page(call, userMaterials[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/myGroup", signedIn { call, account ->
+            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
+            val works = userMaterials[account.user.userId].orEmpty()
+            val work = works.firstOrNull { it.materialId == call.long("materialId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
+            if (work.materialId in materialsInActivities) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
+            }
+            userMaterials[account.user.userId]?.remove(work)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            if (group.materialCount > 0) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
+            }
+            userGroups[account.user.userId]?.remove(group)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/confirmDelete", signedIn { call, account ->
+            val userId = account.user.userId
+            val removed = call.long("materialId")?.let { id -> userMaterials[userId]?.removeIf { it.materialId == id } } == true ||
+                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
+            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
+        })
+        route("/app/channel/editGroup", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            call.string("title")?.let { group.title = it }
+            call.string("abstractInfo")?.let { group.abstractInfo = it }
+            ok<Any>(null)
+        })
+        route("/app/personal/myFavorite", signedIn { call, account ->
+            ok(page(call, userFavorites[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/myDownload", signedIn { call, account ->
+            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/withdrawal/earningsRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            val records = income.earnings.map { (quarter, earnings) ->
+                JsonObject().apply {
+                    addProperty("quarter", quarter)
+                    addProperty("earnings", earnings)
+                }
+            }
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("preQuarterEarnings", income.preQuarterEarnings)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, records)))
+            })
+        })
+        route("/app/withdrawal/withdrawalRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, income.withdrawals.reversed())))
+            })
+        })
+    }
+
     private fun answer(exchange: HttpExchange) {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
@@ -351,6 +453,7 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val DELETE_REFUSED = 10000
         const val SESSION_SECONDS = 30 * 24 * 3600
 
         private var local: BackendServer? = null

@@ -7,46 +7,46 @@ package callback
  */
 
 /** Takes one value. */
-fun interface Consumer<T> {
+fun interface Consumer<in T> {
     fun accept(t: T?)
 }
 
 /** Takes 1 value. */
-fun interface Consumer1<T> {
+fun interface Consumer1<in T> {
     fun accept(t: T?)
 }
 
 /** Takes 2 values. */
-fun interface Consumer2<T1, T2> {
+fun interface Consumer2<in T1, in T2> {
     fun accept(t1: T1?, t2: T2?)
 }
 
 /** Takes 3 values. */
-fun interface Consumer3<T1, T2, T3> {
+fun interface Consumer3<in T1, in T2, in T3> {
     fun accept(t1: T1?, t2: T2?, t3: T3?)
 }
 
 /** Takes 4 values. */
-fun interface Consumer4<T1, T2, T3, T4> {
+fun interface Consumer4<in T1, in T2, in T3, in T4> {
     fun accept(t1: T1?, t2: T2?, t3: T3?, t4: T4?)
 }
 
 /** Takes 5 values. */
-fun interface Consumer5<T1, T2, T3, T4, T5> {
+fun interface Consumer5<in T1, in T2, in T3, in T4, in T5> {
     fun accept(t1: T1?, t2: T2?, t3: T3?, t4: T4?, t5: T5?)
 }
 
 /** Takes 6 values. */
-fun interface Consumer6<T1, T2, T3, T4, T5, T6> {
+fun interface Consumer6<in T1, in T2, in T3, in T4, in T5, in T6> {
     fun accept(t1: T1?, t2: T2?, t3: T3?, t4: T4?, t5: T5?, t6: T6?)
 }
 
 /** Takes two values. */
-fun interface BiConsumer<T1, T2> {
+fun interface BiConsumer<in T1, in T2> {
     fun accept(t1: T1?, t2: T2?)
 }
 
 /** Takes a result. */
-fun interface ResultConsumer<T> {
+fun interface ResultConsumer<in T> {
     fun accept(t: T?)
 }

@@ -54,4 +54,37 @@ class ItemViewHolder(val itemView: View) : PreCreateHook {
     override fun setActionIconRes(resId: Int) {
         actionIcon.setImageResource(resId)
     }
+
+    /** The title text, as a property. */
+    @get:JvmName("titleText")
+    @set:JvmName("titleText")
+    var title: String
+        get() = titleView.text.toString()
+        set(value) = setTitle(value)
+
+    /** Whether the action icon shows. */
+    @get:JvmName("actionVisible")
+    @set:JvmName("actionVisible")
+    var isActionVisible: Boolean
+        get() = actionIcon.visibility == View.VISIBLE
+        set(value) = setActionHidden(!value)
+
+    fun setTitleText(title: String) = setTitle(title)
+
+    fun setActionVisible(visible: Boolean) = setActionHidden(!visible)
+
+    fun setActionListener(listener: View.OnClickListener) = setActionClickListener(listener)
+
+    fun setActionClick(listener: View.OnClickListener) = setActionClickListener(listener)
+
+    fun setOnActionClickListener(listener: View.OnClickListener) = setActionClickListener(listener)
+
+    /** The thumbnail is the bar's back button. */
+    fun setBackClickListener(listener: View.OnClickListener) = setThumbnailClickListener(listener)
+
+    fun setOnBackClickListener(listener: View.OnClickListener) = setThumbnailClickListener(listener)
+
+    fun setBackVisible(visible: Boolean) {
+        thumbnail.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
 }

@@ -27,7 +27,7 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
   public final LayoutActionBarSingleButtonImgBinding actionBar;
 
   @NonNull
-  public final WebView webView;
+  public final WebView mWebView;
 
   @NonNull
   public final StateSwitchLayout stateSwitch;
@@ -37,7 +37,7 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
       @NonNull StateSwitchLayout stateSwitch) {
     this.root = rootView;
     this.actionBar = actionBar;
-    this.webView = webView;
+    this.mWebView = webView;
     this.stateSwitch = stateSwitch;
   }
 

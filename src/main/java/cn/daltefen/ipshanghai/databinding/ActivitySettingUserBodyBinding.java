@@ -30,7 +30,7 @@ public final class ActivitySettingUserBodyBinding implements ViewBinding {
   public final LayoutActionBarSingleButtonImgBinding actionBarBinding;
 
   @NonNull
-  public final ShapeableImageView accountPhoto;
+  public final ShapeableImageView mImgAccountPhoto;
 
   @NonNull
   public final AppCompatImageView rotationImage;
@@ -58,7 +58,7 @@ public final class ActivitySettingUserBodyBinding implements ViewBinding {
       @NonNull FrameLayout photoContainer) {
     this.rootView = rootView;
     this.actionBarBinding = actionBarBinding;
-    this.accountPhoto = accountPhoto;
+    this.mImgAccountPhoto = accountPhoto;
     this.rotationImage = rotationImage;
     this.backgroundText = backgroundText;
     this.nickNameText = nickNameText;

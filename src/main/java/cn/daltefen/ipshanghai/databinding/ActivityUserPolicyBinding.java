@@ -27,7 +27,7 @@ public final class ActivityUserPolicyBinding implements ViewBinding {
   public final LayoutActionBarSingleButtonImgBinding actionBarBinding;
 
   @NonNull
-  public final WebView webView;
+  public final WebView mWebView;
 
   @NonNull
   public final StateSwitchLayout stateLayout;
@@ -37,7 +37,7 @@ public final class ActivityUserPolicyBinding implements ViewBinding {
       @NonNull WebView mWebView, @NonNull StateSwitchLayout stateLayout) {
     this.rootView = rootView;
     this.actionBarBinding = actionBarBinding;
-    this.webView = mWebView;
+    this.mWebView = mWebView;
     this.stateLayout = stateLayout;
   }
 

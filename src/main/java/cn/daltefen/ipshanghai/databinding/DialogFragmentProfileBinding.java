@@ -23,7 +23,7 @@ public final class DialogFragmentProfileBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatEditText editProfile;
+  public final AppCompatEditText mEditProfile;
 
   @NonNull
   public final AppCompatTextView descText;
@@ -35,7 +35,7 @@ public final class DialogFragmentProfileBinding implements ViewBinding {
       @NonNull AppCompatEditText mEditProfile, @NonNull AppCompatTextView mTxtDesc,
       @NonNull LayoutDialogToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.editProfile = mEditProfile;
+    this.mEditProfile = mEditProfile;
     this.descText = mTxtDesc;
     this.toolbar = toolbar;
   }

@@ -21,16 +21,16 @@ public final class DialogLayoutNoticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView mDialogTitle;
+  public final AppCompatTextView dialogTitle;
 
   @NonNull
-  public final AppCompatTextView mTxtNotice;
+  public final AppCompatTextView txtNotice;
 
   private DialogLayoutNoticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView mDialogTitle, @NonNull AppCompatTextView mTxtNotice) {
     this.rootView = rootView;
-    this.mDialogTitle = mDialogTitle;
-    this.mTxtNotice = mTxtNotice;
+    this.dialogTitle = mDialogTitle;
+    this.txtNotice = mTxtNotice;
   }
 
   @Override

@@ -39,13 +39,13 @@ public final class LayoutBindPhoneNumerInputBinding implements ViewBinding {
   public final CheckBox checkboxAgreePrivacyPolicy;
 
   @NonNull
-  public final AppCompatEditText loginCode;
+  public final AppCompatEditText mLoginCode;
 
   @NonNull
   public final LinearLayout loginCodeContainer;
 
   @NonNull
-  public final AppCompatEditText loginPhone;
+  public final AppCompatEditText mLoginPhone;
 
   @NonNull
   public final LinearLayout loginPhoneContainer;
@@ -75,9 +75,9 @@ public final class LayoutBindPhoneNumerInputBinding implements ViewBinding {
     this.btnCleanPhone = btnCleanPhone;
     this.btnLogin = btnLogin;
     this.checkboxAgreePrivacyPolicy = checkboxAgreePrivacyPolicy;
-    this.loginCode = loginCode;
+    this.mLoginCode = loginCode;
     this.loginCodeContainer = loginCodeContainer;
-    this.loginPhone = loginPhone;
+    this.mLoginPhone = loginPhone;
     this.loginPhoneContainer = loginPhoneContainer;
     this.loginPhoneInputHeader = loginPhoneInputHeader;
     this.textAgreePrivacyPolicy = textAgreePrivacyPolicy;

@@ -32,7 +32,7 @@ public final class LayoutChangePasswordInputBinding implements ViewBinding {
   public final Button btnSure;
 
   @NonNull
-  public final AppCompatEditText loginPassword;
+  public final AppCompatEditText mLoginPassword;
 
   @NonNull
   public final LinearLayout loginPhoneContainer;
@@ -50,7 +50,7 @@ public final class LayoutChangePasswordInputBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCleanPassword = btnCleanPassword;
     this.btnSure = btnSure;
-    this.loginPassword = loginPassword;
+    this.mLoginPassword = loginPassword;
     this.loginPhoneContainer = loginPhoneContainer;
     this.retrievePasswordVerHeader = retrievePasswordVerHeader;
     this.txtSkip = txtSkip;

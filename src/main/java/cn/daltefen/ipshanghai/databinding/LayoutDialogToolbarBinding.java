@@ -22,13 +22,13 @@ public final class LayoutDialogToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvToolbarTitle;
 
   @NonNull
-  public final AppCompatTextView leftButton;
+  public final AppCompatTextView ivToolbarBack;
 
   @NonNull
-  public final AppCompatTextView rightButton;
+  public final AppCompatTextView ivToolbarRight;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -37,9 +37,9 @@ public final class LayoutDialogToolbarBinding implements ViewBinding {
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView leftButton,
       @NonNull AppCompatTextView rightButton, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.tvToolbarTitle = titleText;
+    this.ivToolbarBack = leftButton;
+    this.ivToolbarRight = rightButton;
     this.contentLayout = contentLayout;
   }
 

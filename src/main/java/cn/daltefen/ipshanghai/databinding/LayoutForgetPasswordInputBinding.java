@@ -34,13 +34,13 @@ public final class LayoutForgetPasswordInputBinding implements ViewBinding {
   public final Button loginButton;
 
   @NonNull
-  public final AppCompatEditText loginCodeInput;
+  public final AppCompatEditText mLoginCode;
 
   @NonNull
   public final LinearLayout loginCodeContainer;
 
   @NonNull
-  public final AppCompatEditText loginPhoneInput;
+  public final AppCompatEditText mLoginPhone;
 
   @NonNull
   public final LinearLayout loginPhoneContainer;
@@ -61,9 +61,9 @@ public final class LayoutForgetPasswordInputBinding implements ViewBinding {
     this.cleanCodeButton = cleanCodeButton;
     this.cleanPhoneButton = cleanPhoneButton;
     this.loginButton = loginButton;
-    this.loginCodeInput = loginCodeInput;
+    this.mLoginCode = loginCodeInput;
     this.loginCodeContainer = loginCodeContainer;
-    this.loginPhoneInput = loginPhoneInput;
+    this.mLoginPhone = loginPhoneInput;
     this.loginPhoneContainer = loginPhoneContainer;
     this.loginPhoneHeader = loginPhoneHeader;
     this.sendCodeText = sendCodeText;

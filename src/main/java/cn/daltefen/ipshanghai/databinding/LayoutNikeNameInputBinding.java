@@ -29,7 +29,7 @@ public final class LayoutNikeNameInputBinding implements ViewBinding {
   public final Button sureButton;
 
   @NonNull
-  public final AppCompatEditText nikeNameInput;
+  public final AppCompatEditText mEditNikeName;
 
   @NonNull
   public final AppCompatImageView deleteImage;
@@ -49,7 +49,7 @@ public final class LayoutNikeNameInputBinding implements ViewBinding {
       @NonNull AppCompatTextView mRetrievePasswordVerHeader, @NonNull AppCompatTextView mTxtSkip) {
     this.root = rootView;
     this.sureButton = mBtnSure;
-    this.nikeNameInput = mEditNikeName;
+    this.mEditNikeName = mEditNikeName;
     this.deleteImage = mImgDelete;
     this.loginPhoneContainer = mLoginPhoneContainer;
     this.retrievePasswordHeader = mRetrievePasswordVerHeader;

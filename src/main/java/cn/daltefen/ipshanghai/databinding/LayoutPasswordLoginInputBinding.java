@@ -42,10 +42,10 @@ public final class LayoutPasswordLoginInputBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final AppCompatEditText loginAccount;
+  public final AppCompatEditText mLoginAccount;
 
   @NonNull
-  public final AppCompatEditText loginPassword;
+  public final AppCompatEditText mLoginPassword;
 
   @NonNull
   public final LinearLayout loginPasswordContainer;
@@ -79,8 +79,8 @@ public final class LayoutPasswordLoginInputBinding implements ViewBinding {
     this.btnLogin = btnLogin;
     this.checkboxAgreePrivacyPolicy = checkboxAgreePrivacyPolicy;
     this.linearLayout = linearLayout;
-    this.loginAccount = loginAccount;
-    this.loginPassword = loginPassword;
+    this.mLoginAccount = loginAccount;
+    this.mLoginPassword = loginPassword;
     this.loginPasswordContainer = loginPasswordContainer;
     this.loginPasswordInputHeader = loginPasswordInputHeader;
     this.textAgreePrivacyPolicy = textAgreePrivacyPolicy;

@@ -161,7 +161,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         // again when the fetch returns.
         loadUserInfo()
         refreshUi()
-        AnalyticsHelper.instance.trackSimpleEvent("18")
+        AnalyticsHelper.trackSimpleEvent("18")
     }
 
     /**

@@ -30,7 +30,7 @@ class AboutActivity : VBSwipeCompatActivity<ActivityAboutBinding>() {
         return ActivityAboutBinding::class.java
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         binding?.apply {
             ItemViewHolder(actionBar.root).apply {
                 setTitle(getString(R.string.k2))

@@ -78,7 +78,7 @@ class AccountSettingActivity : VBSwipeCompatActivity<ActivityAccountSettingBindi
                 messageDialog.showDialog(supportFragmentManager)
             }
             btnEditAccountInfo.setOnClickListener {
-                AppRouter.openHome()
+                AppRouter.openSettingUserBody()
             }
             btnCloseAccount.setOnClickListener {
                 AppRouter.openResetAccount()

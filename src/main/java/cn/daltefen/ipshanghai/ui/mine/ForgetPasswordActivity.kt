@@ -142,7 +142,7 @@ class ForgetPasswordActivity : MineSwipeCompatActivity<LayoutForgetPasswordInput
             inputCode,
             { msg, _ -> ToastUtils.show(msg ?: "验证失败，请重新尝试") },
             {
-                EventBus.getDefault().q(LoginEvent())
+                EventBus.getDefault().post(LoginEvent())
                 // 2 has the same value as ChangePasswordActivity.MODE_FROM_FORGET_PASSWORD.
                 AppRouter.openChangePassword(2)
                 //    关闭密码登录界面

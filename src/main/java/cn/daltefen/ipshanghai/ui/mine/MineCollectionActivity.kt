@@ -1,13 +1,13 @@
 package cn.daltefen.ipshanghai.ui.mine
 
-import a5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import callback.Consumer1
 import callback.Consumer3
@@ -65,12 +65,12 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
             recycler.adapter = adapter
 
             // c reloads from the first page, and i requests the next page with the same callbacks.
-            smartRefresh.q(object : h_2 {
-                override fun c(refreshLayout: f_2) {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun i(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     controller.loadNextPage(toastCallback, failureCallback, listCallback)
                 }
 
@@ -125,7 +125,7 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
          */
         override fun accept(msg: String?, remoteHasNext: Boolean?, foUiType: Int?) {
             activity.resetRefreshLayout()
-            activity.binding?.smartRefresh?.O(remoteHasNext == true)
+            activity.binding?.smartRefresh?.setEnableLoadMore(remoteHasNext == true)
             // foUiType 1: result of a first-page load
             if (foUiType == 1) {
                 activity.binding?.stateSwitch?.r()
@@ -138,7 +138,7 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
     private class ListCallback(private val activity: MineCollectionActivity) : Consumer3<ArrayList<CardBody>, Boolean, Int> {
         override fun accept(list: ArrayList<CardBody>?, remoteHasNext: Boolean?, foUiType: Int?) {
             activity.resetRefreshLayout()
-            activity.binding?.smartRefresh?.O(remoteHasNext == true)
+            activity.binding?.smartRefresh?.setEnableLoadMore(remoteHasNext == true)
             // foUiType 1: result of a first-page load
             if ((list.isNullOrEmpty() && foUiType == 1).not()) {
                 //一切正常则显示

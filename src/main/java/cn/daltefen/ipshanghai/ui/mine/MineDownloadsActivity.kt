@@ -1,9 +1,9 @@
 package cn.daltefen.ipshanghai.ui.mine
 
-import a5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import callback.Consumer1
 import callback.Consumer3
 import cn.bratetia.android.toast.ToastUtils
@@ -67,12 +67,12 @@ class MineDownloadsActivity : VBSwipeCompatActivity<ActivityMyDownloadsBinding>(
             recycler.adapter = adapter
             // c restarts from the first page through loadData(true); i asks the controller for the
             // next page with the same three callbacks.
-            smartRefresh.q(object : h_2 {
-                override fun c(refreshLayout: f_2) {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun i(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     controller
                         .loadNextPage(
                             errorCallback,
@@ -130,7 +130,7 @@ class MineDownloadsActivity : VBSwipeCompatActivity<ActivityMyDownloadsBinding>(
             activity.run {
                 stopRefreshAnimation()
                 // A null isLoadMore is treated as false.
-                binding?.smartRefresh?.O(isLoadMore == true)
+                binding?.smartRefresh?.setEnableLoadMore(isLoadMore == true)
                 // A null page also counts as not 1 here, so it shows the toast rather than
                 // switching the state view.
                 if (page != 1) {
@@ -150,7 +150,7 @@ class MineDownloadsActivity : VBSwipeCompatActivity<ActivityMyDownloadsBinding>(
         override fun accept(list: ArrayList<CardBody>?, isLoadMore: Boolean?, page: Int?) {
             activity.run {
                 stopRefreshAnimation()
-                binding?.smartRefresh?.O(isLoadMore == true)
+                binding?.smartRefresh?.setEnableLoadMore(isLoadMore == true)
                 // An empty or null list only switches the state view on page 1; on later pages it
                 // still reaches appendCards.
                 if (list.isNullOrEmpty() && page == 1) {

@@ -3,7 +3,7 @@ package cn.daltefen.ipshanghai.ui.mine
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.ScreenUtils
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as LifecycleListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
@@ -35,9 +35,9 @@ class MineMessageActivity : VBSwipeCompatActivity<ActivityMessageBinding>() {
                 binding2?.stateSwitch?.p()
             } else {
                 binding2?.stateSwitch?.o()
-                adapter.refreshData(first, isHaveData)
+                adapter.setMessages(first, isHaveData)
                 // A null isHaveData is treated as false.
-                binding2?.smartRefresh?.O(isHaveData == true)
+                binding2?.smartRefresh?.setEnableLoadMore(isHaveData == true)
             }
         }
     }
@@ -49,8 +49,8 @@ class MineMessageActivity : VBSwipeCompatActivity<ActivityMessageBinding>() {
             if (more.isNullOrEmpty() && page == 1) {
                 binding2?.stateSwitch?.r()
             } else {
-                adapter.appendData(more, isHaveData)
-                binding2?.smartRefresh?.O(isHaveData == true)
+                adapter.appendMessages(more, isHaveData)
+                binding2?.smartRefresh?.setEnableLoadMore(isHaveData == true)
             }
         }
     }
@@ -92,7 +92,7 @@ class MineMessageActivity : VBSwipeCompatActivity<ActivityMessageBinding>() {
             // service state switch
             binding.stateSwitch.setErrorClickListener { controller.loadFirstPage(refreshCallback, errorCallback) }
             // smart refresh
-            binding.smartRefresh.q(object : LifecycleListener {
+            binding.smartRefresh.setOnRefreshLoadMoreListener(object : LifecycleListener {
                 override fun onRefresh(refreshLayout: RefreshEvent) {
                     controller.loadFirstPage(refreshCallback, errorCallback)
                 }

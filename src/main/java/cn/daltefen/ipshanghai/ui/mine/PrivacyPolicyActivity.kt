@@ -92,17 +92,17 @@ class PrivacyPolicyActivity : VBSwipeCompatActivity<ActivityPrivacyPolicyBinding
         return R.layout.z
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this,false).run {
             fitsSystemWindows(true)
             statusBarColor(R.color.t)
             statusBarDarkFont(true)
         }.init()
-        viewBinding?.run {
+        binding?.run {
             ItemViewHolder(actionBar.root).also {
                 it.setTitle(getString(R.string.j3))
-                it.setLeftClickListener { v -> onBackClick(this@PrivacyPolicyActivity, v) }
-                it.setLeftVisible(true)
+                it.setBackClickListener { v -> onBackClick(this@PrivacyPolicyActivity, v) }
+                it.setBackVisible(true)
             }
             // Tapping the error view reloads, which goes through onPageStarted and clears the
             // failure flag.

@@ -38,7 +38,7 @@ import com.yalantis.ucrop.UCropActivity
 import com.yanzhenjie.album.Album
 import imageutils.BitmapSizeUtils
 import imageutils.UriPathUtils
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import app.ui.view.ThreadUtils
 import titlebar.TitleBarHelper
@@ -60,7 +60,7 @@ class SettingUserBodyActivity :
         UserProfileController()
     }
     private val disposables by lazy {
-        b_2()
+        CompositeDisposable()
     }
     private val bodyObserver by lazy {
         BodyRefreshConsumer(this)
@@ -78,7 +78,7 @@ class SettingUserBodyActivity :
         return R.layout.activity_setting_user_body
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         //沉浸式状态栏工具条
         ImmersionBar.with(this, false).apply {
             fitsSystemWindows(true)
@@ -100,7 +100,7 @@ class SettingUserBodyActivity :
             }
             //头像点击
             binding.photoContainer.setOnClickListener {
-                val fragment = DialogSelectPhotoFragment.newInstance()
+                val fragment = DialogSelectPhotoFragment.create()
                 fragment.show(
                     supportFragmentManager,
                     TAG
@@ -120,8 +120,8 @@ class SettingUserBodyActivity :
             }
             //简介
             binding.profileText.setOnClickListener {
-                DialogProfileFragmentBase.newInstance(binding.profileText.text.toString())
-                    .setSaveConsumer(bodyObserver)
+                DialogProfileFragmentBase.create(binding.profileText.text.toString())
+                    .withSaveCallback(bodyObserver)
                     .show(
                         supportFragmentManager,
                         TAG
@@ -239,7 +239,7 @@ class SettingUserBodyActivity :
         UCrop.of(
             uri,
             Uri.fromFile(
-                File(FileHelper.getImageDir(), "${System.currentTimeMillis()}.jpg")
+                File(FileHelper.getTempDirectory(), "${System.currentTimeMillis()}.jpg")
             )
         )
             .withAspectRatio(1f, 1f)
@@ -253,16 +253,16 @@ class SettingUserBodyActivity :
         binding?.let { binding ->
             //用户信息刷新
             binding.nickNameText.text =
-                HtmlCompat.fromHtml(userInfo.getNickName() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml(userInfo.nickName ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.profileText.text =
-                HtmlCompat.fromHtml(userInfo.getProfile() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml(userInfo.profile ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.phoneDescText.text = HtmlCompat.fromHtml(
-                userInfo.getContactInfo() ?: "",
+                userInfo.contactInfo ?: "",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             //头像
             ImageLoader.loadWithCallback(
-                userInfo.getHeadImg(),
+                userInfo.headImg,
                 binding.mImgAccountPhoto,
                 ImageLoadCallback(binding)
             )
@@ -338,14 +338,14 @@ class SettingUserBodyActivity :
     private class ImageLoadCallback(
         private val binding: ActivitySettingUserBodyBinding
     ) : ImageLoadTarget.Callback {
-        override fun onLoadSuccess() {
+        override fun onSuccess() {
             binding.apply {
                 rotationImage.visibility = View.GONE
                 backgroundText.visibility = View.GONE
             }
         }
 
-        override fun onLoadStart() {
+        override fun onStart() {
             binding.apply {
                 // Spins the loading icon once every 500 ms; repeatCount -1 means it repeats
                 // indefinitely while loading.
@@ -360,7 +360,7 @@ class SettingUserBodyActivity :
             }
         }
 
-        override fun onLoadFailed() {
+        override fun onFailure() {
             binding.apply {
                 // The spinner and background text are hidden on failure as well as success.
                 rotationImage.visibility = View.GONE

@@ -23,7 +23,7 @@ class UserPolicyActivity : VBSwipeCompatActivity<ActivityUserPolicyBinding>() {
         return R.layout.activity_user_policy
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
             fitsSystemWindows(true)
             statusBarColor(R.color.status_bar_bg)

@@ -161,7 +161,7 @@ class AccountController {
                 // The stored user is cleared before SignOutEvent is sent, so it is already null
                 // when the event goes out. On failure nothing local changes and the session stays.
                 UserBodyDataStore.loginUpdate(null)
-                EventBus.getDefault().q(SignOutEvent())
+                EventBus.getDefault().post(SignOutEvent())
                 consumer1.accept(body)
             }
         })
@@ -264,7 +264,7 @@ class AccountController {
             override fun onApiError(throwable: HttpException) {
                 errorConsumer2?.accept(throwable.message, throwable.isApi)
                 Logger.log("getUserInfo, code: ${throwable.code}")
-                EventBus.getDefault().q(SignOutEvent())
+                EventBus.getDefault().post(SignOutEvent())
                 userConsumer?.accept(null, null)
             }
 
@@ -272,7 +272,7 @@ class AccountController {
 
         // 上传 服务 token
         val params = RequestParams.Builder()
-            .put("deviceToken", AppSettingsDataStore.pushToken)
+            .put("deviceToken", AppSettingsDataStore.getPushToken())
             .put("removeToken", false)
             .build()
         // The token is sent on every fetchUserInfo call, including the one made from

@@ -17,7 +17,7 @@ class AdInfoController {
         error: Consumer2<String, Boolean>
     ) {
         var adUrl = url
-        val adId = EnterWorksTracker.getWelcomeAdId()
+        val adId = EnterWorksTracker.INSTANCE.getWelcomeAdId()
         // The ad parameter is added only when a non-blank welcome ad id exists.
         if (!adId.isNullOrBlank()) {
             // The "&" joins onto an existing query, so url is expected to already carry one.

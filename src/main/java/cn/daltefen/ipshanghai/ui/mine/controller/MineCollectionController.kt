@@ -20,7 +20,7 @@ class MineCollectionController : BaseController() {
     private var page: PageBody<CardBody>? = null
 
     private fun requestPage(
-        body: RequestBody?,
+        body: RequestBody,
         errorGoToLogin: Consumer1<String>,
         errorToast: Consumer3<String?, Boolean?, Int>,
         success: Consumer3<ArrayList<CardBody>?, Boolean?, Int>

@@ -20,7 +20,7 @@ class MineMessageController : BaseController() {
     private var page: PageBody<MessageBody>? = null
 
     private fun requestPage(
-        body: RequestBody?,
+        body: RequestBody,
         success: Consumer3<ArrayList<MessageBody>?, Boolean?, Int?>,
         error: Consumer2<String?, Boolean?>
     ) {

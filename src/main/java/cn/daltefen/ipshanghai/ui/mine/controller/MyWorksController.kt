@@ -171,7 +171,7 @@ class MyWorksController : BaseController {
             builder.put("startTime", page?.startTime ?: 0L)
         }
         val params = builder.build()
-        WorksApi.fetchCards(params)
+        WorksApi.fetchCardsPage(params)
             .subscribe(object : ErrorHandlingSubscriber<PageBody<CardBody>?>() {
                 override fun onSuccess(t: PageBody<CardBody>?) {
                     page = t
@@ -200,7 +200,7 @@ class MyWorksController : BaseController {
             builder.put("startTime", page?.startTime ?: 0L)
         }
         val params = builder.build()
-        WorksApi.fetchCardsPage(params)
+        WorksApi.fetchCards(params)
             .subscribe(object : ErrorHandlingSubscriber<PageBody<CardBody>?>() {
                 override fun onSuccess(t: PageBody<CardBody>?) {
                     page = t

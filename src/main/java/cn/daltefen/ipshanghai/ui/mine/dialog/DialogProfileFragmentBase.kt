@@ -60,14 +60,14 @@ class DialogProfileFragmentBase :
         setStyle(STYLE_NORMAL, R.style.ProfileDialogStyle)
     }
 
-    override val genericClass: Class<DialogFragmentProfileBinding>
-        get() = DialogFragmentProfileBinding::class.java
+    override fun getGenericClass(): Class<DialogFragmentProfileBinding> =
+        DialogFragmentProfileBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_profile
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_fragment_profile
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.let { binding ->
+        this.binding?.let { binding ->
             binding.toolbar.ivToolbarBack.setOnClickListener { onCancelClick(it) }
             binding.toolbar.ivToolbarRight.setOnClickListener { onSaveClick(binding, it) }
             binding.toolbar.tvToolbarTitle.text = getString(R.string.profile_dialog_title)

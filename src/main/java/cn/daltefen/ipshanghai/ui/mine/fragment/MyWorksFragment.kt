@@ -75,7 +75,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
         }
         controller.loadFirstPage(
             object : Consumer2<ArrayList<CardBody>, Long> {
-                override fun a(list: ArrayList<CardBody>?, count: Long?) {
+                override fun accept(list: ArrayList<CardBody>?, count: Long?) {
                     val activityCompat = activity
                     if (activityCompat is MineWorksActivity) {
                         // A null count is reported as 0, and the count is only forwarded when the
@@ -217,13 +217,13 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
 
     private fun initRefresh() {
         binding?.smartRefresh?.apply {
-            O(false)
-            r { _ ->
+            setEnableLoadMore(false)
+            setOnRefreshListener { _ ->
                 this@MyWorksFragment.loadData(true)
-                O(false)
+                setEnableLoadMore(false)
             }
-            j0 { _ ->
-                this@apply.i0(false)
+            setOnLoadMoreListener { _ ->
+                this@apply.setEnableRefresh(false)
                 this@MyWorksFragment.loadMore()
             }
         }
@@ -232,7 +232,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
     private fun loadMore() {
         controller.loadNextPage(
             object : Consumer2<ArrayList<CardBody>, Long> {
-                override fun a(list: ArrayList<CardBody>?, count: Long?) {
+                override fun accept(list: ArrayList<CardBody>?, count: Long?) {
                     if (list != null) {
                         // Expects the adapter created by an earlier first-page load.
                         adapter!!.addCards(list, controller.hasNextPage())
@@ -241,7 +241,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                 }
             },
             object : Consumer2<Throwable, Boolean> {
-                override fun a(e: Throwable?, errorHandled: Boolean?) {
+                override fun accept(e: Throwable?, errorHandled: Boolean?) {
                     e?.message?.let { ToastUtils.showMessage(it) }
                     finishRefresh(false, false)
                 }
@@ -254,14 +254,14 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
             if (refresh) {
                 // The refresh flag picks which completion call is made; the success flag is passed
                 // through unchanged.
-                binding.smartRefresh.V(success)
+                binding.smartRefresh.finishRefresh(success)
             } else {
-                binding.smartRefresh.s(success)
+                binding.smartRefresh.finishLoadMore(success)
             }
-            binding.smartRefresh.i0(true)
+            binding.smartRefresh.setEnableRefresh(true)
             // Recomputed after every load, so the O(false) from setup is replaced by the
             // controller's next-page state.
-            binding.smartRefresh.O(controller.hasNextPage())
+            binding.smartRefresh.setEnableLoadMore(controller.hasNextPage())
         }
     }
 
@@ -449,7 +449,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
          * A first-load failure only switches the state view and does not call finishRefresh. A
          * refresh failure shows the message and ends the refresh as failed.
          */
-        override fun a(e: Throwable?, errorHandled: Boolean?) {
+        override fun accept(e: Throwable?, errorHandled: Boolean?) {
             if (!refresh) {
                 fragment.binding?.stateView?.r()
             } else {

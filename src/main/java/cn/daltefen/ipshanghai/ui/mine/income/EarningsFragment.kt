@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.ScreenUtils
-import app.refresh.h_2
-import a5.f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration
@@ -53,10 +53,10 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
                 adapter.appendItems(noMore, list)
             }
             updateRefreshState()
-            refreshLayout.O(noMore)
-            if (!adapter.isEmpty && !stateView.i()) {
+            refreshLayout.setEnableLoadMore(noMore)
+            if (!adapter.isEmpty() && !stateView.i()) {
                 stateView.o()
-            } else if (adapter.isEmpty && !stateView.e()) {
+            } else if (adapter.isEmpty() && !stateView.e()) {
                 stateView.p()
             }
         }
@@ -69,7 +69,7 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
         updateRefreshState()
         // With no rows, the whole-page state is shown. With existing rows, they stay and only a
         // toast reports the error.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             binding?.stateView?.t()
         } else {
             ToastUtils.show(it.message)
@@ -100,12 +100,12 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
             stateView.setSvrMsgClickListener {
                 loadData(true)
             }
-            refreshLayout.q(object : h_2 {
-                override fun c(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
 
-                override fun i(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
                 }
             })
@@ -126,7 +126,7 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
         binding?.apply {
             // Only an empty list changes the state view, so loading more pages leaves existing
             // rows visible.
-            if (adapter.isEmpty && !stateView.h()) {
+            if (adapter.isEmpty() && !stateView.h()) {
                 stateView.q()
             }
         }
@@ -135,11 +135,11 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
 
     private fun updateRefreshState() {
         binding?.apply {
-            if (refreshLayout.Z()) {
-                refreshLayout.t()
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.finishRefresh()
             }
             if (refreshLayout.isLoading()) {
-                refreshLayout.S()
+                refreshLayout.finishLoadMore()
             }
         }
     }

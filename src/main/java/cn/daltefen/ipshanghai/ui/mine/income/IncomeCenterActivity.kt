@@ -20,7 +20,7 @@ class IncomeCenterActivity : VBSwipeCompatActivity<ActivityIncomeCenterBinding>(
      * 1 is withdrawals.
      */
     private val tabFragments by lazy {
-        arrayListOf<Fragment>(EarningsFragment.create(), WithdrawFragment.create())
+        arrayListOf<Fragment>(EarningsFragment.create(), WithdrawFragment.newInstance())
     }
 
     override fun getLayoutResId(): Int {

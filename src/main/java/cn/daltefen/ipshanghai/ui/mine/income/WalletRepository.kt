@@ -34,7 +34,7 @@ class WalletRepository {
         params.put("pageNum", incomePage?.nextPageNum ?: 1)
 
         IncomeApi.fetchIncome(params.build())
-            .b(object : ObserverSubscriber<ResponseIncomeBody>() {
+            .subscribe(object : ObserverSubscriber<ResponseIncomeBody>() {
                 override fun onSuccess(body: ResponseIncomeBody?) {
                     // For a null body neither callback runs.
                     body ?: return
@@ -65,7 +65,7 @@ class WalletRepository {
         params.put("pageNum", withdrawPage?.nextPageNum ?: 1)
 
         IncomeApi.fetchWithdraw(params.build())
-            .b(object : ObserverSubscriber<ResponseWithdrawBody>() {
+            .subscribe(object : ObserverSubscriber<ResponseWithdrawBody>() {
                 override fun onSuccess(body: ResponseWithdrawBody?) {
                     body ?: return
                     // Same cursor rule as fetchIncome: no pageInfo means the next request is for

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.ScreenUtils
-import app.refresh.LifecycleListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as LifecycleListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
@@ -42,7 +42,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
      */
     private val onLoaded: (Boolean, ResponseWithdrawBody, Boolean) -> Unit = onLoaded@{
             isRefresh: Boolean, body: ResponseWithdrawBody, hasNext: Boolean ->
-        val binding = getBinding()?:return@onLoaded
+        val binding = this.binding?:return@onLoaded
 
         // Dialog text is refreshed on every page, load-more included, so it always shows the
         // latest withdrawal URL.
@@ -69,7 +69,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
             adapter.appendItems(hasNext, list)
         }
         finishRefreshAndLoadMore()
-        binding.refreshLayout.O(hasNext)
+        binding.refreshLayout.setEnableLoadMore(hasNext)
 
         if (!adapter.isEmpty() && !binding.stateLayout.i()) {
             binding.stateLayout.o()
@@ -81,7 +81,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
 
     private val onError: (HttpException) -> Unit = onError@{
             error: HttpException ->
-        val binding = getBinding() ?: return@onError
+        val binding = this.binding ?: return@onError
         finishRefreshAndLoadMore()
 
         // With nothing listed, the error goes to the state layout. Otherwise the loaded items stay
@@ -90,7 +90,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
         else ToastUtils.show(error.message)
     }
     private fun loadData(isRefresh: Boolean) {
-        val binding = getBinding()
+        val binding = this.binding
         // The state layout is only switched while the list is empty, so a load-more keeps existing
         // rows on screen.
         if (binding != null && adapter.isEmpty() && !binding.stateLayout.h()){
@@ -103,9 +103,9 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
         )
     }
     private fun finishRefreshAndLoadMore() {
-        val binding = getBinding()?: return
-        if (binding.refreshLayout.Z())  binding.refreshLayout.t()
-        if (binding.refreshLayout.isLoading) binding.refreshLayout.S()
+        val binding = this.binding?: return
+        if (binding.refreshLayout.isRefreshing)  binding.refreshLayout.finishRefresh()
+        if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
     }
 
     override fun getLayoutResId(): Int {
@@ -115,7 +115,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        getBinding()?.apply {
+        binding?.apply {
             recycler.layoutManager  = LinearLayoutManager(requireActivity())
             recycler.adapter = adapter
             recycler.addItemDecoration(
@@ -129,7 +129,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
             stateLayout.setEmptyClickListener ( ::onEmptyClick )
             stateLayout.setSvrMsgClickListener (::onSvrMsgClick)
 
-            refreshLayout.q(object : LifecycleListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : LifecycleListener {
                 override fun onRefresh(refreshLayout: RefreshEvent) {
                     loadData(true)
                 }

@@ -201,8 +201,8 @@ class OneKeyLoginUtils {
             .setPrivacyBefore("阅读并同意")
             .setCheckedImgPath("icon_12x12_selected")
             .setUncheckedImgPath("icon_12x12_unselected")
-            .setAppPrivacyOne("《用户协议》", ProtoLoadConfigStore.userAgreementUrl)
-            .setAppPrivacyTwo("《隐私政策》", ProtoLoadConfigStore.privacyPolicyUrl)
+            .setAppPrivacyOne("《用户协议》", ProtoLoadConfigStore.getUserAgreementUrl())
+            .setAppPrivacyTwo("《隐私政策》", ProtoLoadConfigStore.getPrivacyPolicyUrl())
             .setAuthPageActIn("in_activity", "out_activity")
             .setAuthPageActOut("in_activity", "out_activity")
             .setScreenOrientation(dialogOrientation)
@@ -293,8 +293,8 @@ class OneKeyLoginUtils {
             .setPrivacyBefore("阅读并同意")
             .setCheckedImgPath("icon_12x12_selected")
             .setUncheckedImgPath("icon_12x12_unselected")
-            .setAppPrivacyOne("《用户协议》", ProtoLoadConfigStore.userAgreementUrl)
-            .setAppPrivacyTwo("《隐私政策》", ProtoLoadConfigStore.privacyPolicyUrl)
+            .setAppPrivacyOne("《用户协议》", ProtoLoadConfigStore.getUserAgreementUrl())
+            .setAppPrivacyTwo("《隐私政策》", ProtoLoadConfigStore.getPrivacyPolicyUrl())
             .setAuthPageActIn("in_activity", "out_activity")
             .setAuthPageActOut("in_activity", "out_activity")
             .setScreenOrientation(dialogOrientation)
@@ -354,7 +354,7 @@ class OneKeyLoginUtils {
                 return
             }
             //绑定手机号
-            AppRouter.openBindingPhone(BindingPhoneActivity.getBindType(), userBody!!)
+            AppRouter.openBindingPhone(BindingPhoneActivity.TYPE_FIRST_BIND, userBody!!)
         }
 
         override fun onTokenSuccess(s: String?) {
@@ -381,7 +381,7 @@ class OneKeyLoginUtils {
 
             // A null or blank token ends silently.
             authBody.token ?: return
-            if (authBody.token.isBlank()) {
+            if (authBody.token.orEmpty().isBlank()) {
                 return
             }
 
@@ -511,7 +511,7 @@ class OneKeyLoginUtils {
             Logger.info("OneKeyLoginUtils,onClick, p0:$p0, p2:$p2")
             if (TextUtils.equals("700001", p0)) {
                 utils.userBody?.let {
-                    AppRouter.openBindingPhone(BindingPhoneActivity.getBindType(), it)
+                    AppRouter.openBindingPhone(BindingPhoneActivity.TYPE_FIRST_BIND, it)
                 } ?: let {
                     if (AppUtils.getActivityByClass(CaptchaLoginActivity::class.java) == null) {
                         AppRouter.openCaptchaLogin()
