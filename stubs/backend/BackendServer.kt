@@ -123,7 +123,7 @@ class BackendServer {
     val works = CopyOnWriteArrayList<Work>()
 
     /** The discover tab's channels and daily sign. */
-    val channels = CopyOnWriteArrayList<ChannelBody>()
+    val discoverChannels = CopyOnWriteArrayList<ChannelBody>()
     var dailySign: DailySignBody? = null
 
     var loadConfig = LoadConfigBody().apply {
@@ -709,7 +709,7 @@ class BackendServer {
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels)
+                it.channels = ArrayList(discoverChannels)
                 it.dailySign = dailySign
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })

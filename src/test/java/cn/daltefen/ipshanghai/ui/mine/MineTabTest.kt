@@ -16,6 +16,18 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import app.api.DownloadApi
+import com.google.gson.Gson
+import app.api.FavoriteApi
+import callback.Consumer3
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.network.response.ResponseIncomeBody
+import cn.daltefen.ipshanghai.network.response.ResponseWithdrawBody
+import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
+import cn.daltefen.ipshanghai.ui.mine.controller.MineCollectionController
+import cn.daltefen.ipshanghai.ui.mine.controller.MineDownloadsController
+import cn.daltefen.ipshanghai.ui.mine.income.WalletRepository
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Mine tab's requests against the backend stand-in. */
+/** The Mine tab and the screens it opens, through their controllers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MineTabTest {
@@ -37,13 +49,52 @@ class MineTabTest {
     fun unreadCountReachesTheBadgeAndReadingMessagesClearsIt() {
         val fan = server.addUser("13900000011", "a")
         val author = server.addUser("13900000012", "b")
-        send(UserApi.updateUser(json("mobile" to fan.mobile, "pwd" to "a")))
+        signIn(fan.mobile!!, "a")
         send(CommentApi2.submitComment(json("followUserId" to author.userId)))
-        send(UserApi.updateUser(json("mobile" to author.mobile, "pwd" to "b")))
+        signIn(author.mobile!!, "b")
         assertEquals(1L, unreadCount())
         send(WorksApi.fetchMessages(json("pageNum" to 1)))
         assertEquals(0L, unreadCount())
     }
+
+    @Test
+    fun favouritesAndDownloadsListWhatTheUserFavouritedAndDownloaded() {
+        val author = server.addUser("13900000013", "c")
+        val kept = server.addWork("收藏的作品", author)
+        val fetched = server.addWork("下载的作品", author)
+        server.addUser("13900000014", "d")
+        signIn("13900000014", "d")
+        send(FavoriteApi.materialFavorite(json("materialId" to kept.materialId, "cardType" to 1)))
+        send(DownloadApi.fetchDownload(json("materialId" to fetched.materialId)))
+        assertEquals(listOf("收藏的作品"), titles { a, b, c -> MineCollectionController().loadFirstPage(a, b, c) })
+        assertEquals(listOf("下载的作品"), titles { a, b, c -> MineDownloadsController().loadFirstPage(a, b, c) })
+    }
+
+    @Test
+    fun incomeCentreShowsTheAuthorsEarningsAndWithdrawals() {
+        val author = server.addUser("13900000016", "f")
+        server.incomes[author.userId!!] = BackendServer.Income("12.50", "3.00").apply {
+            earnings.add("2026-Q3" to 3.0)
+            withdrawals.add(Gson().fromJson("{\"withdrawalAmount\":5.0}", ResponseWithdrawRecordBody::class.java))
+        }
+        signIn("13900000016", "f")
+        val repository = WalletRepository()
+        val earnings = AccountControllerTest.Outcome<ResponseIncomeBody>()
+        repository.fetchIncome(true, { _, body, _ -> earnings.success().accept(body) }, { fail(it.message) })
+        assertEquals("12.50", earnings.await().value?.balance)
+        assertEquals("2026-Q3", earnings.value?.pageInfo?.list?.single()?.quarter)
+        val withdrawals = AccountControllerTest.Outcome<ResponseWithdrawBody>()
+        repository.fetchWithdraw(true, { _, body, _ -> withdrawals.success().accept(body) }, { fail(it.message) })
+        assertEquals(5.0, withdrawals.await().value?.pageInfo?.list?.single()?.withdrawalAmount)
+    }
+
+    private fun titles(load: (Consumer1<String>, Consumer3<String?, Boolean?, Int>, Consumer3<ArrayList<CardBody>?, Boolean?, Int>) -> Unit): List<String> {
+        val outcome = AccountControllerTest.Outcome<ArrayList<CardBody>?>()
+        load(Consumer1 { fail(it) }, Consumer3 { message, _, _ -> fail(message) }, Consumer3 { list, _, _ -> outcome.success().accept(list) })
+        return outcome.await().value.orEmpty().map { it.title }
+    }
+
+    private fun signIn(mobile: String, pwd: String) = send(UserApi.updateUser(json("mobile" to mobile, "pwd" to pwd)))
 
     private fun unreadCount(): Long? {
         val outcome = AccountControllerTest.Outcome<Long?>()

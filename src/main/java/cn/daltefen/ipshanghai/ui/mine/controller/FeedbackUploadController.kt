@@ -3,7 +3,7 @@ package cn.daltefen.ipshanghai.ui.mine.controller
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import app.api.ContentApi
-import thread.runOnMainThread
+import app.ui.view.runOnMainThread
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
@@ -180,7 +180,7 @@ class FeedbackUploadController(lifecycle: Lifecycle?) : BaseController(lifecycle
     fun reset() {
         picList?.clear()
         uploadTask?.cancel()
-        disposables.e()
+        disposables.clear()
         uploadedObjectKeys.clear()
     }
 

@@ -6,7 +6,7 @@ import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.ui.controller.BaseController
 import cn.daltefen.ipshanghai.utils.ErrorHandlingSubscriber
 import params.RequestParams

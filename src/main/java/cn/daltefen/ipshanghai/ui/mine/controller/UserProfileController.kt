@@ -116,15 +116,15 @@ class UserProfileController {
                 // If the copy yields an empty path, that empty path is returned as is.
                 if (!TextUtils.isEmpty(result)) {
                     val fileSize = FileUtils.getFileSize(result)
-                    if (fileSize >= FileHelper.getCacheSizeLimit()) {
+                    if (fileSize >= FileHelper.cacheSizeLimit) {
                         val compressor = Compressor(AppUtils.getApp())
                         // Since fileSize is at least the limit, ratio is at most 1. For a limit of
                         // 1,000,000 and a 2,000,000-byte file, ratio 0.5 gives "0.50" and quality
                         // 47; a file exactly at the limit gets 95.
-                        val ratio = FileHelper.getCacheSizeLimit().toFloat() / fileSize
+                        val ratio = FileHelper.cacheSizeLimit.toFloat() / fileSize
                         val quality =
                             (NumberUtils.parseDecimal(decimalFormat.format(ratio)) * 95).toInt()
-                        compressor.k(quality)
+                        compressor.setQuality(quality)
                         result = compressor.compressToFile(File(result)).absolutePath
                     }
                 }
