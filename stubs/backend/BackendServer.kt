@@ -13,6 +13,7 @@ import cn.daltefen.ipshanghai.data.DailyDateInfoBody
 import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.DateBody
 import cn.daltefen.ipshanghai.data.DeclarationBody
+import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.DownloadBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.data.LikeBody
@@ -40,6 +41,7 @@ import cn.daltefen.ipshanghai.network.response.ResponseLabelBody
 import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -99,6 +101,25 @@ class BackendServer {
 
     /** A published work: its card as the feeds show it (likes are kept in [likes]). */
     class Work(val card: CardBody)
+    /** userId to its groups of works as its works list shows them, newest last. */
+    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
+    val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** userId to the works it downloaded, newest last. */
+    val userDownloads = ConcurrentHashMap<Long, MutableList<Long>>()
+
+    /** An author's income: balance, last quarter's earnings, earnings per quarter, withdrawals. */
+    class Income(var balance: String = "0.00", var preQuarterEarnings: String = "0.00") {
+        val earnings = mutableListOf<Pair<String, Double>>()
+        val withdrawals = mutableListOf<ResponseWithdrawRecordBody>()
+    }
+
+    val incomes = ConcurrentHashMap<Long, Income>()
+    var withdrawalWwwUrl = "https://www.portal.example/withdrawal"
+    /** A published work: its card as the feeds show it, and the users who liked it. */
+    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
 
     /** Published works, oldest first. */
     val works = CopyOnWriteArrayList<Work>()
@@ -127,6 +148,7 @@ class BackendServer {
         followRoutes()
         messageRoutes()
         publishRoutes()
+        mineRoutes()
         socialRoutes()
         workRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -521,6 +543,103 @@ class BackendServer {
         }
     }
 
+    /** An answer with its own code that still carries data, as the delete paths give one. */
+    private fun <T> refuse(code: Int, desc: String, data: T?) = ResponseBody<T>().also {
+        it.code = code
+        it.desc = desc
+        it.data = data
+        it.time = System.currentTimeMillis()
+    }
+
+    /** A work of [details] as a card of the lists. */
+    private fun workCard(id: Long) = details[id]?.let { work ->
+        CardBody().also {
+            it.materialId = id
+            it.title = work.title.orEmpty()
+            it.forwardType = workForward[id] ?: 1
+            it.authorId = work.userId.toInt()
+        }
+    }
+
+    private fun mineRoutes() {
+        route("/app/personal/myMaterial", signedIn { call, account ->
+            ok(page(call, works.filter { it.card.authorId.toLong() == account.user.userId }.reversed().map { it.card }))
+        })
+        route("/app/personal/myGroup", signedIn { call, account ->
+            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
+            val work = works.firstOrNull { it.card.materialId == call.long("materialId") && it.card.authorId.toLong() == account.user.userId }
+                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
+            if (work.card.materialId in materialsInActivities) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
+            }
+            works.remove(work)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            if (group.materialCount > 0) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
+            }
+            userGroups[account.user.userId]?.remove(group)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/confirmDelete", signedIn { call, account ->
+            val userId = account.user.userId
+            val removed = call.long("materialId")?.let { id -> works.removeIf { it.card.materialId == id && it.card.authorId.toLong() == userId } } == true ||
+                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
+            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
+        })
+        route("/app/channel/editGroup", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            call.string("title")?.let { group.title = it }
+            call.string("abstractInfo")?.let { group.abstractInfo = it }
+            ok<Any>(null)
+        })
+        route("/app/personal/myFavorite", signedIn { call, account ->
+            val cards = favorites[account.user.userId].orEmpty().toList().reversed().mapNotNull { key ->
+                val (cardType, id) = key.split(":").map { it.toLong() }
+                if (cardType == 2L) groups[id]?.let { group ->
+                    CardBody().also {
+                        it.materialId = id
+                        it.title = group.title.orEmpty()
+                        it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
+                    }
+                } else workCard(id)
+            }
+            ok(page(call, cards))
+        })
+        route("/app/personal/myDownload", signedIn { call, account ->
+            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed().mapNotNull { workCard(it) }))
+        })
+        route("/app/withdrawal/earningsRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            val records = income.earnings.map { (quarter, earnings) ->
+                JsonObject().apply {
+                    addProperty("quarter", quarter)
+                    addProperty("earnings", earnings)
+                }
+            }
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("preQuarterEarnings", income.preQuarterEarnings)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, records)))
+            })
+        })
+        route("/app/withdrawal/withdrawalRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, income.withdrawals.reversed())))
+            })
+        })
+    }
+
     /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
     fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
         val card = CardBody().also {
@@ -817,6 +936,7 @@ class BackendServer {
             if (work.empowerType == 2 && purchases[account.user.userId]?.contains(work.materialId) != true) {
                 return@signedIn fail(BUY_FAILED, "请先购买")
             }
+            userDownloads.getOrPut(account.user.userId!!) { CopyOnWriteArrayList() }.add(work.materialId)
             ok(DownloadBody(materialUrl = fileUrl(work.materialId), suffix = "png"))
         })
         route("/app/download/downloadDemo") { call ->
