@@ -51,7 +51,6 @@ import java.net.URLDecoder
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -96,16 +95,6 @@ class BackendServer {
     /** userId to the push device token it registered. */
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
-
-    /** A published work: its card as the feeds show it, and the users who liked it. */
-    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
-
-    /** Published works, oldest first. */
-    val works = CopyOnWriteArrayList<Work>()
-
-    /** The discover tab's channels and daily sign. */
-    val channels = CopyOnWriteArrayList<ChannelBody>()
-    var dailySign: DailySignBody? = null
 
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
@@ -522,22 +511,6 @@ class BackendServer {
         }
     }
 
-    /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
-    fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
-        val card = CardBody().also {
-            it.materialId = nextId.getAndIncrement()
-            it.title = title
-            it.abstractInfo = abstractInfo
-            it.materialType = materialType
-            it.forwardType = when (materialType) { 1 -> 7; 3 -> 8; else -> 1 }
-            it.authorId = userId.toInt()
-            it.publishTime = System.currentTimeMillis()
-            it.shareInfo = ShareBody().apply { this.title = title; shareUrl = "$url/h5/work?id=${it.materialId}" }
-        }
-        works.add(Work(card))
-        return card
-    }
-
     private fun isFollowing(viewer: Account?, userId: Long?) =
         viewer != null && follows[viewer.user.userId].orEmpty().contains(userId)
 
@@ -556,16 +529,28 @@ class BackendServer {
         user.userId, user.headImg, user.profile, user.nickName, user.isOrg, user.nickName, isFollowing(viewer, user.userId)
     )
 
-    /** A copy of the work's card as this viewer sees it: author, like count and own like. */
-    private fun cardFor(work: Work, viewer: Account?): CardBody =
-        gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
-            accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
-            card.likeCount = work.likes.size
-            card.hasLike = viewer != null && work.likes.contains(viewer.user.userId)
-        }
+    /** materialType of a work by the forwardType that opens it: 1 video, 2 image, 3 audio, 5 article. */
+    private fun materialType(materialId: Long) = when (workForward[materialId]) { 7 -> 1; 8 -> 3; 9 -> 5; else -> 2 }
 
-    private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
-        works.filter(filter).reversed().map { cardFor(it, viewer) }
+    /** The work's card as this viewer sees it: author, like count and own like. */
+    private fun cardFor(work: WorksDetailBody, viewer: Account?) = CardBody().also { card ->
+        card.materialId = work.materialId
+        card.title = work.title ?: ""
+        card.abstractInfo = work.abstractInfo
+        card.forwardType = workForward[work.materialId] ?: 1
+        card.materialType = materialType(work.materialId)
+        card.publishTime = work.materialTime
+        card.shareInfo = work.shareInfo
+        accounts[work.userId]?.let { card.userInfo = publicUser(it.user, viewer) }
+        card.likeCount = work.likeCount
+        card.hasLike = viewer != null && likes[viewer.user.userId]?.contains(work.materialId) == true
+        card.commentCount = comments[work.materialId].orEmpty().size
+    }
+
+    /** The works that pass [filter], newest first, as cards for this viewer. */
+    private fun cards(viewer: Account?, filter: (WorksDetailBody) -> Boolean) =
+        details.values.filter { it.materialId !in offlineWorks && filter(it) }
+            .sortedByDescending { it.materialId }.map { cardFor(it, viewer) }
 
     /** Users the viewer does not follow (and not the viewer), people or organizations. */
     private fun recommended(viewer: Account?, org: Boolean?) = accounts.values
@@ -587,13 +572,13 @@ class BackendServer {
             ok(ResponseFollowBody().also {
                 it.myFollows = ArrayList(followed.mapNotNull { id -> accounts[id]?.let { a -> organization(a.user, account) } })
                 it.recommends = ArrayList(recommended(account, null))
-                it.pageInfo = page(call, cards(account) { work -> work.card.authorId.toLong() in followed })
+                it.pageInfo = page(call, cards(account) { work -> work.userId in followed })
             })
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels)
-                it.dailySign = dailySign
+                it.channels = ArrayList(channels.values.sortedBy { channel -> channel.channelId })
+                it.dailySign = synchronized(dailySigns) { dailySigns.lastEntry()?.value }
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })
         }
@@ -602,24 +587,18 @@ class BackendServer {
             if (key.isNullOrEmpty()) return@route fail(BAD_REQUEST, "请输入搜索内容")
             val type = call.long("searchType")?.toInt() ?: 0
             ok(page(call, cards(call.account) {
-                (type == 0 || it.card.materialType == type) &&
-                    (it.card.title.contains(key, true) || it.card.abstractInfo.orEmpty().contains(key, true))
+                (type == 0 || materialType(it.materialId) == type) &&
+                    (it.title.orEmpty().contains(key, true) || it.abstractInfo.orEmpty().contains(key, true))
             }))
         }
         route("/app/channel/personalPage") { call ->
             val user = call.long("userId")?.let { accounts[it] }?.user ?: return@route fail(NOT_FOUND, "用户不存在")
             ok(PersonalBody().also {
                 it.userInfo = publicUser(user, call.account)
-                it.pageInfo = page(call, cards(call.account) { work -> work.card.authorId.toLong() == user.userId })
+                it.pageInfo = page(call, cards(call.account) { work -> work.userId == user.userId })
                 it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
             })
         }
-        route("/app/like/materialLike", signedIn { call, account ->
-            val work = works.firstOrNull { it.card.materialId == call.long("materialId") }
-                ?: return@signedIn fail(NOT_FOUND, "作品不存在")
-            work.likes.add(account.user.userId!!)
-            ok(LikeBody().also { it.likeCount = work.likes.size })
-        })
     }
 
     /** Works by materialId; hasLike and hasFavorite are answered per user. */

@@ -34,9 +34,9 @@ class SocialTest {
 
     @Test
     fun discoverBringsChannelsAndTheNewestWorks() {
-        server.channels.add(ChannelBody(channelId = 7, title = "摄影"))
+        server.channels[7] = ChannelBody(channelId = 7, title = "摄影")
         val author = server.addUser("13900000001", "pw")
-        server.addWork(author.userId!!, "外滩夜景", 2)
+        server.addWork("外滩夜景", author)
         var channels: List<ChannelBody>? = null
         var cards: List<CardBody>? = null
         SearchController().search(
