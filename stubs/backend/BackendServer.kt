@@ -53,7 +53,6 @@ import java.net.URLDecoder
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -98,34 +97,6 @@ class BackendServer {
     /** userId to the push device token it registered. */
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
-
-    /** A published work: its card as the feeds show it (likes are kept in [likes]). */
-    class Work(val card: CardBody)
-    /** userId to its groups of works as its works list shows them, newest last. */
-    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
-
-    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
-    val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-
-    /** userId to the works it downloaded, newest last. */
-    val userDownloads = ConcurrentHashMap<Long, MutableList<Long>>()
-
-    /** An author's income: balance, last quarter's earnings, earnings per quarter, withdrawals. */
-    class Income(var balance: String = "0.00", var preQuarterEarnings: String = "0.00") {
-        val earnings = mutableListOf<Pair<String, Double>>()
-        val withdrawals = mutableListOf<ResponseWithdrawRecordBody>()
-    }
-
-    val incomes = ConcurrentHashMap<Long, Income>()
-    var withdrawalWwwUrl = "https://www.portal.example/withdrawal"
-    /** A published work: its card as the feeds show it, and the users who liked it. */
-    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
-
-    /** Published works, oldest first. */
-    val works = CopyOnWriteArrayList<Work>()
-
-    /** The discover tab's daily sign; its channels are [channels]. */
-    var dailySign: DailySignBody? = null
 
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
@@ -543,119 +514,6 @@ class BackendServer {
         }
     }
 
-    /** An answer with its own code that still carries data, as the delete paths give one. */
-    private fun <T> refuse(code: Int, desc: String, data: T?) = ResponseBody<T>().also {
-        it.code = code
-        it.desc = desc
-        it.data = data
-        it.time = System.currentTimeMillis()
-    }
-
-    /** A work of [details] as a card of the lists. */
-    private fun workCard(id: Long) = details[id]?.let { work ->
-        CardBody().also {
-            it.materialId = id
-            it.title = work.title.orEmpty()
-            it.forwardType = workForward[id] ?: 1
-            it.authorId = work.userId.toInt()
-        }
-    }
-
-    private fun mineRoutes() {
-        route("/app/personal/myMaterial", signedIn { call, account ->
-            ok(page(call, works.filter { it.card.authorId.toLong() == account.user.userId }.reversed().map { it.card }))
-        })
-        route("/app/personal/myGroup", signedIn { call, account ->
-            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
-        })
-        route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
-            val work = works.firstOrNull { it.card.materialId == call.long("materialId") && it.card.authorId.toLong() == account.user.userId }
-                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
-            if (work.card.materialId in materialsInActivities) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
-            }
-            works.remove(work)
-            ok<DeleteWorksBody>(null)
-        })
-        route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
-            if (group.materialCount > 0) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
-            }
-            userGroups[account.user.userId]?.remove(group)
-            ok<DeleteWorksBody>(null)
-        })
-        route("/app/personal/confirmDelete", signedIn { call, account ->
-            val userId = account.user.userId
-            val removed = call.long("materialId")?.let { id -> works.removeIf { it.card.materialId == id && it.card.authorId.toLong() == userId } } == true ||
-                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
-            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
-        })
-        route("/app/channel/editGroup", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
-            call.string("title")?.let { group.title = it }
-            call.string("abstractInfo")?.let { group.abstractInfo = it }
-            ok<Any>(null)
-        })
-        route("/app/personal/myFavorite", signedIn { call, account ->
-            val cards = favorites[account.user.userId].orEmpty().toList().reversed().mapNotNull { key ->
-                val (cardType, id) = key.split(":").map { it.toLong() }
-                if (cardType == 2L) groups[id]?.let { group ->
-                    CardBody().also {
-                        it.materialId = id
-                        it.title = group.title.orEmpty()
-                        it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
-                    }
-                } else workCard(id)
-            }
-            ok(page(call, cards))
-        })
-        route("/app/personal/myDownload", signedIn { call, account ->
-            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed().mapNotNull { workCard(it) }))
-        })
-        route("/app/withdrawal/earningsRecord", signedIn { call, account ->
-            val income = incomes[account.user.userId] ?: Income()
-            val records = income.earnings.map { (quarter, earnings) ->
-                JsonObject().apply {
-                    addProperty("quarter", quarter)
-                    addProperty("earnings", earnings)
-                }
-            }
-            ok(JsonObject().apply {
-                addProperty("balance", income.balance)
-                addProperty("preQuarterEarnings", income.preQuarterEarnings)
-                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
-                add("pageInfo", gson.toJsonTree(page(call, records)))
-            })
-        })
-        route("/app/withdrawal/withdrawalRecord", signedIn { call, account ->
-            val income = incomes[account.user.userId] ?: Income()
-            ok(JsonObject().apply {
-                addProperty("balance", income.balance)
-                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
-                add("pageInfo", gson.toJsonTree(page(call, income.withdrawals.reversed())))
-            })
-        })
-    }
-
-    /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
-    fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
-        val card = CardBody().also {
-            it.materialId = nextId.getAndIncrement()
-            it.title = title
-            it.abstractInfo = abstractInfo
-            it.materialType = materialType
-            it.forwardType = when (materialType) { 1 -> 7; 3 -> 8; else -> 1 }
-            it.authorId = userId.toInt()
-            it.publishTime = System.currentTimeMillis()
-            it.shareInfo = ShareBody().apply { this.title = title; shareUrl = "$url/h5/work?id=${it.materialId}" }
-        }
-        works.add(Work(card))
-        return card
-    }
-
     private fun isFollowing(viewer: Account?, userId: Long?) =
         viewer != null && follows[viewer.user.userId].orEmpty().contains(userId)
 
@@ -674,16 +532,28 @@ class BackendServer {
         user.userId, user.headImg, user.profile, user.nickName, user.isOrg, user.nickName, isFollowing(viewer, user.userId)
     )
 
-    /** A copy of the work's card as this viewer sees it: author, like count and own like. */
-    private fun cardFor(work: Work, viewer: Account?): CardBody =
-        gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
-            accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
-            card.likeCount = likes.values.count { work.card.materialId in it }
-            card.hasLike = viewer != null && likes[viewer.user.userId]?.contains(work.card.materialId) == true
-        }
+    /** materialType of a work by the forwardType that opens it: 1 video, 2 image, 3 audio, 5 article. */
+    private fun materialType(materialId: Long) = when (workForward[materialId]) { 7 -> 1; 8 -> 3; 9 -> 5; else -> 2 }
 
-    private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
-        works.filter(filter).reversed().map { cardFor(it, viewer) }
+    /** The work's card as this viewer sees it: author, like count and own like. */
+    private fun cardFor(work: WorksDetailBody, viewer: Account?) = CardBody().also { card ->
+        card.materialId = work.materialId
+        card.title = work.title ?: ""
+        card.abstractInfo = work.abstractInfo
+        card.forwardType = workForward[work.materialId] ?: 1
+        card.materialType = materialType(work.materialId)
+        card.publishTime = work.materialTime
+        card.shareInfo = work.shareInfo
+        accounts[work.userId]?.let { card.userInfo = publicUser(it.user, viewer) }
+        card.likeCount = work.likeCount
+        card.hasLike = viewer != null && likes[viewer.user.userId]?.contains(work.materialId) == true
+        card.commentCount = comments[work.materialId].orEmpty().size
+    }
+
+    /** The works that pass [filter], newest first, as cards for this viewer. */
+    private fun cards(viewer: Account?, filter: (WorksDetailBody) -> Boolean) =
+        details.values.filter { it.materialId !in offlineWorks && filter(it) }
+            .sortedByDescending { it.materialId }.map { cardFor(it, viewer) }
 
     /** Users the viewer does not follow (and not the viewer), people or organizations. */
     private fun recommended(viewer: Account?, org: Boolean?) = accounts.values
@@ -705,13 +575,13 @@ class BackendServer {
             ok(ResponseFollowBody().also {
                 it.myFollows = ArrayList(followed.mapNotNull { id -> accounts[id]?.let { a -> organization(a.user, account) } })
                 it.recommends = ArrayList(recommended(account, null))
-                it.pageInfo = page(call, cards(account) { work -> work.card.authorId.toLong() in followed })
+                it.pageInfo = page(call, cards(account) { work -> work.userId in followed })
             })
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels.values)
-                it.dailySign = dailySign
+                it.channels = ArrayList(channels.values.sortedBy { channel -> channel.channelId })
+                it.dailySign = synchronized(dailySigns) { dailySigns.lastEntry()?.value }
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })
         }
@@ -720,15 +590,15 @@ class BackendServer {
             if (key.isNullOrEmpty()) return@route fail(BAD_REQUEST, "请输入搜索内容")
             val type = call.long("searchType")?.toInt() ?: 0
             ok(page(call, cards(call.account) {
-                (type == 0 || it.card.materialType == type) &&
-                    (it.card.title.contains(key, true) || it.card.abstractInfo.orEmpty().contains(key, true))
+                (type == 0 || materialType(it.materialId) == type) &&
+                    (it.title.orEmpty().contains(key, true) || it.abstractInfo.orEmpty().contains(key, true))
             }))
         }
         route("/app/channel/personalPage") { call ->
             val user = call.long("userId")?.let { accounts[it] }?.user ?: return@route fail(NOT_FOUND, "用户不存在")
             ok(PersonalBody().also {
                 it.userInfo = publicUser(user, call.account)
-                it.pageInfo = page(call, cards(call.account) { work -> work.card.authorId.toLong() == user.userId })
+                it.pageInfo = page(call, cards(call.account) { work -> work.userId == user.userId })
                 it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
             })
         }
