@@ -126,17 +126,18 @@ class MainActivity : VBCompatActivity<ActivityMainBinding>(), MineListener {
 
     override fun getMessageCount(): Long? = messageCount
 
-    override fun setMessageCount(count: Long) {
+    override fun setMessageCount(count: Long?) {
         messageCount = count
+        val shown = count ?: 0L
         binding?.textMessage?.apply {
-            visibility = if (count > 0L) View.VISIBLE else View.GONE
-            text = if (count > 99L) "99+" else "$count"
+            visibility = if (shown > 0L) View.VISIBLE else View.GONE
+            text = if (shown > 99L) "99+" else "$shown"
         }
     }
 
     private class UnreadCountCallback(private val activity: MainActivity) : ObserverSubscriber<Long>() {
         override fun onSuccess(t: Long?) {
-            activity.setMessageCount(t ?: 0L)
+            activity.setMessageCount(t)
         }
     }
 

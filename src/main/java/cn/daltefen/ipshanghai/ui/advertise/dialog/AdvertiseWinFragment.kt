@@ -80,7 +80,7 @@ class AdvertiseWinFragment : DialogFragment(), PPVideoViewAd.AdVisibilityListene
     imageView = view.findViewById(R.id.U1)
     adContainer = view.findViewById<ViewGroup>(R.id.xc)
     countdownView = view.findViewById(R.id.w9)
-    videoView.addPlayStateListener(this)
+    videoView.addPlayListener(this)
     videoView.addPrepareEndListener(this)
     closePhoto.setOnClickListener(::onCloseClick)
     videoPlay.setOnClickListener(::onVideoPlayClick)
@@ -153,7 +153,7 @@ class AdvertiseWinFragment : DialogFragment(), PPVideoViewAd.AdVisibilityListene
       try {
         // Must run before refreshUi, which starts the countdown with this value; if the conversion
         // throws, the default of 5 stays.
-        countdownSeconds = duration.toInt()
+        countdownSeconds = duration!!.toInt()
       } catch (e: Exception) {
       }
       refreshUi(this)

@@ -90,7 +90,7 @@ public class WelcomeAdvertiseView extends FrameLayout
         addView(view);
         bindViews(this);
         // The listener is registered once here, so calling showAd again never adds a second one.
-        videoView.addVideoListener(this);
+        videoView.addPlayListener(this);
     }
 
     public void bindViews(View view) {
@@ -345,7 +345,7 @@ public class WelcomeAdvertiseView extends FrameLayout
 
     private void startSwipeAnimation() {
         swipeAnimation.setVisibility(VISIBLE);
-        swipeAnimation.E();
+        swipeAnimation.playAnimation();
     }
 
     /**
@@ -361,7 +361,7 @@ public class WelcomeAdvertiseView extends FrameLayout
         shakeHelper.setOnShakeListener(this::postClickEvent);
         shakeHelper.start();
         shakeAnimation.setVisibility(VISIBLE);
-        shakeAnimation.E();
+        shakeAnimation.playAnimation();
     }
 
     public void pauseShake() {

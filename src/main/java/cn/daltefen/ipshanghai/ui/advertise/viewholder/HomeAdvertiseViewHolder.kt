@@ -43,7 +43,7 @@ class HomeAdvertiseViewHolder(itemView: View) :
         getBinding()?.apply {
             adVideo.let {
                 it.setAdListener { onAdClick() }
-                it.setVisibilityListener(this@HomeAdvertiseViewHolder)
+                it.addPlayListener(this@HomeAdvertiseViewHolder)
             }
             ivAdImage.setOnClickListener { onAdClick() }
             adStart.setOnClickListener { playVideoIfNetwork() }

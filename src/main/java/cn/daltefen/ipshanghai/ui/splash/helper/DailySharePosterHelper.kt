@@ -66,7 +66,7 @@ class DailySharePosterHelper {
                 // 准备微博分享的数据
                 val weiboShareText = SpannableStringBuilder().apply {
                     // 摘要部分
-                    dailySign.abstractInfo?.X4()?.forEachIndexed { _, it ->
+                    dailySign.abstractInfo?.toList()?.forEachIndexed { _, it ->
                         append(it).append(" ") // 添加内容和空格
                     }
 
@@ -100,8 +100,8 @@ class DailySharePosterHelper {
                 shareFragment.show(fm, "share")
 
                 // 获取开屏分享海报
-                when (val result = getShareSplashScreenPoster(dailySignBody)) {
-                    is Result.Success -> {
+                when (val result = dailySignBody.getShareSplashScreenPoster()) {
+                    is Result.Success<*> -> {
                         // 收到请求后，设置图片的本地地址到分享构建器，支持菜单操作分享
                         val img = result.data as File
                         // The poster's local path goes into the image URL, the save name, the
