@@ -2,15 +2,43 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.ActDetailContBody
+import cn.daltefen.ipshanghai.data.ActivityDetailBody
+import cn.daltefen.ipshanghai.data.AdUrlBody
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.ChannelBody
+import cn.daltefen.ipshanghai.data.CollectionCardBody
+import cn.daltefen.ipshanghai.data.CommentBody
+import cn.daltefen.ipshanghai.data.DailyDateInfoBody
+import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.data.DateBody
+import cn.daltefen.ipshanghai.data.DeclarationBody
+import cn.daltefen.ipshanghai.data.DownloadBody
+import cn.daltefen.ipshanghai.data.GroupDetailBody
+import cn.daltefen.ipshanghai.data.LikeBody
+import cn.daltefen.ipshanghai.data.WorksDetailBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
+import cn.daltefen.ipshanghai.data.NodeListBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
+import cn.daltefen.ipshanghai.data.OssToken
+import cn.daltefen.ipshanghai.data.PersonalBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.data.TagBody
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
+import cn.daltefen.ipshanghai.network.response.ResponseActivityBody
 import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseCategoryBody
+import cn.daltefen.ipshanghai.network.response.ResponseCommunityBody
+import cn.daltefen.ipshanghai.network.response.ResponseDiscoverBody
+import cn.daltefen.ipshanghai.network.response.ResponseFollowBody
+import cn.daltefen.ipshanghai.network.response.ResponseHomeBody
+import cn.daltefen.ipshanghai.network.response.ResponseLabelBody
+import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
+import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -20,8 +48,10 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -67,6 +97,16 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
+    /** A published work: its card as the feeds show it, and the users who liked it. */
+    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
+
+    /** Published works, oldest first. */
+    val works = CopyOnWriteArrayList<Work>()
+
+    /** The discover tab's channels and daily sign. */
+    val channels = CopyOnWriteArrayList<ChannelBody>()
+    var dailySign: DailySignBody? = null
+
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
         privacyPolicyUrl = "/h5/privacyPolicy"
@@ -81,17 +121,24 @@ class BackendServer {
     init {
         userRoutes()
         appRoutes()
+        homeRoutes()
+        activityRoutes()
+        dailySignRoutes()
+        declarationRoutes()
         followRoutes()
         messageRoutes()
+        publishRoutes()
+        socialRoutes()
+        workRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
     /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun start(): BackendServer = apply { server.start() }
+    fun start(): BackendServer = apply { server.start(); oss.start() }
 
-    fun stop() = server.stop(0)
+    fun stop() { server.stop(0); oss.stop() }
 
     fun route(path: String, handler: (Call) -> ResponseBody<*>) {
         routes[path.trimStart('/')] = handler
@@ -253,6 +300,172 @@ class BackendServer {
         })
     }
 
+    /** The home feed: the top news of the banner, the key points and the cards below them. */
+    val homeTop = mutableListOf<CardBody>()
+    val homeKeyPoints = mutableListOf<CardBody>()
+    val homeCards = mutableListOf<CardBody>()
+    var homeAd: AdUrlBody? = null
+
+    /** The news list, the channels with their cards (category and activity lists) and the tags. */
+    val news = mutableListOf<CardBody>()
+    val channels = ConcurrentHashMap<Int, ChannelBody>()
+    val channelCards = ConcurrentHashMap<Int, MutableList<CardBody>>()
+    val activities = mutableListOf<CardBody>()
+    val tags = ConcurrentHashMap<Long, TagBody>()
+    val tagCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** A card as the lists carry it: [forwardType] and [link] say what a tap opens. */
+    fun card(title: String, cardMode: Int = 1, forwardType: Int = 1, link: String? = null) = CardBody().also {
+        it.title = title
+        it.cardMode = cardMode
+        it.forwardType = forwardType
+        it.link = link ?: nextId.getAndIncrement().toString()
+        it.materialId = it.link?.toLongOrNull() ?: 0L
+        it.publishTime = System.currentTimeMillis()
+    }
+
+    private fun homeRoutes() {
+        route("/app/index") { call ->
+            ok(ResponseHomeBody().also {
+                it.pageInfo = page(call, homeCards.toList())
+                it.topList = ArrayList(homeTop)
+                it.keyPointList = ArrayList(homeKeyPoints)
+                it.adInfo = homeAd
+            })
+        }
+        route("/app/informationList") { call ->
+            ok(ResponseNewsInformationBody().also { it.pageInfo = page(call, news.toList()) })
+        }
+        route("/app/channel/categoryList") { call ->
+            val channelId = call.long("channelId")?.toInt() ?: return@route fail(BAD_REQUEST, "频道不存在")
+            val channel = channels[channelId] ?: return@route fail(BAD_REQUEST, "频道不存在")
+            ok(ResponseCategoryBody().also {
+                it.channelInfo = channel
+                it.pageInfo = page(call, channelCards[channelId].orEmpty().toList())
+            })
+        }
+        route("/app/channel/activityList") { call ->
+            // Without a channel the list holds every activity.
+            val channelId = call.long("channelId")?.toInt()
+            ok(ResponseActivityBody().also {
+                it.channelInfo = channelId?.let { id -> channels[id] }
+                it.pageInfo = page(call, channelId?.let { id -> channelCards[id].orEmpty() } ?: activities.toList())
+            })
+        }
+        route("/app/channel/tagPage") { call ->
+            val tagId = call.long("tagId")
+            val tag = tagId?.let { tags[it] } ?: return@route fail(BAD_REQUEST, "标签不存在")
+            ok(ResponseLabelBody().also {
+                it.tagInfo = tag
+                it.pageInfo = page(call, tagCards[tagId].orEmpty().toList())
+                it.shareInfo = ShareBody().apply {
+                    title = tag.name
+                    shareUrl = "$url/h5/tag?tagId=$tagId"
+                }
+            })
+        }
+    }
+
+    /** Activities by id, their tabs by tabId, the column (node) names and works, and the votes cast. */
+    val activityDetails = ConcurrentHashMap<Long, ActivityDetailBody>()
+    val activityTabs = ConcurrentHashMap<Long, ActDetailContBody>()
+    val nodeNames = ConcurrentHashMap<Long, String>()
+    val nodeCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** userId to the "activityId/materialId" pairs it voted for; a work takes one vote a user. */
+    val votes = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    private fun activityRoutes() {
+        route("/app/detail/activityDetail") { call ->
+            call.long("activityId")?.let { activityDetails[it] }?.let { ok(it) } ?: fail(WORK_OFFLINE, "活动已下线")
+        }
+        route("/app/detail/tabDetail") { call ->
+            call.long("tabId")?.let { activityTabs[it] }?.let { ok(it) } ?: fail(BAD_REQUEST, "栏目不存在")
+        }
+        route("/app/detail/nodeMaterialList") { call ->
+            val nodeId = call.long("nodeId") ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            val name = nodeNames[nodeId] ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            ok(NodeListBody().also {
+                it.nodeName = name
+                it.page = page(call, nodeCards[nodeId].orEmpty().toList())
+            })
+        }
+        route("/app/detail/vote", signedIn { call, account ->
+            val key = "${call.long("activityId")}/${call.long("materialId")}"
+            if (!votes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(key)) {
+                return@signedIn fail(ALREADY_VOTED, "已投过票")
+            }
+            ok(votes.values.count { it.contains(key) })
+        })
+    }
+
+    /** The daily signs by date, "yyyy-MM-dd". */
+    val dailySigns = TreeMap<String, DailySignBody>()
+
+    /** A daily sign card for that day, held under its date. */
+    fun addDailySign(year: Int, month: Int, day: Int, author: String): DailySignBody {
+        val date = "%04d-%02d-%02d".format(year, month, day)
+        val info = DailyDateInfoBody("%02d".format(day), null, null, null, null, null, null,
+            "%02d".format(month), null, null, year)
+        return DailySignBody(authorName = author, dateInfo = info).also { synchronized(dailySigns) { dailySigns[date] = it } }
+    }
+
+    private fun dateBody(date: String?) =
+        date?.split("-")?.let { DateBody(it[1], it[0], it[2]) }
+
+    private fun dailySignRoutes() {
+        route("/app/dailySign/getDailySign") { call ->
+            synchronized(dailySigns) { dailySigns[call.string("signDate")] }?.let { ok(it) }
+                ?: fail(BAD_REQUEST, "当日没有签到卡")
+        }
+        route("/app/dailySign/getDailySignList") { call ->
+            val signDate = call.string("signDate") ?: return@route fail(BAD_REQUEST, "请选择日期")
+            synchronized(dailySigns) {
+                // The asked day, then every earlier day, newest first.
+                ok(mapOf(
+                    "dailySignToday" to dailySigns[signDate],
+                    "allHistoryDailySign" to dailySigns.headMap(signDate, false).descendingMap().values.toList()
+                ))
+            }
+        }
+        route("/app/dailySign/getDailySignCalendar") { call ->
+            val year = call.long("year")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val month = call.long("month")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val prefix = "%04d-%02d-".format(year, month)
+            synchronized(dailySigns) {
+                ok(mapOf(
+                    "currentMonth" to DateBody("%02d".format(month), "%04d".format(year), null),
+                    "days" to dailySigns.keys.filter { it.startsWith(prefix) }.map { it.substring(prefix.length) },
+                    "minMonth" to dateBody(dailySigns.keys.firstOrNull()),
+                    "maxMonth" to dateBody(dailySigns.keys.lastOrNull())
+                ))
+            }
+        }
+    }
+
+    /** userId to the declarations (申报) it filed, each naming its activity. */
+    val declarations = ConcurrentHashMap<Long, MutableList<DeclarationBody>>()
+
+    /** Files a declaration for the user; applyStatus "1" draft .. "5" rejected. */
+    fun addDeclaration(userId: Long, activityId: Long, applyName: String, applyStatus: String): DeclarationBody {
+        val record = gson.fromJson(gson.toJsonTree(mapOf(
+            "applyId" to nextId.getAndIncrement().toString(),
+            "applyNo" to "SB%06d".format(nextId.get()),
+            "activityId" to activityId.toString(),
+            "applyName" to applyName,
+            "applyStatus" to applyStatus
+        )), DeclarationBody::class.java)
+        declarations.getOrPut(userId) { mutableListOf() }.add(record)
+        return record
+    }
+
+    private fun declarationRoutes() {
+        route("/app/declaration/recordList", signedIn { call, account ->
+            val activityId = call.string("activityId")
+            ok(ArrayList(declarations[account.user.userId].orEmpty().filter { it.activityId == activityId }))
+        })
+    }
+
     private fun followRoutes() {
         route("/app/follow/followUser", signedIn { call, account ->
             val followed = call.long("followUserId")?.let { accounts[it] } ?: return@signedIn fail(BAD_REQUEST, "用户不存在")
@@ -300,7 +513,341 @@ class BackendServer {
         }
     }
 
+    /** The object storage the OSS tokens point at. */
+    val oss = OssServer()
+
+    private fun publishRoutes() {
+        route("/app/oss/getOssToken") {
+            ok(OssToken(oss.bucket, oss.issue(), oss.url, oss.bucket))
+        }
+    }
+
+    /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
+    fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
+        val card = CardBody().also {
+            it.materialId = nextId.getAndIncrement()
+            it.title = title
+            it.abstractInfo = abstractInfo
+            it.materialType = materialType
+            it.forwardType = when (materialType) { 1 -> 7; 3 -> 8; else -> 1 }
+            it.authorId = userId.toInt()
+            it.publishTime = System.currentTimeMillis()
+            it.shareInfo = ShareBody().apply { this.title = title; shareUrl = "$url/h5/work?id=${it.materialId}" }
+        }
+        works.add(Work(card))
+        return card
+    }
+
+    private fun isFollowing(viewer: Account?, userId: Long?) =
+        viewer != null && follows[viewer.user.userId].orEmpty().contains(userId)
+
+    /** What anyone may see of a user, with the viewer's follow state. */
+    private fun publicUser(user: UserBody, viewer: Account?) = UserBody().also {
+        it.userId = user.userId
+        it.nickName = user.nickName
+        it.headImg = user.headImg
+        it.profile = user.profile
+        it.isOrg = user.isOrg
+        it.ipPlace = user.ipPlace
+        it.hasFollow = isFollowing(viewer, user.userId)
+    }
+
+    private fun organization(user: UserBody, viewer: Account?) = OrganizationBody(
+        user.userId, user.headImg, user.profile, user.nickName, user.isOrg, user.nickName, isFollowing(viewer, user.userId)
+    )
+
+    /** A copy of the work's card as this viewer sees it: author, like count and own like. */
+    private fun cardFor(work: Work, viewer: Account?): CardBody =
+        gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
+            accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
+            card.likeCount = work.likes.size
+            card.hasLike = viewer != null && work.likes.contains(viewer.user.userId)
+        }
+
+    private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
+        works.filter(filter).reversed().map { cardFor(it, viewer) }
+
+    /** Users the viewer does not follow (and not the viewer), people or organizations. */
+    private fun recommended(viewer: Account?, org: Boolean?) = accounts.values
+        .filter { it !== viewer && !isFollowing(viewer, it.user.userId) }
+        .filter { org == null || ((it.user.isOrg ?: 0) == 1) == org }
+        .sortedBy { it.user.userId }
+        .map { organization(it.user, viewer) }
+
+    private fun socialRoutes() {
+        route("/app/channel/community") { call ->
+            ok(ResponseCommunityBody().also {
+                it.users = ArrayList(recommended(call.account, false))
+                it.organization = ArrayList(recommended(call.account, true))
+                it.pageInfo = page(call, cards(call.account) { true })
+            })
+        }
+        route("/app/channel/follow", signedIn { call, account ->
+            val followed = follows[account.user.userId].orEmpty()
+            ok(ResponseFollowBody().also {
+                it.myFollows = ArrayList(followed.mapNotNull { id -> accounts[id]?.let { a -> organization(a.user, account) } })
+                it.recommends = ArrayList(recommended(account, null))
+                it.pageInfo = page(call, cards(account) { work -> work.card.authorId.toLong() in followed })
+            })
+        })
+        route("/app/channel/discover") { call ->
+            ok(ResponseDiscoverBody().also {
+                it.channels = ArrayList(channels)
+                it.dailySign = dailySign
+                it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
+            })
+        }
+        route("/app/channel/search") { call ->
+            val key = call.string("searchKey")?.trim()
+            if (key.isNullOrEmpty()) return@route fail(BAD_REQUEST, "请输入搜索内容")
+            val type = call.long("searchType")?.toInt() ?: 0
+            ok(page(call, cards(call.account) {
+                (type == 0 || it.card.materialType == type) &&
+                    (it.card.title.contains(key, true) || it.card.abstractInfo.orEmpty().contains(key, true))
+            }))
+        }
+        route("/app/channel/personalPage") { call ->
+            val user = call.long("userId")?.let { accounts[it] }?.user ?: return@route fail(NOT_FOUND, "用户不存在")
+            ok(PersonalBody().also {
+                it.userInfo = publicUser(user, call.account)
+                it.pageInfo = page(call, cards(call.account) { work -> work.card.authorId.toLong() == user.userId })
+                it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
+            })
+        }
+        route("/app/like/materialLike", signedIn { call, account ->
+            val work = works.firstOrNull { it.card.materialId == call.long("materialId") }
+                ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            work.likes.add(account.user.userId!!)
+            ok(LikeBody().also { it.likeCount = work.likes.size })
+        })
+    }
+
+    /** Works by materialId; hasLike and hasFavorite are answered per user. */
+    val details = ConcurrentHashMap<Long, WorksDetailBody>()
+
+    /** materialId to the forwardType that opens it (1 image, 7 video, 8 audio, 9 article). */
+    private val workForward = ConcurrentHashMap<Long, Int>()
+
+    /** Works taken offline: their detail answers [WORK_OFFLINE]. */
+    val offlineWorks: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** Groups by id, and the ids of their works in order. */
+    val groups = ConcurrentHashMap<Long, GroupDetailBody>()
+    private val groupWorks = ConcurrentHashMap<Long, MutableList<Long>>()
+
+    /** materialId to all its comments (replies too), oldest first. */
+    val comments = ConcurrentHashMap<Long, MutableList<CommentBody>>()
+    private val likes = ConcurrentHashMap<Long, MutableSet<Long>>()
+    private val commentLikes = ConcurrentHashMap<Long, MutableSet<Long>>()
+    private val favorites = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    /** userId to the materialIds it has bought; only a test records a purchase. */
+    val purchases = ConcurrentHashMap<Long, MutableSet<Long>>()
+
+    /** Adds a work by this author; its download serves [content]. */
+    fun addWork(
+        title: String, author: UserBody, forwardType: Int = 1, empowerType: Int = 0,
+        content: ByteArray = title.toByteArray()
+    ): WorksDetailBody {
+        val work = WorksDetailBody().also {
+            it.materialId = nextId.getAndIncrement()
+            it.title = title
+            it.userId = author.userId ?: 0
+            it.userInfo = author
+            it.materialAuthor = author.nickName
+            it.empowerType = empowerType
+            it.materialTime = System.currentTimeMillis()
+            it.shareInfo = ShareBody().apply {
+                this.title = title
+                shareUrl = "$url/h5/material?materialId=${it.materialId}"
+                qrCodeShareUrl = shareUrl
+                authorName = author.nickName
+            }
+        }
+        details[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}")
+        workForward[work.materialId] = forwardType
+        files[work.materialId] = content
+        return details.getValue(work.materialId)
+    }
+
+    /** Adds a group of these works (type 0 image, 1 video, 2 audio). */
+    fun addGroup(title: String, type: Int, vararg materialIds: Long): GroupDetailBody {
+        val group = GroupDetailBody().also {
+            it.title = title
+            it.type = type
+            it.shareInfo = ShareBody().apply { this.title = title }
+        }
+        val id = nextId.getAndIncrement()
+        group.shareInfo?.shareUrl = "$url/h5/group?groupId=$id"
+        groups[id] = group
+        groupWorks[id] = materialIds.toMutableList()
+        return group
+    }
+
+    fun groupId(group: GroupDetailBody): Long = groups.entries.first { it.value === group }.key
+
+    private val files = ConcurrentHashMap<Long, ByteArray>()
+
+    private inline fun <reified T> copyOf(value: T): T = gson.fromJson(gson.toJson(value), T::class.java)
+
+    /** A copy with these fields set (for fields whose setters are private). */
+    private inline fun <reified T> with(value: T, vararg fields: Pair<String, Any>): T =
+        gson.fromJson(gson.toJsonTree(value).asJsonObject.also { json ->
+            fields.forEach { (name, v) -> json.add(name, gson.toJsonTree(v)) }
+        }, T::class.java)
+
+    private fun favoriteKey(cardType: Int, id: Long) = "$cardType:$id"
+
+    private fun hasFavorite(account: Account?, cardType: Int, id: Long) =
+        account != null && favorites[account.user.userId]?.contains(favoriteKey(cardType, id)) == true
+
+    /** The comment as the asking user sees it: its like, and (top level) its reply count and first replies. */
+    private fun commentView(comment: CommentBody, account: Account?): CommentBody {
+        val all = comments[comment.materialId].orEmpty()
+        val replies = all.filter { it.parentId == comment.commentId }
+        return comment.copy(
+            hasLike = account != null && commentLikes[account.user.userId]?.contains(comment.commentId) == true,
+            childList = if (comment.parentId == 0L) ArrayList(replies.take(2).map { commentView(it, account) }) else null,
+            childNum = if (comment.parentId == 0L) replies.size.toString() else null
+        )
+    }
+
+    private fun workRoutes() {
+        route("/app/detail/materialDetail") { call ->
+            val id = call.long("materialId") ?: 0
+            val work = details[id] ?: return@route fail(NOT_FOUND, "作品不存在")
+            if (id in offlineWorks) return@route fail(WORK_OFFLINE, "作品已下线")
+            ok(with(work, "commentCount" to comments[id].orEmpty().size).also {
+                it.hasLike = call.account != null && likes[call.account.user.userId]?.contains(id) == true
+                it.hasFavorite = hasFavorite(call.account, it.cardType, id)
+            })
+        }
+        route("/app/recommend/recommendList") { call ->
+            val id = call.long("materialId")
+            val filter = call.params.get("filterIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong }.orEmpty()
+            val cards = details.values.filter { it.materialId != id && it.materialId !in filter && it.materialId !in offlineWorks }
+                .sortedBy { it.materialId }.map { work ->
+                    CardBody().also {
+                        it.materialId = work.materialId
+                        it.title = work.title ?: ""
+                        it.forwardType = workForward[work.materialId] ?: 1
+                        it.userInfo = work.userInfo
+                        it.likeCount = work.likeCount
+                    }
+                }
+            ok(ResponseRecommendBody().also { it.list = ArrayList(cards) })
+        }
+        route("/app/like/materialLike", signedIn { call, account ->
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            synchronized(work) {
+                if (likes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(work.materialId)) work.likeCount++
+            }
+            ok(LikeBody().also { it.likeCount = work.likeCount })
+        })
+        route("/app/favorite/materialFavorite", signedIn { call, account ->
+            val id = call.long("materialId") ?: 0
+            val cardType = call.long("cardType")?.toInt() ?: 0
+            if (details[id] == null && groups[id] == null) return@signedIn fail(NOT_FOUND, "内容不存在")
+            val mine = favorites.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }
+            if (call.string("cancel") == "true") mine.remove(favoriteKey(cardType, id)) else mine.add(favoriteKey(cardType, id))
+            ok<Any>(null)
+        })
+        route("/app/materialComment/materialCommentList") { call ->
+            val id = call.long("materialId") ?: 0
+            val parent = call.long("firstCommentId") ?: 0
+            val list = comments[id].orEmpty().filter { it.parentId == parent }
+            val shown = if (parent == 0L) list.reversed() else list
+            ok(page(call, shown.map { commentView(it, call.account) }))
+        }
+        route("/app/materialComment/submit", signedIn { call, account ->
+            val id = call.long("materialId") ?: 0
+            if (details[id] == null) return@signedIn fail(NOT_FOUND, "作品不存在")
+            val content = call.string("content")?.trim()
+            if (content.isNullOrEmpty()) return@signedIn fail(BAD_REQUEST, "请输入评论内容")
+            val all = comments.getOrPut(id) { java.util.concurrent.CopyOnWriteArrayList() }
+            val quote = call.long("quoteId")?.let { q -> all.firstOrNull { it.commentId == q } }
+            val parentId = call.long("parentId") ?: 0
+            if (parentId != 0L && all.none { it.commentId == parentId }) return@signedIn fail(NOT_FOUND, "评论不存在")
+            val comment = CommentBody(
+                clientType = 2, commentFloor = call.long("commentFloor")?.toInt() ?: 0,
+                commentId = nextId.getAndIncrement(), content = content, parentId = parentId,
+                quoteId = quote?.commentId ?: 0, quoteUserInfo = quote?.userInfo, userInfo = account.user,
+                materialId = id, createTime = System.currentTimeMillis().toString(), pubTime = "刚刚"
+            )
+            all.add(comment)
+            ok(commentView(comment, account))
+        })
+        route("/app/materialComment/del", signedIn { call, account ->
+            val commentId = call.long("commentId")
+            val list = comments.values.firstOrNull { l -> l.any { it.commentId == commentId } }
+                ?: return@signedIn fail(NOT_FOUND, "评论不存在")
+            val comment = list.first { it.commentId == commentId }
+            if (comment.userInfo?.userId != account.user.userId) return@signedIn fail(DELETE_REFUSED, "只能删除自己的评论")
+            list.removeAll { it.commentId == commentId || it.parentId == commentId }
+            ok<Any>(null)
+        })
+        route("/app/materialComment/like", signedIn { call, account ->
+            val commentId = call.long("commentId")
+            val comment = comments.values.flatten().firstOrNull { it.commentId == commentId }
+                ?: return@signedIn fail(NOT_FOUND, "评论不存在")
+            synchronized(comment) {
+                if (commentLikes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(comment.commentId)) comment.likeCount++
+            }
+            ok(LikeBody().also { it.likeCount = comment.likeCount })
+        })
+        route("/app/detail/groupDetail") { call ->
+            val id = call.long("groupId") ?: 0
+            val group = groups[id] ?: return@route fail(NOT_FOUND, "合集不存在")
+            val cards = groupWorks[id].orEmpty().filter { it !in offlineWorks }.mapNotNull { details[it] }.map { work ->
+                CollectionCardBody().also {
+                    it.materialId = work.materialId
+                    it.title = work.title
+                    it.coverUrl = work.coverUrl ?: ""
+                    it.coverWidth = work.coverWidth
+                    it.coverHeight = work.coverHeight
+                    it.duration = work.videoExtraInfo?.duration ?: 0
+                    it.forwardType = workForward[work.materialId] ?: 1
+                }
+            }
+            ok(copyOf(group).also {
+                it.hasFavorite = hasFavorite(call.account, 2, id)
+                it.page = page(call, cards)
+            })
+        }
+        route("/app/download/hasBuy", signedIn { call, account ->
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val bought = purchases[account.user.userId]?.contains(work.materialId) == true
+            ok(DownloadBody(hasBuy = bought, materialUrl = if (bought) fileUrl(work.materialId) else "", suffix = "png"))
+        })
+        route("/app/download/downloadMaterial", signedIn { call, account ->
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            if (work.empowerType == 2 && purchases[account.user.userId]?.contains(work.materialId) != true) {
+                return@signedIn fail(BUY_FAILED, "请先购买")
+            }
+            ok(DownloadBody(materialUrl = fileUrl(work.materialId), suffix = "png"))
+        })
+        route("/app/download/downloadDemo") { call ->
+            val work = details[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
+            ok(DownloadBody(demoUrl = fileUrl(work.materialId) + "?demo=1", suffix = "png"))
+        }
+    }
+
+    private fun fileUrl(materialId: Long) = "$url/files/$materialId"
+
+    /** GET /files/{materialId}: the bytes the work's download serves. */
+    private fun serveFile(exchange: HttpExchange) {
+        val bytes = exchange.requestURI.path.substringAfterLast('/').toLongOrNull()?.let { files[it] }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
             .flatMap { it.split(";") }
@@ -340,11 +887,22 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val WORK_OFFLINE = 10312
+        const val ALREADY_VOTED = 10320
+        const val BUY_FAILED = 10318
+        const val DELETE_REFUSED = 10000
         const val SESSION_SECONDS = 30 * 24 * 3600
 
-        /** Starts a server and points the app's base URL (ApiBaseUrl) at it. */
+        private var local: BackendServer? = null
+
+        /**
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it, once per class loader:
+         * ApiClient keeps the first base URL it reads, so later calls hand back the same server.
+         */
         @JvmStatic
-        fun startLocal(): BackendServer = BackendServer().start().also {
+        @Synchronized
+        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
+            local = it
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
         }
     }
