@@ -148,9 +148,9 @@ class SplashActivity :
     }
 
     private fun showAgreementDialog() {
-        AgreementDialog.newInstance().setListener(
-            object : AgreementDialog.AgreementListener {
-                override fun onConfirm() {
+        AgreementDialog.create().setListener(
+            object : AgreementDialog.Listener {
+                override fun onAgree() {
                     // Acceptance is stored before showMainContent, so isAdPermitted is already
                     // true when the skip button is pressed.
                     ProtoLoadConfigStore.acceptAgreement()
@@ -159,8 +159,8 @@ class SplashActivity :
                     showMainContent()
                 }
 
-                override fun onCancel() {
-                    AgreementTipDialog.newInstance()
+                override fun onDisagree() {
+                    AgreementTipDialog.create()
                         .setListener(AgreementTipListener())
                         .show(supportFragmentManager, "AgreementTipDialog")
                 }
@@ -168,15 +168,15 @@ class SplashActivity :
         ).show(supportFragmentManager, "AgreementDialog")
     }
 
-    private inner class AgreementTipListener : AgreementTipDialog.TipListener {
-        override fun onConfirm() {
+    private inner class AgreementTipListener : AgreementTipDialog.Listener {
+        override fun onAgree() {
             UmengPushHelper.initAsync(AppUtils.getApp())
             MobLinkInitializer.initialize(AppUtils.getApp())
             ProtoLoadConfigStore.acceptAgreement()
             showMainContent()
         }
 
-        override fun onPrivacyClick() {
+        override fun onPolicyClick() {
             showAgreementDialog()
         }
     }
@@ -229,11 +229,11 @@ class SplashActivity :
         getBinding()?.advertiseViewContainer?.addView(v, params)
     }
 
-    private val adAction: Consumer1<AdInfo> by lazy { AdInfoCallback() }
+    private val adAction: Consumer1<AdInfo?> by lazy { AdInfoCallback() }
     private val flagAction: Consumer2<String, Boolean> by lazy { FlagCallback() }
     private val configAction: Consumer1<LoadConfigBody> by lazy { ConfigCallback() }
 
-    private inner class AdInfoCallback : Consumer1<AdInfo> {
+    private inner class AdInfoCallback : Consumer1<AdInfo?> {
         override fun accept(info: AdInfo?) {
             adInfo = info
             info?.let {

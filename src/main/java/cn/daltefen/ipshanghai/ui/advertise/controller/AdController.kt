@@ -25,7 +25,7 @@ class AdController(lifecycle: Lifecycle?) : BaseController(
     private fun fetchAd(url: String): Observable<AdInfo> {
         return ContentApi.fetchAdInfo(url)
             .subscribeOn(Schedulers.io())
-            .flatMap(AdImagePreloader.imageDownloadMapper())
+            .map(AdImagePreloader.imageDownloadMapper())
             .compose(RxTransformers.defaultTransformer())
     }
 
@@ -37,8 +37,8 @@ class AdController(lifecycle: Lifecycle?) : BaseController(
         // its ad before the merged list is delivered.
         return ContentApi.fetchAdInfo(url)
             .subscribeOn(Schedulers.io())
-            .flatMap(AdImagePreloader.imageDownloadMapper())
-            .doOnNext(callback)//卡片广告，需要单条回调
+            .map(AdImagePreloader.imageDownloadMapper())
+            .doOnNext(callback::accept)//卡片广告，需要单条回调
             .compose(RxTransformers.defaultTransformer())
             .compose(RxTransformers.resultTransformer())
     }
@@ -53,7 +53,7 @@ class AdController(lifecycle: Lifecycle?) : BaseController(
             .compose(RxTransformers.resultTransformer())
             .toList()
             .filter { t: List<AdInfo> -> t.size > 0 }
-            .subscribe(resultObserver) { e: Throwable? ->
+            .subscribe(resultObserver::accept) { e: Throwable? ->
                 Logger.error("mergeAdvertiseObservable ,error:" + e!!.message)
             }
         disposables.add(d)

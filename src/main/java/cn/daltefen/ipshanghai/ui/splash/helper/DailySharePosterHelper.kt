@@ -93,7 +93,7 @@ class DailySharePosterHelper {
                 val shareFragment: SharePreviewCardDialogFragment =
                     shareBuilder.createFragment(2) as SharePreviewCardDialogFragment
 
-                shareFragment.setEventListener(callback)
+                shareFragment.eventListener = callback
 
                 // The sheet opens before the poster is ready. The poster result then fills in the
                 // same body objects afterwards.
@@ -101,12 +101,12 @@ class DailySharePosterHelper {
 
                 // 获取开屏分享海报
                 when (val result = dailySignBody.getShareSplashScreenPoster()) {
-                    is Result.Success<*> -> {
+                    is Result.Success -> {
                         // 收到请求后，设置图片的本地地址到分享构建器，支持菜单操作分享
                         val img = result.data as File
                         // The poster's local path goes into the image URL, the save name, the
                         // WeChat link and the Weibo beta field.
-                        shareBuilder.setImageUrl(img.absolutePath)
+                        shareBuilder.withImageUrl(img.absolutePath)
                         val saveBody = Description().apply {
                             this.name = img.absolutePath
                         }
