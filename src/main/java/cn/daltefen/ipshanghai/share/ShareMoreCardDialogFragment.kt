@@ -84,7 +84,7 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment<DialogFragmentShar
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding ?: return
-        binding.shareCancel.setOnClickListener { dismiss() }
+        binding.mShareBtnCancel.setOnClickListener { dismiss() }
 
         menuController = ShareMenuBinder(
             binding.layoutShareMenu, this@ShareMoreCardDialogFragment,
@@ -100,7 +100,7 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment<DialogFragmentShar
             ScreenUtils.dpToPx(345f, requireContext())
         )
 
-        binding.shareRecycler.apply {
+        binding.mShareRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(
                 TransparentDecoration(
@@ -113,7 +113,7 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment<DialogFragmentShar
             adapter = this@ShareMoreCardDialogFragment.adapter
         }
         // Attached only after the layout manager, decoration and adapter are in place on the list.
-        snapHelper?.attach(binding.shareRecycler)
+        snapHelper?.attach(binding.mShareRecyclerView)
     }
 
     override fun getShareInfo(): Description? {

@@ -43,7 +43,7 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment<DialogFragmentShareN
                     dismiss()
                 }
             })
-        binding.shareCancel.setOnClickListener { dismiss() }
+        binding.mShareBtnCancel.setOnClickListener { dismiss() }
     }
 
     override fun getShareInfo(): Description? {

@@ -79,12 +79,12 @@ class SharePreviewCardDialogFragment :
         }
         // Every area around and over the card acts as cancel, so a tap anywhere outside the menu
         // is handled the same way.
-        binding.layoutContainer.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
-        binding.viewBottom.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
-        binding.viewTop.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
-        binding.viewStart.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
-        binding.viewEnd.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
-        binding.container.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.mLayoutContainer.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.mViewBottom.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.mViewTop.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.mViewStart.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.mViewEnd.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
+        binding.llContainer.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
         binding.mImgPreview.setOnClickListener { binding.mShareBtnCancel.callOnClick() }
         // With no url yet, the loading indicator stays visible until setShareListener supplies
         // one.

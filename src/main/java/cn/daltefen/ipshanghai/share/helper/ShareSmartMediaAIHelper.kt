@@ -46,7 +46,7 @@ class ShareSmartMediaAIHelper {
                 // The dialog is shown before the poster exists, so it opens at once and the bodies
                 // are filled in when the poster arrives.
                 val fragment = shareBuilder.createFragment(2) as SharePreviewCardDialogFragment
-                fragment.setEventListener(callback)
+                fragment.eventListener = callback
                 fragment.show(fm, "share")
                 val imageResult = shareBody.getShareSmartMediaPoster()
                 if (imageResult is Result.Success) {

@@ -146,30 +146,30 @@ suspend fun getShareSpecialWorksDetailPoster(shareBody: ShareBody) = withContext
         // 构建标题内容
         binding.tvTitle.text = shareBody.customCoverTitle
         binding.tvAuthorName.text = shareBody.customCoverAuthorName
-        binding.shareIcon.visibility = View.VISIBLE
+        binding.ivShareIcon.visibility = View.VISIBLE
         when (shareBody.shareType) {
             2 -> {
-                binding.shareIcon.setImageResource(R.drawable.V0)
+                binding.ivShareIcon.setImageResource(R.drawable.V0)
             }
 
             3 -> {
-                binding.shareIcon.setImageResource(R.drawable.P0)
+                binding.ivShareIcon.setImageResource(R.drawable.P0)
             }
 
             4 -> {
-                binding.shareIcon.setImageResource(R.drawable.O0)
+                binding.ivShareIcon.setImageResource(R.drawable.O0)
             }
 
             6 -> {
-                binding.shareIcon.setImageResource(R.drawable.V0)
+                binding.ivShareIcon.setImageResource(R.drawable.V0)
             }
 
             7 -> {
-                binding.shareIcon.setImageResource(R.drawable.P0)
+                binding.ivShareIcon.setImageResource(R.drawable.P0)
             }
 
             else -> {
-                binding.shareIcon.visibility = View.GONE
+                binding.ivShareIcon.visibility = View.GONE
                 // The author row is toggled only in this branch; for the listed share types it
                 // keeps its layout visibility.
                 binding.llUsername.visibility = if (shareBody.customCoverAuthorName.isNullOrEmpty()){

@@ -79,12 +79,12 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
             if (NetworkUtils.isAvailable()) {
                 // The text is read inside the logged-in block, not at tap time.
                 val content =
-                    lifecycleContext.binding?.commentInput?.text?.toString()
+                    lifecycleContext.binding?.input?.text?.toString()
                 if (!content.isNullOrEmpty()) {
                     lifecycleContext.sendComment(content)
                     // Disabled after dispatch so a second tap cannot send twice while the request
                     // runs. Both the success and error callbacks turn it back on.
-                    lifecycleContext.binding?.sendButton?.isEnabled = false
+                    lifecycleContext.binding?.confirm?.isEnabled = false
                 }
             } else {
                 ToastUtils.showRes(R.string.network_error)
@@ -107,14 +107,14 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
                 }
             },
             onSuccess = {
-                binding?.sendButton?.isEnabled = true
+                binding?.confirm?.isEnabled = true
                 onSuccess?.invoke(it)
                 ToastUtils.showRes(R.string.comment_send_success)
                 dismiss()
             },
             onError = { e, f ->
                 e.message?.let { ToastUtils.showText(it) }
-                binding?.sendButton?.isEnabled = true
+                binding?.confirm?.isEnabled = true
                 onError?.invoke(e)
             }
         )
@@ -152,43 +152,43 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
 
         // Every close path (outside tap, close button, cancel) copies the text to inputListener
         // before dismiss, because onDismiss clears the field.
-        binding.outsideView.setOnClickListener(
+        binding.container.setOnClickListener(
             { v: View ->
-                inputListener?.setText(binding.commentInput.text.toString())
+                inputListener?.setText(binding.input.text.toString())
                 dismiss()
             }
         )
 
         // Off by default. Only a non-empty draft turns it on before the watcher below takes over.
-        binding.sendButton.isEnabled = false
+        binding.confirm.isEnabled = false
 
         draftText = inputListener?.takeText()
 
         if (!TextUtils.isEmpty(draftText)) {
-            binding.commentInput.setText(draftText)
+            binding.input.setText(draftText)
             if (!TextUtils.isEmpty(draftText)) {
-                binding.sendButton.isEnabled = true
+                binding.confirm.isEnabled = true
             }
         }
 
-        binding.commentInput.requestFocus()
-        binding.commentInput.hint = buildHint()
+        binding.input.requestFocus()
+        binding.input.hint = buildHint()
 
         // Attached after the draft is set, so the draft does not pass through the watcher. That is
         // why the button is set by hand above.
-        binding.commentInput.addTextChangedListener(
+        binding.input.addTextChangedListener(
             EnableTextWatcher(binding)
         )
 
-        binding.sendButton.setOnClickListener(
+        binding.confirm.setOnClickListener(
             { v: View -> checkLoginAndSend(v) }
         )
 
-        binding.closeButton.setOnClickListener(
+        binding.cancel.setOnClickListener(
             { v: View ->
                 if (ClickFilter.isRapidClick(v.id)) return@setOnClickListener
                 inputListener?.setText(
-                    binding.commentInput.text.toString()
+                    binding.input.text.toString()
                 )
                 dismiss()
             }
@@ -196,7 +196,7 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
 
         // Restored text is applied after the watcher is attached, so the send button follows it.
         if (savedInstanceState != null) {
-            binding.commentInput.setText(
+            binding.input.setText(
                 savedInstanceState.getString(EditText::class.java.simpleName)
             )
         }
@@ -223,21 +223,21 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
 
     override fun onDismiss(dialog: DialogInterface) {
         // Clearing the field also fires EnableTextWatcher, which leaves send disabled.
-        binding?.commentInput?.setText("")
+        binding?.input?.setText("")
 
         super.onDismiss(dialog)
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.commentInput?.let {
+        binding?.input?.let {
             KeyboardUtils.hideKeyboardView(it)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.commentInput?.text.toString().let {
+        binding?.input?.text.toString().let {
             // Same key as the read in onAfterViewCreated. Both must change together.
             outState.putString(EditText::class.java.simpleName, it)
         }
@@ -255,13 +255,13 @@ open class CommentBaseInputFragment : BottomSheetDialogFragment<DialogCommentInp
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setGravity(Gravity.BOTTOM)
         }
-        binding?.commentInput?.let {
+        binding?.input?.let {
             KeyboardUtils.focusAndShowKeyboard(it)
         }
         dialog?.setOnCancelListener(
             { dialog: android.content.DialogInterface? ->
                 inputListener?.setText(
-                    binding?.commentInput?.text?.toString()
+                    binding?.input?.text?.toString()
                 )
             }
         )
@@ -288,6 +288,6 @@ internal class EnableTextWatcher(private val binding: DialogCommentInputBinding)
 
     override fun afterTextChanged(s: Editable?) {
         // Enabled exactly when there is any text. Whitespace alone counts as text.
-        binding.sendButton.isEnabled = !(s == null || s.isEmpty())
+        binding.confirm.isEnabled = !(s == null || s.isEmpty())
     }
 }

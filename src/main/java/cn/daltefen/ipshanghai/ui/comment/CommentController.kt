@@ -7,7 +7,7 @@ import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.CommentBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.ui.controller.BaseController
 import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 import io.reactivex.disposables.Disposable

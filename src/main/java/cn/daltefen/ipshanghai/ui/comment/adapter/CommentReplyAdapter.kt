@@ -94,10 +94,10 @@ class CommentReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setReplies(childList: ArrayList<CommentBody?>?, childCount: Int) {
+    fun setReplies(childList: ArrayList<CommentBody>?, childCount: Int) {
         // Clearing items first makes paging restart from index 0.
         items.clear()
-        replyLoader.setComments(childList)
+        replyLoader.comments = childList
         // At least 2 replies are requested: a childCount of 0 or 1 becomes 2, and 5 stays 5.
         loadMoreReplies(if (childCount < 2) 2 else childCount)
     }
@@ -130,10 +130,10 @@ class CommentReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(parent.context), parent, false
                 )
                 CommentReplyViewHolder(binding).apply {
-                    setClickListener {
+                    clickListener = {
                         itemClickListener?.invoke(it)
                     }
-                    setMenuActionListener {
+                    menuActionListener = {
                         // Menu actions always report isHaveChild as true.
                         replyClickListener?.invoke(
                             it, true
@@ -147,7 +147,7 @@ class CommentReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(parent.context), parent, false
                 )
                 CommentReplyExpandViewHolder(binding).apply {
-                    setOnExpandListener {
+                    onExpandListener = {
                         // Each tap on the expand row requests 10 more replies.
                         val pageSize = 10
                         loadMoreReplies(pageSize)

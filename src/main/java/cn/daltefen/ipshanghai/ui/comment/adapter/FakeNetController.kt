@@ -66,7 +66,7 @@ class FakeNetController {
   fun fetchPage(
     startIndex: Int,
     pageSize: Int,
-    onSuccess: (ArrayList<CommentBody>?, Boolean) -> Unit,
+    onSuccess: (ArrayList<CommentBody>, Boolean) -> Unit,
   ) {
     // While comments is null, onSuccess is never invoked.
     if (comments != null) {

@@ -88,9 +88,9 @@ class NormalCommentAdapter(
         // Nothing is shown unless the top activity is a FragmentActivity.
         if (activity is FragmentActivity) {
             CommentBaseInputFragment.newInstance().apply {
-                setInputListener(inputText)
+                inputListener = inputText
                 setData(contId, parentComment, replyComment)
-                setFloor(nameType)
+                floor = nameType
                 setCallbacks(
                     { comment ->
                         if (qualifiedHolder != null) {
@@ -337,7 +337,7 @@ class NormalCommentAdapter(
             // 标题
             2001 -> {
                 CommentTitleViewHolder.create(parent).apply {
-                    setClickListener {
+                    clickListener = {
                         showCommentInput(null, null, null)
                     }
                 }
@@ -349,10 +349,10 @@ class NormalCommentAdapter(
                 )
                 val holder = CommentContentViewHolder(binding)
                 // The holder is captured so a posted reply is added to this same row.
-                holder.setOnReplyListener { parentComment, replyComment ->
+                holder.onReplyListener = { parentComment, replyComment ->
                     showCommentInput(parentComment, replyComment, holder)
                 }
-                holder.setOnMenuActionListener { comment, isReply ->
+                holder.onMenuActionListener = { comment, isReply ->
                     showConfirmDialog(comment, isReply, holder)
                 }
                 holder

@@ -32,7 +32,7 @@ class CommentContentViewHolder(private val binding: ItemCommentContentBinding) :
   init {
     // bottomContainer and contentLayout take both taps and long presses: a tap replies, a long
     // press opens the menu.
-    binding.ivAvatar.setOnClickListener(::onAvatarClick)
+    binding.avatar.setOnClickListener(::onAvatarClick)
     binding.nameLayout.setOnClickListener(::onNameClick)
     binding.replyText.setOnClickListener(::onReplyAreaClick)
     binding.contentLayout.setOnClickListener(::onBodyClick)
@@ -48,16 +48,16 @@ class CommentContentViewHolder(private val binding: ItemCommentContentBinding) :
     replyAdapter = CommentReplyAdapter()
     replyAdapter?.also {
       //回复当前回复的回调
-      it.setItemClickListener { replyComment ->
+      it.itemClickListener = { replyComment ->
         onReplyListener?.invoke(comment, replyComment)
       }
       //对当前回复执行菜单操作的回调
-      it.setReplyClickListener { replyComment, isStep ->
+      it.replyClickListener = { replyComment, isStep ->
         onMenuActionListener?.invoke(replyComment, isStep)
       }
       // Saves the expanded reply count on the comment, so bind can restore it when this holder is
       // reused.
-      it.setCountListener { count ->
+      it.countListener = { count ->
         comment?.expandCount = count
       }
     }
@@ -239,13 +239,13 @@ class CommentContentViewHolder(private val binding: ItemCommentContentBinding) :
     comment = body
     val headUserInfo = comment!!.userInfo
     val url = headUserInfo?.headImg
-    ImageLoader.load(url, binding.ivAvatar)
+    ImageLoader.load(url, binding.avatar)
 
     binding.nameText.text = headUserInfo?.nickName
 
     val userInfo = comment!!.userInfo
     val isAuthor = userInfo?.author ?: false
-    binding.tvAuthorTag.isVisible = isAuthor
+    binding.authorTag.isVisible = isAuthor
 
     binding.timeText.text = comment!!.createTime
 

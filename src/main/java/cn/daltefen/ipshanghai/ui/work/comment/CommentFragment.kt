@@ -64,8 +64,8 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
 
     private fun refreshLoadState() {
         binding?.refreshLayout?.run {
-            this.S()
-            this.O(controller.hasNextPage)
+            this.finishLoadMore()
+            this.setEnableLoadMore(controller.hasNextPage)
             bottomSheetBehavior?.isDraggable = true
         }
     }
@@ -74,7 +74,7 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
         controller.loadFirstPage(
             contId,
             commentBody?.commentId ?: 0L,
-            action = { pageBody: PageBody<CommentBody> ->
+            onSuccess = { pageBody: PageBody<CommentBody> ->
                 binding?.stateView?.o()
 
                 var reload = false
@@ -111,7 +111,7 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
                     }
                 }
             },
-            error = { _, _ ->
+            onError = { _, _ ->
                 binding?.stateView?.r()
             })
     }
@@ -147,9 +147,9 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
 
             refreshLayout.apply {
                 this.setNestedScrollingEnabled(false)
-                this.i0(false)
-                this.O(false)
-                this.j0 {
+                this.setNoMoreData(false)
+                this.setEnableLoadMore(false)
+                this.setOnLoadMoreListener {
                     // Dragging stays off while more comments load. refreshLoadState turns it back
                     // on after both success and error.
                     bottomSheetBehavior?.isDraggable = false
@@ -166,11 +166,11 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
 
     private fun loadMoreComments() {
         controller.loadNextPage(
-            action = { pageBody: PageBody<CommentBody> ->
+            onSuccess = { pageBody: PageBody<CommentBody> ->
                 mAdapter.appendComments(pageBody.list, pageBody.hasNext)
                 refreshLoadState()
             },
-            error = { _, _ ->
+            onError = { _, _ ->
                 refreshLoadState()
             })
     }
@@ -207,10 +207,10 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
         contId = arguments?.getLong("contId") ?: 0L
 
         mAdapter = NormalCommentAdapter(
-            isTopShow = true,
+            normalOnly = true,
             contId = contId
         ).apply {
-            this.setPendingText(adapterListener)
+            this.inputConfig = adapterListener
         }
 
         initView()

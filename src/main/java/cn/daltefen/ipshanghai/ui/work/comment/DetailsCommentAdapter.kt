@@ -68,20 +68,20 @@ class DetailsCommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         when (viewType) {
             2001 -> {
-                (holder as CommentTitleViewHolder).setClickListener {
+                (holder as CommentTitleViewHolder).clickListener = {
                     clickListener?.invoke(null)
                 }
             }
 
             2002 -> {
                 (holder as CommentContentViewHolder).apply {
-                    setOnReplyListener { _, _ ->
+                    onReplyListener = { _, _ ->
                         clickListener?.invoke(items[bindingAdapterPosition] as CommentBody)
                     }
                     itemView.setOnClickListener {
                         clickListener?.invoke(items[bindingAdapterPosition] as CommentBody)
                     }
-                    setOnMenuActionListener { commentBody, isReply ->
+                    onMenuActionListener = { commentBody, isReply ->
                         showCommentActionDialog(commentBody, isReply, this)
                     }
                 }

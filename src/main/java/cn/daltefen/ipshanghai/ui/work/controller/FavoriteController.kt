@@ -30,7 +30,7 @@ class FavoriteController(lifecycle: Lifecycle? = null) : BaseController(lifecycl
         val requestParams = RequestParams.Builder().add("materialId", materialId)
             .add("cardType", cardType).add("cancel", cancel).build()
         FavoriteApi.materialFavorite(requestParams)
-            .subscribe(object : ErrorHandlingSubscriber<Any>() {
+            .subscribe(object : ErrorHandlingSubscriber<Any?>() {
                 // error only receives what ErrorHandlingSubscriber passes to onApiError.
                 override fun onApiError(throwable: HttpException) {
                     error.accept(throwable)

@@ -75,7 +75,7 @@ class ShareWorksHelper {
                 morePosterFragment.show(fm, "share")
 
 
-                val posterPaths: MutableList<String> = mutableListOf()
+                val posterPaths: ArrayList<String> = arrayListOf()
 
 
                 // A special poster is built only with a custom cover. The null here fails the

@@ -1,0 +1,124 @@
+package cn.daltefen.ipshanghai.share
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.BitmapFactory
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.model.text.ListState
+import app.model.text.Result
+import app.model.text.Title
+import cn.bratetia.android.util.AppUtils
+import cn.bratetia.android.util.QrCodeUtils
+import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.share.poster.getShareNormalWorksDetailPoster
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The share sheets and posters of issue 12, through ShareBuilder and the sheet's own buttons. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShareJobsTest {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppUtils.init(app)
+    }
+
+    @Test
+    fun sharingToWechatHandsTheSdkTheTitleAndLink() {
+        installWechat()
+        val sheet = showNormalSheet(ShareBuilder().withWechatBody(ListState().apply {
+            cover = "Bund at night"
+            desc = "https://share.example/material?materialId=7"
+        }))
+        sheet.binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
+        val shared = ShareSDK.getPlatform(Wechat.NAME).shared
+        runUntil { shared.isNotEmpty() }
+        assertEquals("Bund at night", shared.last().title)
+        assertEquals("https://share.example/material?materialId=7", shared.last().url)
+    }
+
+    @Test
+    fun copyingTheLinkPutsItOnTheClipboard() {
+        val sheet = showNormalSheet(ShareBuilder().withLikeBody(Title().apply { title = "https://share.example/g/3" }))
+        sheet.binding!!.layoutShareMenu.mBtnLayoutLink.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://share.example/g/3", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aShareWithoutItsBodyShowsTheFailureToast() {
+        installWechat()
+        val sheet = showNormalSheet(ShareBuilder())
+        sheet.binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
+        sheet.binding!!.layoutShareMenu.mBtnLayoutLink.performClick()
+        assertEquals("链接复制失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theWorkPosterCarriesAQrCodeOfTheWorksLink() {
+        val cover = File(app.cacheDir, "cover.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val body = ShareBody().apply {
+            title = "Bund at night"
+            bigPicCoverUrl = cover.absolutePath
+            qrCodeShareUrl = "https://share.example/material?materialId=7"
+        }
+        var result: Result? = null
+        Thread { result = runBlocking { getShareNormalWorksDetailPoster(body) } }.start()
+        runUntil { result != null }
+        val poster = ((result as Result.Success).data as File)
+        assertEquals(body.qrCodeShareUrl, QrCodeUtils.decodeQrText(BitmapFactory.decodeFile(poster.absolutePath)))
+    }
+
+    private fun showNormalSheet(builder: ShareBuilder): ShareNormalDialogFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = builder.createFragment(ShareBuilder.TYPE_NORMAL) as ShareNormalDialogFragment
+        sheet.show(activity.supportFragmentManager, "share")
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet
+    }
+
+    private fun installWechat() {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm")
+        shadowOf(app.packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = "com.tencent.mm"
+                name = "com.tencent.mm.ui.LauncherUI"
+            }
+        })
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}
