@@ -2,22 +2,42 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.ActDetailContBody
+import cn.daltefen.ipshanghai.data.ActivityDetailBody
+import cn.daltefen.ipshanghai.data.AdUrlBody
 import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.ChannelBody
 import cn.daltefen.ipshanghai.data.CollectionCardBody
 import cn.daltefen.ipshanghai.data.CommentBody
+import cn.daltefen.ipshanghai.data.DailyDateInfoBody
+import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.data.DateBody
+import cn.daltefen.ipshanghai.data.DeclarationBody
 import cn.daltefen.ipshanghai.data.DownloadBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.data.LikeBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
+import cn.daltefen.ipshanghai.data.NodeListBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
+import cn.daltefen.ipshanghai.data.OssToken
+import cn.daltefen.ipshanghai.data.PersonalBody
 import cn.daltefen.ipshanghai.data.ResetAccountNoticeBody
 import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.data.TagBody
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.network.PageBody
 import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
+import cn.daltefen.ipshanghai.network.response.ResponseActivityBody
 import cn.daltefen.ipshanghai.network.response.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseCategoryBody
+import cn.daltefen.ipshanghai.network.response.ResponseCommunityBody
+import cn.daltefen.ipshanghai.network.response.ResponseDiscoverBody
+import cn.daltefen.ipshanghai.network.response.ResponseFollowBody
+import cn.daltefen.ipshanghai.network.response.ResponseHomeBody
+import cn.daltefen.ipshanghai.network.response.ResponseLabelBody
+import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import com.google.gson.Gson
@@ -28,8 +48,10 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
@@ -75,6 +97,16 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
+    /** A published work: its card as the feeds show it, and the users who liked it. */
+    class Work(val card: CardBody, val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet())
+
+    /** Published works, oldest first. */
+    val works = CopyOnWriteArrayList<Work>()
+
+    /** The discover tab's channels and daily sign. */
+    val channels = CopyOnWriteArrayList<ChannelBody>()
+    var dailySign: DailySignBody? = null
+
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
         privacyPolicyUrl = "/h5/privacyPolicy"
@@ -89,8 +121,14 @@ class BackendServer {
     init {
         userRoutes()
         appRoutes()
+        homeRoutes()
+        activityRoutes()
+        dailySignRoutes()
+        declarationRoutes()
         followRoutes()
         messageRoutes()
+        publishRoutes()
+        socialRoutes()
         workRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
@@ -98,9 +136,9 @@ class BackendServer {
     /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
-    fun start(): BackendServer = apply { server.start() }
+    fun start(): BackendServer = apply { server.start(); oss.start() }
 
-    fun stop() = server.stop(0)
+    fun stop() { server.stop(0); oss.stop() }
 
     fun route(path: String, handler: (Call) -> ResponseBody<*>) {
         routes[path.trimStart('/')] = handler
@@ -262,6 +300,172 @@ class BackendServer {
         })
     }
 
+    /** The home feed: the top news of the banner, the key points and the cards below them. */
+    val homeTop = mutableListOf<CardBody>()
+    val homeKeyPoints = mutableListOf<CardBody>()
+    val homeCards = mutableListOf<CardBody>()
+    var homeAd: AdUrlBody? = null
+
+    /** The news list, the channels with their cards (category and activity lists) and the tags. */
+    val news = mutableListOf<CardBody>()
+    val channels = ConcurrentHashMap<Int, ChannelBody>()
+    val channelCards = ConcurrentHashMap<Int, MutableList<CardBody>>()
+    val activities = mutableListOf<CardBody>()
+    val tags = ConcurrentHashMap<Long, TagBody>()
+    val tagCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** A card as the lists carry it: [forwardType] and [link] say what a tap opens. */
+    fun card(title: String, cardMode: Int = 1, forwardType: Int = 1, link: String? = null) = CardBody().also {
+        it.title = title
+        it.cardMode = cardMode
+        it.forwardType = forwardType
+        it.link = link ?: nextId.getAndIncrement().toString()
+        it.materialId = it.link?.toLongOrNull() ?: 0L
+        it.publishTime = System.currentTimeMillis()
+    }
+
+    private fun homeRoutes() {
+        route("/app/index") { call ->
+            ok(ResponseHomeBody().also {
+                it.pageInfo = page(call, homeCards.toList())
+                it.topList = ArrayList(homeTop)
+                it.keyPointList = ArrayList(homeKeyPoints)
+                it.adInfo = homeAd
+            })
+        }
+        route("/app/informationList") { call ->
+            ok(ResponseNewsInformationBody().also { it.pageInfo = page(call, news.toList()) })
+        }
+        route("/app/channel/categoryList") { call ->
+            val channelId = call.long("channelId")?.toInt() ?: return@route fail(BAD_REQUEST, "频道不存在")
+            val channel = channels[channelId] ?: return@route fail(BAD_REQUEST, "频道不存在")
+            ok(ResponseCategoryBody().also {
+                it.channelInfo = channel
+                it.pageInfo = page(call, channelCards[channelId].orEmpty().toList())
+            })
+        }
+        route("/app/channel/activityList") { call ->
+            // Without a channel the list holds every activity.
+            val channelId = call.long("channelId")?.toInt()
+            ok(ResponseActivityBody().also {
+                it.channelInfo = channelId?.let { id -> channels[id] }
+                it.pageInfo = page(call, channelId?.let { id -> channelCards[id].orEmpty() } ?: activities.toList())
+            })
+        }
+        route("/app/channel/tagPage") { call ->
+            val tagId = call.long("tagId")
+            val tag = tagId?.let { tags[it] } ?: return@route fail(BAD_REQUEST, "标签不存在")
+            ok(ResponseLabelBody().also {
+                it.tagInfo = tag
+                it.pageInfo = page(call, tagCards[tagId].orEmpty().toList())
+                it.shareInfo = ShareBody().apply {
+                    title = tag.name
+                    shareUrl = "$url/h5/tag?tagId=$tagId"
+                }
+            })
+        }
+    }
+
+    /** Activities by id, their tabs by tabId, the column (node) names and works, and the votes cast. */
+    val activityDetails = ConcurrentHashMap<Long, ActivityDetailBody>()
+    val activityTabs = ConcurrentHashMap<Long, ActDetailContBody>()
+    val nodeNames = ConcurrentHashMap<Long, String>()
+    val nodeCards = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** userId to the "activityId/materialId" pairs it voted for; a work takes one vote a user. */
+    val votes = ConcurrentHashMap<Long, MutableSet<String>>()
+
+    private fun activityRoutes() {
+        route("/app/detail/activityDetail") { call ->
+            call.long("activityId")?.let { activityDetails[it] }?.let { ok(it) } ?: fail(WORK_OFFLINE, "活动已下线")
+        }
+        route("/app/detail/tabDetail") { call ->
+            call.long("tabId")?.let { activityTabs[it] }?.let { ok(it) } ?: fail(BAD_REQUEST, "栏目不存在")
+        }
+        route("/app/detail/nodeMaterialList") { call ->
+            val nodeId = call.long("nodeId") ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            val name = nodeNames[nodeId] ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            ok(NodeListBody().also {
+                it.nodeName = name
+                it.page = page(call, nodeCards[nodeId].orEmpty().toList())
+            })
+        }
+        route("/app/detail/vote", signedIn { call, account ->
+            val key = "${call.long("activityId")}/${call.long("materialId")}"
+            if (!votes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(key)) {
+                return@signedIn fail(ALREADY_VOTED, "已投过票")
+            }
+            ok(votes.values.count { it.contains(key) })
+        })
+    }
+
+    /** The daily signs by date, "yyyy-MM-dd". */
+    val dailySigns = TreeMap<String, DailySignBody>()
+
+    /** A daily sign card for that day, held under its date. */
+    fun addDailySign(year: Int, month: Int, day: Int, author: String): DailySignBody {
+        val date = "%04d-%02d-%02d".format(year, month, day)
+        val info = DailyDateInfoBody("%02d".format(day), null, null, null, null, null, null,
+            "%02d".format(month), null, null, year)
+        return DailySignBody(authorName = author, dateInfo = info).also { synchronized(dailySigns) { dailySigns[date] = it } }
+    }
+
+    private fun dateBody(date: String?) =
+        date?.split("-")?.let { DateBody(it[1], it[0], it[2]) }
+
+    private fun dailySignRoutes() {
+        route("/app/dailySign/getDailySign") { call ->
+            synchronized(dailySigns) { dailySigns[call.string("signDate")] }?.let { ok(it) }
+                ?: fail(BAD_REQUEST, "当日没有签到卡")
+        }
+        route("/app/dailySign/getDailySignList") { call ->
+            val signDate = call.string("signDate") ?: return@route fail(BAD_REQUEST, "请选择日期")
+            synchronized(dailySigns) {
+                // The asked day, then every earlier day, newest first.
+                ok(mapOf(
+                    "dailySignToday" to dailySigns[signDate],
+                    "allHistoryDailySign" to dailySigns.headMap(signDate, false).descendingMap().values.toList()
+                ))
+            }
+        }
+        route("/app/dailySign/getDailySignCalendar") { call ->
+            val year = call.long("year")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val month = call.long("month")?.toInt() ?: return@route fail(BAD_REQUEST, "请选择月份")
+            val prefix = "%04d-%02d-".format(year, month)
+            synchronized(dailySigns) {
+                ok(mapOf(
+                    "currentMonth" to DateBody("%02d".format(month), "%04d".format(year), null),
+                    "days" to dailySigns.keys.filter { it.startsWith(prefix) }.map { it.substring(prefix.length) },
+                    "minMonth" to dateBody(dailySigns.keys.firstOrNull()),
+                    "maxMonth" to dateBody(dailySigns.keys.lastOrNull())
+                ))
+            }
+        }
+    }
+
+    /** userId to the declarations (申报) it filed, each naming its activity. */
+    val declarations = ConcurrentHashMap<Long, MutableList<DeclarationBody>>()
+
+    /** Files a declaration for the user; applyStatus "1" draft .. "5" rejected. */
+    fun addDeclaration(userId: Long, activityId: Long, applyName: String, applyStatus: String): DeclarationBody {
+        val record = gson.fromJson(gson.toJsonTree(mapOf(
+            "applyId" to nextId.getAndIncrement().toString(),
+            "applyNo" to "SB%06d".format(nextId.get()),
+            "activityId" to activityId.toString(),
+            "applyName" to applyName,
+            "applyStatus" to applyStatus
+        )), DeclarationBody::class.java)
+        declarations.getOrPut(userId) { mutableListOf() }.add(record)
+        return record
+    }
+
+    private fun declarationRoutes() {
+        route("/app/declaration/recordList", signedIn { call, account ->
+            val activityId = call.string("activityId")
+            ok(ArrayList(declarations[account.user.userId].orEmpty().filter { it.activityId == activityId }))
+        })
+    }
+
     private fun followRoutes() {
         route("/app/follow/followUser", signedIn { call, account ->
             val followed = call.long("followUserId")?.let { accounts[it] } ?: return@signedIn fail(BAD_REQUEST, "用户不存在")
@@ -309,8 +513,117 @@ class BackendServer {
         }
     }
 
+    /** The object storage the OSS tokens point at. */
+    val oss = OssServer()
+
+    private fun publishRoutes() {
+        route("/app/oss/getOssToken") {
+            ok(OssToken(oss.bucket, oss.issue(), oss.url, oss.bucket))
+        }
+    }
+
+    /** Publishes a work of this user; materialType 1 video, 2 image, 3 audio. */
+    fun addWork(userId: Long, title: String, materialType: Int, abstractInfo: String = ""): CardBody {
+        val card = CardBody().also {
+            it.materialId = nextId.getAndIncrement()
+            it.title = title
+            it.abstractInfo = abstractInfo
+            it.materialType = materialType
+            it.forwardType = when (materialType) { 1 -> 7; 3 -> 8; else -> 1 }
+            it.authorId = userId.toInt()
+            it.publishTime = System.currentTimeMillis()
+            it.shareInfo = ShareBody().apply { this.title = title; shareUrl = "$url/h5/work?id=${it.materialId}" }
+        }
+        works.add(Work(card))
+        return card
+    }
+
+    private fun isFollowing(viewer: Account?, userId: Long?) =
+        viewer != null && follows[viewer.user.userId].orEmpty().contains(userId)
+
+    /** What anyone may see of a user, with the viewer's follow state. */
+    private fun publicUser(user: UserBody, viewer: Account?) = UserBody().also {
+        it.userId = user.userId
+        it.nickName = user.nickName
+        it.headImg = user.headImg
+        it.profile = user.profile
+        it.isOrg = user.isOrg
+        it.ipPlace = user.ipPlace
+        it.hasFollow = isFollowing(viewer, user.userId)
+    }
+
+    private fun organization(user: UserBody, viewer: Account?) = OrganizationBody(
+        user.userId, user.headImg, user.profile, user.nickName, user.isOrg, user.nickName, isFollowing(viewer, user.userId)
+    )
+
+    /** A copy of the work's card as this viewer sees it: author, like count and own like. */
+    private fun cardFor(work: Work, viewer: Account?): CardBody =
+        gson.fromJson(gson.toJson(work.card), CardBody::class.java).also { card ->
+            accounts[work.card.authorId.toLong()]?.let { card.userInfo = publicUser(it.user, viewer) }
+            card.likeCount = work.likes.size
+            card.hasLike = viewer != null && work.likes.contains(viewer.user.userId)
+        }
+
+    private fun cards(viewer: Account?, filter: (Work) -> Boolean) =
+        works.filter(filter).reversed().map { cardFor(it, viewer) }
+
+    /** Users the viewer does not follow (and not the viewer), people or organizations. */
+    private fun recommended(viewer: Account?, org: Boolean?) = accounts.values
+        .filter { it !== viewer && !isFollowing(viewer, it.user.userId) }
+        .filter { org == null || ((it.user.isOrg ?: 0) == 1) == org }
+        .sortedBy { it.user.userId }
+        .map { organization(it.user, viewer) }
+
+    private fun socialRoutes() {
+        route("/app/channel/community") { call ->
+            ok(ResponseCommunityBody().also {
+                it.users = ArrayList(recommended(call.account, false))
+                it.organization = ArrayList(recommended(call.account, true))
+                it.pageInfo = page(call, cards(call.account) { true })
+            })
+        }
+        route("/app/channel/follow", signedIn { call, account ->
+            val followed = follows[account.user.userId].orEmpty()
+            ok(ResponseFollowBody().also {
+                it.myFollows = ArrayList(followed.mapNotNull { id -> accounts[id]?.let { a -> organization(a.user, account) } })
+                it.recommends = ArrayList(recommended(account, null))
+                it.pageInfo = page(call, cards(account) { work -> work.card.authorId.toLong() in followed })
+            })
+        })
+        route("/app/channel/discover") { call ->
+            ok(ResponseDiscoverBody().also {
+                it.channels = ArrayList(channels)
+                it.dailySign = dailySign
+                it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
+            })
+        }
+        route("/app/channel/search") { call ->
+            val key = call.string("searchKey")?.trim()
+            if (key.isNullOrEmpty()) return@route fail(BAD_REQUEST, "请输入搜索内容")
+            val type = call.long("searchType")?.toInt() ?: 0
+            ok(page(call, cards(call.account) {
+                (type == 0 || it.card.materialType == type) &&
+                    (it.card.title.contains(key, true) || it.card.abstractInfo.orEmpty().contains(key, true))
+            }))
+        }
+        route("/app/channel/personalPage") { call ->
+            val user = call.long("userId")?.let { accounts[it] }?.user ?: return@route fail(NOT_FOUND, "用户不存在")
+            ok(PersonalBody().also {
+                it.userInfo = publicUser(user, call.account)
+                it.pageInfo = page(call, cards(call.account) { work -> work.card.authorId.toLong() == user.userId })
+                it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
+            })
+        }
+        route("/app/like/materialLike", signedIn { call, account ->
+            val work = works.firstOrNull { it.card.materialId == call.long("materialId") }
+                ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            work.likes.add(account.user.userId!!)
+            ok(LikeBody().also { it.likeCount = work.likes.size })
+        })
+    }
+
     /** Works by materialId; hasLike and hasFavorite are answered per user. */
-    val works = ConcurrentHashMap<Long, WorksDetailBody>()
+    val details = ConcurrentHashMap<Long, WorksDetailBody>()
 
     /** materialId to the forwardType that opens it (1 image, 7 video, 8 audio, 9 article). */
     private val workForward = ConcurrentHashMap<Long, Int>()
@@ -351,10 +664,10 @@ class BackendServer {
                 authorName = author.nickName
             }
         }
-        works[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}")
+        details[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}")
         workForward[work.materialId] = forwardType
         files[work.materialId] = content
-        return works.getValue(work.materialId)
+        return details.getValue(work.materialId)
     }
 
     /** Adds a group of these works (type 0 image, 1 video, 2 audio). */
@@ -402,7 +715,7 @@ class BackendServer {
     private fun workRoutes() {
         route("/app/detail/materialDetail") { call ->
             val id = call.long("materialId") ?: 0
-            val work = works[id] ?: return@route fail(NOT_FOUND, "作品不存在")
+            val work = details[id] ?: return@route fail(NOT_FOUND, "作品不存在")
             if (id in offlineWorks) return@route fail(WORK_OFFLINE, "作品已下线")
             ok(with(work, "commentCount" to comments[id].orEmpty().size).also {
                 it.hasLike = call.account != null && likes[call.account.user.userId]?.contains(id) == true
@@ -412,7 +725,7 @@ class BackendServer {
         route("/app/recommend/recommendList") { call ->
             val id = call.long("materialId")
             val filter = call.params.get("filterIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong }.orEmpty()
-            val cards = works.values.filter { it.materialId != id && it.materialId !in filter && it.materialId !in offlineWorks }
+            val cards = details.values.filter { it.materialId != id && it.materialId !in filter && it.materialId !in offlineWorks }
                 .sortedBy { it.materialId }.map { work ->
                     CardBody().also {
                         it.materialId = work.materialId
@@ -425,7 +738,7 @@ class BackendServer {
             ok(ResponseRecommendBody().also { it.list = ArrayList(cards) })
         }
         route("/app/like/materialLike", signedIn { call, account ->
-            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
             synchronized(work) {
                 if (likes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(work.materialId)) work.likeCount++
             }
@@ -434,7 +747,7 @@ class BackendServer {
         route("/app/favorite/materialFavorite", signedIn { call, account ->
             val id = call.long("materialId") ?: 0
             val cardType = call.long("cardType")?.toInt() ?: 0
-            if (works[id] == null && groups[id] == null) return@signedIn fail(NOT_FOUND, "内容不存在")
+            if (details[id] == null && groups[id] == null) return@signedIn fail(NOT_FOUND, "内容不存在")
             val mine = favorites.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }
             if (call.string("cancel") == "true") mine.remove(favoriteKey(cardType, id)) else mine.add(favoriteKey(cardType, id))
             ok<Any>(null)
@@ -448,7 +761,7 @@ class BackendServer {
         }
         route("/app/materialComment/submit", signedIn { call, account ->
             val id = call.long("materialId") ?: 0
-            if (works[id] == null) return@signedIn fail(NOT_FOUND, "作品不存在")
+            if (details[id] == null) return@signedIn fail(NOT_FOUND, "作品不存在")
             val content = call.string("content")?.trim()
             if (content.isNullOrEmpty()) return@signedIn fail(BAD_REQUEST, "请输入评论内容")
             val all = comments.getOrPut(id) { java.util.concurrent.CopyOnWriteArrayList() }
@@ -485,7 +798,7 @@ class BackendServer {
         route("/app/detail/groupDetail") { call ->
             val id = call.long("groupId") ?: 0
             val group = groups[id] ?: return@route fail(NOT_FOUND, "合集不存在")
-            val cards = groupWorks[id].orEmpty().filter { it !in offlineWorks }.mapNotNull { works[it] }.map { work ->
+            val cards = groupWorks[id].orEmpty().filter { it !in offlineWorks }.mapNotNull { details[it] }.map { work ->
                 CollectionCardBody().also {
                     it.materialId = work.materialId
                     it.title = work.title
@@ -502,19 +815,19 @@ class BackendServer {
             })
         }
         route("/app/download/hasBuy", signedIn { call, account ->
-            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
             val bought = purchases[account.user.userId]?.contains(work.materialId) == true
             ok(DownloadBody(hasBuy = bought, materialUrl = if (bought) fileUrl(work.materialId) else "", suffix = "png"))
         })
         route("/app/download/downloadMaterial", signedIn { call, account ->
-            val work = works[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
             if (work.empowerType == 2 && purchases[account.user.userId]?.contains(work.materialId) != true) {
                 return@signedIn fail(BUY_FAILED, "请先购买")
             }
             ok(DownloadBody(materialUrl = fileUrl(work.materialId), suffix = "png"))
         })
         route("/app/download/downloadDemo") { call ->
-            val work = works[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
+            val work = details[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
             ok(DownloadBody(demoUrl = fileUrl(work.materialId) + "?demo=1", suffix = "png"))
         }
     }
@@ -575,6 +888,7 @@ class BackendServer {
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
         const val WORK_OFFLINE = 10312
+        const val ALREADY_VOTED = 10320
         const val BUY_FAILED = 10318
         const val DELETE_REFUSED = 10000
         const val SESSION_SECONDS = 30 * 24 * 3600
@@ -582,8 +896,8 @@ class BackendServer {
         private var local: BackendServer? = null
 
         /**
-         * Starts a server and points the app's base URL (ApiBaseUrl) at it. ApiClient reads that
-         * URL once, so later calls (other tests in the same sandbox) get the same server.
+         * Starts a server and points the app's base URL (ApiBaseUrl) at it, once per class loader:
+         * ApiClient keeps the first base URL it reads, so later calls hand back the same server.
          */
         @JvmStatic
         @Synchronized
