@@ -104,7 +104,7 @@ class BackendServer {
     val works = CopyOnWriteArrayList<Work>()
 
     /** The discover tab's channels and daily sign. */
-    val channels = CopyOnWriteArrayList<ChannelBody>()
+    val discoverChannels = CopyOnWriteArrayList<ChannelBody>()
     var dailySign: DailySignBody? = null
 
     var loadConfig = LoadConfigBody().apply {
@@ -592,7 +592,7 @@ class BackendServer {
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels)
+                it.channels = ArrayList(discoverChannels)
                 it.dailySign = dailySign
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })
@@ -737,8 +737,10 @@ class BackendServer {
                 }
             ok(ResponseRecommendBody().also { it.list = ArrayList(cards) })
         }
+        // Works published through the feeds (socialRoutes) keep their likes there.
+        val feedLike = routes.getValue("app/like/materialLike")
         route("/app/like/materialLike", signedIn { call, account ->
-            val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
+            val work = details[call.long("materialId")] ?: return@signedIn feedLike(call)
             synchronized(work) {
                 if (likes.getOrPut(account.user.userId!!) { ConcurrentHashMap.newKeySet() }.add(work.materialId)) work.likeCount++
             }

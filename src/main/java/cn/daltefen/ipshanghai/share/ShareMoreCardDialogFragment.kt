@@ -90,7 +90,7 @@ class ShareMoreCardDialogFragment : BottomSheetDialogFragment<DialogFragmentShar
             binding.layoutShareMenu, this@ShareMoreCardDialogFragment,
             object : DismissCallback {
                 override fun onDismissRequested() {
-                    dismiss()
+                    this@ShareMoreCardDialogFragment.dismiss()
                 }
             }
         )

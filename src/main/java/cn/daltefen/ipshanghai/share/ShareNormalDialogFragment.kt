@@ -40,7 +40,7 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment<DialogFragmentShareN
             this@ShareNormalDialogFragment,
             object : DismissCallback {
                 override fun onDismissRequested() {
-                    dismiss()
+                    this@ShareNormalDialogFragment.dismiss()
                 }
             })
         binding.mShareBtnCancel.setOnClickListener { dismiss() }

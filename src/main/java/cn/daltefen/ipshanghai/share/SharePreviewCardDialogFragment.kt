@@ -102,7 +102,7 @@ class SharePreviewCardDialogFragment :
                     eventListener?.onSheetItemClick(
                         this@SharePreviewCardDialogFragment,
                         binding.layoutShareMenu.mFrameLayout
-                    ) ?: dismiss()
+                    ) ?: this@SharePreviewCardDialogFragment.dismiss()
                 }
             })
     }

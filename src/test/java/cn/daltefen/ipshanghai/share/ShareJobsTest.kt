@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.model.text.ListState
 import app.model.text.Result
@@ -73,9 +74,9 @@ class ShareJobsTest {
         installWechat()
         val sheet = showNormalSheet(ShareBuilder())
         sheet.binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("分享失败", latestToast())
         sheet.binding!!.layoutShareMenu.mBtnLayoutLink.performClick()
-        assertEquals("链接复制失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("链接复制失败", latestToast())
     }
 
     @Test
@@ -92,7 +93,12 @@ class ShareJobsTest {
         Thread { result = runBlocking { getShareNormalWorksDetailPoster(body) } }.start()
         runUntil { result != null }
         val poster = ((result as Result.Success).data as File)
-        assertEquals(body.qrCodeShareUrl, QrCodeUtils.decodeQrText(BitmapFactory.decodeFile(poster.absolutePath)))
+        assertEquals(body.qrCodeShareUrl, QrCodeUtils.decodeQrText(poster.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
+    }
+
+    /** The app's toasts carry their text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.let {
+        ((it as? TextView) ?: it.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
     private fun showNormalSheet(builder: ShareBuilder): ShareNormalDialogFragment {
