@@ -7,8 +7,10 @@ import app.api.UserApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
+import cn.daltefen.ipshanghai.data.CommentBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
+import cn.daltefen.ipshanghai.ui.comment.CommentController
 import cn.daltefen.ipshanghai.ui.work.collection.controller.GroupDetailController
 import cn.daltefen.ipshanghai.ui.work.controller.LikeController
 import cn.daltefen.ipshanghai.utils.ObserverSubscriber
@@ -55,6 +57,53 @@ class WorkJobsTest {
         val reopened = detail(work.materialId)
         assertTrue(reopened.hasLike)
         assertEquals(1, reopened.likeCount)
+    }
+
+    @Test
+    fun aPostedCommentIsListedWithItsReplyUnderIt() {
+        val work = server.addWork("commented", server.addUser("13900000104", null))
+        signIn("13900000105")
+        val comment = send(work.materialId, "好看")!!
+        send(work.materialId, "同意", parentId = comment.commentId)
+        val listed = comments(work.materialId)
+        assertEquals(listOf("好看"), listed.map { it.content })
+        assertEquals(listOf("同意"), listed[0].childList?.map { it.content })
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedAndOnlyOnesOwnCommentCanBeDeleted() {
+        val work = server.addWork("moderated", server.addUser("13900000106", null))
+        signIn("13900000107")
+        val mine = send(work.materialId, "mine")!!
+        assertEquals(null, send(work.materialId, "  "))
+        signIn("13900000108")
+        val theirs = send(work.materialId, "theirs")!!
+        assertEquals(false, delete(mine.commentId))
+        assertEquals(true, delete(theirs.commentId))
+        assertEquals(listOf("mine"), comments(work.materialId).map { it.content })
+    }
+
+    private fun send(materialId: Long, content: String, parentId: Long = 0): CommentBody? {
+        var sent: CommentBody? = null
+        await { done ->
+            CommentController(null).sendComment({
+                it.put("materialId", materialId).put("content", content)
+                if (parentId != 0L) it.put("parentId", parentId)
+            }, { sent = it; done() }, { _, _ -> done() })
+        }
+        return sent
+    }
+
+    private fun comments(materialId: Long): List<CommentBody> {
+        var list: List<CommentBody> = emptyList()
+        await { done -> CommentController(null).loadFirstPage(materialId, 0, { list = it.list.orEmpty(); done() }, { _, _ -> done() }) }
+        return list
+    }
+
+    private fun delete(commentId: Long): Boolean {
+        var deleted = false
+        await { done -> CommentController(null).reportComment(commentId) { ok, _ -> deleted = ok; done() } }
+        return deleted
     }
 
     private fun signIn(mobile: String) {
