@@ -2,6 +2,11 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.AboutUsBody
+import cn.daltefen.ipshanghai.data.ActivityBody
+import cn.daltefen.ipshanghai.data.GroupBody
+import cn.daltefen.ipshanghai.data.MaterialBody
+import cn.daltefen.ipshanghai.data.TagsItem
+import cn.daltefen.ipshanghai.data.UploadConfigBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
@@ -21,6 +26,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -305,10 +311,180 @@ class BackendServer {
     /** The object storage the OSS tokens point at. */
     val oss = OssServer()
 
+    /** A published work and its author. */
+    class Material(val userId: Long, val body: MaterialBody)
+
+    val materials = ConcurrentHashMap<Long, Material>()
+    var uploadConfig = UploadConfigBody().apply {
+        openTrade = true
+        openUploadSelectActivity = false
+        videoChannelId = 1
+        picChannelId = 2
+        designChannelId = 3
+    }
+
+    /** Campaigns a work can join. */
+    val activities = mutableListOf<ActivityBody>()
+
+    /** userId to its groups (collections). */
+    private val groups = ConcurrentHashMap<Long, MutableList<GroupBody>>()
+
+    /** videoId to the object key its file goes to. */
+    private val videos = ConcurrentHashMap<String, String>()
+
+    /** userId to the licence it chose (1 free, 2 paid), and the users whose contract is signed. */
+    private val authChoices = ConcurrentHashMap<Long, Int>()
+    val signedUsers: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** contractId of a web signing page to its user. */
+    private val contracts = ConcurrentHashMap<String, Long>()
+
     private fun publishRoutes() {
         route("/app/oss/getOssToken") {
             ok(OssToken(oss.bucket, oss.issue(), oss.url, oss.bucket))
         }
+        route("/app/upload/getUploadSysConfig") { ok(uploadConfig) }
+        route("/app/joinActivity/joinActivityList") { call -> ok(page(call, activities.toList())) }
+        route("/app/upload/groupList", signedIn { call, account ->
+            ok(page(call, groups[account.user.userId].orEmpty().toList()))
+        })
+        route("/app/upload/addGroup", signedIn { call, account ->
+            val title = call.string("title")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(BAD_REQUEST, "请输入图组名称")
+            groups.getOrPut(account.user.userId!!) { mutableListOf() }
+                .add(GroupBody(nextId.getAndIncrement().toInt(), title, call.string("abstractInfo").orEmpty()))
+            ok<String>(null)
+        })
+        route("/app/upload/editGroup", signedIn { call, account ->
+            val list = groups[account.user.userId].orEmpty()
+            val index = list.indexOfFirst { it.groupId.toLong() == call.long("groupId") }
+            if (index < 0) return@signedIn fail(BAD_REQUEST, "图组不存在")
+            groups.getValue(account.user.userId!!)[index] =
+                list[index].copy(title = call.string("title") ?: list[index].title, abstractInfo = call.string("abstractInfo").orEmpty())
+            ok<String>(null)
+        })
+        // Tags already given to works: those that start with the typed word, and the most used ones.
+        route("/app/label/associate") { call ->
+            val word = call.string("beginWord").orEmpty()
+            val filter = call.params.getAsJsonArray("filterWords")?.map { it.asString }.orEmpty()
+            ok(ArrayList(usedTags().filter { it.startsWith(word) && it !in filter }))
+        }
+        route("/app/label/recommend") { call ->
+            val pictures = call.params.getAsJsonArray("imageUrls")?.map { it.asString }?.filter { it.isNotEmpty() }.orEmpty()
+            ok(if (pictures.isEmpty()) arrayListOf() else ArrayList(usedTags().take(10)))
+        }
+        route("/app/upload/priceInfo") { ok("定价为作品单次授权价格，平台按比例结算") }
+        route("/app/upload/getUploadMaterial", signedIn { call, account ->
+            val material = materials[call.long("materialId")]?.takeIf { it.userId == account.user.userId }
+                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
+            ok(material.body)
+        })
+        route("/app/upload/uploadMaterial", signedIn { call, account -> submitMaterial(call, account) })
+        route("/app/oss/createUploadVideo", signedIn { call, account ->
+            val fileName = call.string("fileName")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(BAD_REQUEST, "文件名为空")
+            val videoId = UUID.randomUUID().toString().replace("-", "")
+            val key = "video/${account.user.userId}/$videoId/${fileName.substringAfterLast('/')}"
+            videos[videoId] = key
+            val credentials = oss.issue()
+            fun base64(json: JsonObject) = Base64.getEncoder().encodeToString(json.toString().toByteArray())
+            ok(mapOf(
+                "videoId" to videoId,
+                "uploadAddress" to base64(JsonObject().apply {
+                    addProperty("Endpoint", oss.url); addProperty("Bucket", oss.bucket); addProperty("FileName", key)
+                }),
+                "uploadAuth" to base64(JsonObject().apply {
+                    addProperty("AccessKeyId", credentials.accessKeyId)
+                    addProperty("AccessKeySecret", credentials.accessKeySecret)
+                    addProperty("SecurityToken", credentials.securityToken)
+                    addProperty("Expiration", credentials.expiration)
+                })
+            ))
+        })
+        // The source file, "Normal" once it is stored ("Uploading" until then).
+        route("/app/oss/getVideoInfo") { call ->
+            val key = videos[call.string("videoId")] ?: return@route fail(BAD_REQUEST, "视频不存在")
+            val file = oss.file(key)
+            ok(mapOf("mezzanine" to mapOf(
+                "videoId" to call.string("videoId"),
+                "fileName" to key.substringAfterLast('/'),
+                "fileURL" to "${oss.url}/${oss.bucket}/$key",
+                "duration" to (file?.let { mp4Seconds(it) } ?: 0.0).toString(),
+                "width" to 0, "height" to 0,
+                "status" to if (file != null) "Normal" else "Uploading"
+            )))
+        }
+        authRoutes()
+    }
+
+    private fun usedTags(): List<String> = materials.values.flatMap { m -> m.body.tagsItems.orEmpty().mapNotNull { it.tagName } }
+        .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
+
+    /** The work of a submit (new, or an edit of the user's own materialId); title and cover are required. */
+    private fun submitMaterial(call: Call, account: Account): ResponseBody<*> {
+        val userId = account.user.userId!!
+        if (userId !in signedUsers) return fail(NOT_AUTHORIZED, "请先完成创作者授权")
+        val item = call.params.getAsJsonArray("materialSubmitList")?.firstOrNull()?.asJsonObject
+            ?: return fail(BAD_REQUEST, "请选择素材")
+        val body = gson.fromJson(item, MaterialBody::class.java)
+        if (body.title.isNullOrBlank()) return fail(BAD_REQUEST, "请输入标题")
+        if (body.coverUrl.isNullOrEmpty()) return fail(BAD_REQUEST, "请上传素材")
+        val existing = body.materialId?.let { materials[it] }
+        if (body.materialId != null && existing?.userId != userId) return fail(BAD_REQUEST, "作品不存在")
+        body.materialId = body.materialId ?: nextId.getAndIncrement()
+        body.type = call.long("type")?.toInt()
+        body.activityId = call.long("activityId") ?: existing?.body?.activityId
+        body.activityTitle = activities.firstOrNull { it.activityId == body.activityId }?.activityShowName
+        body.groupId = call.long("groupId")?.toInt()
+        body.groupTitle = groups[userId].orEmpty().firstOrNull { it.groupId == body.groupId }?.title
+        body.materialAuthor = item.get("authorName")?.asString
+        body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
+        materials[body.materialId!!] = Material(userId, body)
+        return ok(body.materialId.toString())
+    }
+
+    /** Seconds of an MP4 file from its movie header (mvhd), or null. */
+    private fun mp4Seconds(file: java.io.File): Double? {
+        val bytes = file.readBytes()
+        val at = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd").takeIf { it >= 0 } ?: return null
+        val buffer = java.nio.ByteBuffer.wrap(bytes, at + 4, bytes.size - at - 4)
+        val version = buffer.get().toInt()
+        buffer.position(buffer.position() + 3 + if (version == 1) 16 else 8)
+        val timescale = buffer.int
+        val duration = if (version == 1) buffer.long else buffer.int.toLong() and 0xffffffffL
+        return if (timescale > 0) duration.toDouble() / timescale else null
+    }
+
+    /**
+     * Creator authorisation: a free licence is signed by choosing it; a paid one through the web
+     * contract page, whose signing posts /h5/contract/sign. Until then hasSignFinish answers false.
+     */
+    private fun authRoutes() {
+        route("/app/upload/hasUserAuth", signedIn { _, account ->
+            ok(mapOf("hasSignAuth" to (account.user.userId in signedUsers),
+                "hasSelectOrg" to authChoices.containsKey(account.user.userId)))
+        })
+        route("/app/upload/authOptionList") {
+            ok(mapOf("authOptionFree" to "公益性授权：作品可被免费使用", "authOptionPay" to "商业授权：作品按定价授权使用"))
+        }
+        route("/app/upload/freeAuthInfo") { ok("公益性授权协议：授权平台及用户以非商业目的免费使用作品") }
+        route("/app/upload/signAuth", signedIn { call, account ->
+            val userId = account.user.userId!!
+            val authType = call.long("authType")?.toInt() ?: authChoices[userId]
+                ?: return@signedIn fail(BAD_REQUEST, "请选择授权方式")
+            authChoices[userId] = authType
+            if (authType == 1) {
+                signedUsers.add(userId)
+                return@signedIn ok(mapOf("authType" to 1))
+            }
+            val contractId = UUID.randomUUID().toString().replace("-", "")
+            contracts[contractId] = userId
+            ok(mapOf("authType" to 2, "url" to "$url/h5/contract?contractId=$contractId&isOrg=${call.string("isOrg") ?: authType}"))
+        })
+        route("/h5/contract/sign") { call ->
+            val userId = contracts.remove(call.string("contractId")) ?: return@route fail(BAD_REQUEST, "合同不存在")
+            signedUsers.add(userId)
+            ok<Any>(null)
+        }
+        route("/app/upload/hasSignFinish", signedIn { _, account -> ok(account.user.userId in signedUsers) })
     }
 
     private fun answer(exchange: HttpExchange) {
@@ -351,6 +527,7 @@ class BackendServer {
         const val WRONG_CODE = 10302
         const val BAD_REQUEST = 400
         const val NOT_FOUND = 404
+        const val NOT_AUTHORIZED = 10401
         const val SESSION_SECONDS = 30 * 24 * 3600
 
         private var local: BackendServer? = null

@@ -80,19 +80,19 @@ object OssImageUploader {
             } else {
                 // Without a token no upload can be made, so the publish screen is closed instead
                 // of leaving it unusable.
-                AppUtils.finishActivity(PublishActivity::class.java)
+                AppUtils.finishActivityByClass(PublishActivity::class.java)
                 ToastUtils.showToast("获取配置失败")
             }
         }
 
         override fun onError(t: HttpException) {
-            AppUtils.finishActivity(PublishActivity::class.java)
+            AppUtils.finishActivityByClass(PublishActivity::class.java)
             ToastUtils.showToast("获取配置失败")
         }
     }
 
     private fun requestToken() {
-        ContentApi.fetchOssToken().b(TokenCallback())
+        ContentApi.fetchOssToken().subscribe(TokenCallback())
     }
 
     private fun createClient(ossToken: OssToken) {

@@ -18,8 +18,8 @@ import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.alibaba.sdk.android.vod.upload.model.VodUploadResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.b_2
-import io.reactivex.l_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,10 +32,10 @@ class VideoUploadService : VODUploadCallback() {
     private var listener: VideoUploadListener? = null
     private var videoParam: UploadVideoParam? = null
     private var uploadToken: UploadVodToken? = null
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private fun addDisposable(disposable: Disposable): Disposable {
-        disposables.b(disposable)
+        disposables.add(disposable)
         return disposable
     }
 
@@ -86,7 +86,7 @@ class VideoUploadService : VODUploadCallback() {
 
     fun cancel() {
         stopUpload()
-        disposables.e()
+        disposables.clear()
     }
 
     private class VideoInfoCallback(
@@ -109,11 +109,11 @@ class VideoUploadService : VODUploadCallback() {
                     } else {
                         duration.toInt()
                     },
-                    videoUrl = t.mezzanine?.fileURL ?: "",
-                    videoWidth = service.videoParam!!.width,
-                    videoHeight = service.videoParam!!.height,
-                    coverUrl = service.videoParam!!.fileName,
-                    transcodeUrl = t.mezzanine?.fileURL
+                    fileUrl = t.mezzanine?.fileURL ?: "",
+                    width = service.videoParam!!.width,
+                    height = service.videoParam!!.height,
+                    name = service.videoParam!!.fileName,
+                    playUrl = t.mezzanine?.fileURL ?: ""
                 )
                 service.listener?.onUploadSuccess(videoExtra)
             } else {
@@ -131,12 +131,12 @@ class VideoUploadService : VODUploadCallback() {
      * Also re-entered from VideoInfoCallback while the file is still being processed.
      */
     override fun onUploadSucceed(uploadFileInfo: UploadFileInfo?, vodUploadResult: VodUploadResult?) {
-        val subscribe = l_2
-            .v7(2, TimeUnit.SECONDS)
-            .m4(AndroidSchedulers.mainThread())
-            .g6 {
+        val subscribe = Flowable
+            .timer(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 val disposable = MaterialApi.fetchVideoInfo(uploadToken!!.videoId)
-                    .J5(VideoInfoCallback(this, uploadFileInfo, vodUploadResult))
+                    .subscribeWith(VideoInfoCallback(this, uploadFileInfo, vodUploadResult))
             }
         // Kept in disposables together with the token request, so cancel() acts on both.
         addDisposable(subscribe)
@@ -160,7 +160,7 @@ class VideoUploadService : VODUploadCallback() {
             // bar.
             if (status != VodUploadStateType.STOPED) {
                 val progress = (uploadedSize * 100.0f / totalSize).toInt()
-                listener?.onProgress(progress)
+                listener?.onUploadProgress(progress)
             }
         }
     }
@@ -186,7 +186,7 @@ class VideoUploadService : VODUploadCallback() {
         /**
          * 进度
          */
-        fun onProgress(progress: Int)
+        fun onUploadProgress(progress: Int)
 
         /**
          * 上传失败

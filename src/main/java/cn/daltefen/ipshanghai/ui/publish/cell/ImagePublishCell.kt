@@ -28,7 +28,7 @@ import app.editstate.SelectCoverState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import publishevent.PublishEvent
+import event.PublishEvent
 import app.publish.state.PublishViewController
 import app.publish.state.SelectedPhotoState
 import app.display.ScreenUtils
@@ -110,8 +110,8 @@ class ImagePublishCell(rootView: ActivityPublishBinding) : PublishCell,
     private fun updateState(it: Boolean) {
         // Only selectCropImage changes; with no stored SelectCoverState the lambda gets null and
         // returns null. ClearAll is posted in both cases.
-        ModelStore.instance.observe(SelectCoverState::class.java).update { state ->
-            state?.selectCropImage = it
+        ModelStore.instance.getSubject(SelectCoverState::class.java).update { state ->
+            state?.selectPicture = it
             state
         }
         EventBus.getDefault().post(PublishEvent.ClearAll)
@@ -121,10 +121,10 @@ class ImagePublishCell(rootView: ActivityPublishBinding) : PublishCell,
         // A fresh SelectCoverState is stored first so the update below sees a non-null state; each
         // onShow therefore drops earlier selections.
         ModelStore.instance.put(SelectCoverState())
-        ModelStore.instance.observe(SelectCoverState::class.java).update { state ->
-            state?.selectCropImage = false
-            state?.selectCropVideo = false
-            state?.selectGroupImage = false
+        ModelStore.instance.getSubject(SelectCoverState::class.java).update { state ->
+            state?.selectPicture = false
+            state?.selectGroupPicture = false
+            state?.selectGroupPicture = false
             state
         }
     }

@@ -20,7 +20,7 @@ class InputAuthorCell(private val binding: ActivityPublishBinding) : PublishCell
 
     private fun bindAuthorClick() {
         binding.authorRoot.setOnClickListener {
-            PublishCell.onUserAction()
+            PublishCell.ensureState()
             val fragmentManager = (contextLazy as AppCompatActivity).supportFragmentManager
             // Title and hint text, a 20-character limit, and the current author as the prefilled
             // value.
@@ -44,7 +44,7 @@ class InputAuthorCell(private val binding: ActivityPublishBinding) : PublishCell
 
     override fun fillParams(param: ArrayMap<String, Any>) {
         // Reads the shown text, which onConfirm keeps equal to author.
-        PublishCell.paramMap(param)["authorName"] = binding.author.text.toString()
+        PublishCell.extractMaterialParams(param)["authorName"] = binding.author.text.toString()
     }
 
     override fun isChecked(): Boolean {

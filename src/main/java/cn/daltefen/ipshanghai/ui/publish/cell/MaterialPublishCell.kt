@@ -16,11 +16,11 @@ import cn.daltefen.ipshanghai.ui.publish.ModelStore
 import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 import cn.daltefen.ipshanghai.utils.ToastHelper
 import cn.daltefen.ipshanghai.utils.click.ClickFilter
-import cn.daltefen.ipshanghai.utils.parseLongOrZero
+import app.ui.view.parseLongOrZero
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import publishevent.PublishEvent
+import event.PublishEvent
 import request.RequestParams
 
 class MaterialPublishCell(rootView: ActivityPublishBinding) : PublishCell {
@@ -68,7 +68,7 @@ class MaterialPublishCell(rootView: ActivityPublishBinding) : PublishCell {
             // The design channel is used only when the cover URL equals the AI picture's
             // originSrc; any other cover falls back to the channel for the type.
             if (map["coverUrl"] == aiPictureInfo.optString("originSrc")) {
-                config.getDesignChannelId()
+                config.designChannelId
             } else {
                 config.getChannelIdBy(type)
             }

@@ -6,7 +6,7 @@ import cn.daltefen.ipshanghai.ui.publish.ModelStore
 import app.editstate.ModifyCellState
 import app.editstate.SelectCoverState
 import org.greenrobot.eventbus.EventBus
-import publishevent.PublishEvent
+import event.PublishEvent
 
 interface PublishCell {
 
@@ -45,16 +45,16 @@ interface PublishCell {
         }
 
         fun isCropVideoSelected(): Boolean {
-            return ModelStore.instance.get(SelectCoverState::class.java)?.selectCropVideo == true
+            return ModelStore.instance.get(SelectCoverState::class.java)?.selectGroupPicture == true
         }
 
         fun isSubmitting(): Boolean {
             // Reads selectCropImage, so this reports whether an image cover is picked.
-            return ModelStore.instance.get(SelectCoverState::class.java)?.selectCropImage == true
+            return ModelStore.instance.get(SelectCoverState::class.java)?.selectPicture == true
         }
 
         fun isGroupImageSelected(): Boolean {
-            return ModelStore.instance.get(SelectCoverState::class.java)?.selectGroupImage == true
+            return ModelStore.instance.get(SelectCoverState::class.java)?.selectGroupPicture == true
         }
 
         fun ensureState() {

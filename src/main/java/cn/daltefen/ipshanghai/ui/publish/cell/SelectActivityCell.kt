@@ -65,7 +65,7 @@ class SelectActivityCell(private val binding: ActivityPublishBinding) : PublishC
     override fun init() {
         loadActivityFromIntent()
         binding.actRoot.setOnClickListener {
-            PublishCell.onUserAction()
+            PublishCell.ensureState()
             val fragmentManager = (contextLazy as AppCompatActivity).supportFragmentManager
             // The dialog opens on the current activityId.
             SelectActSheetDialogFragment.newInstance(activityId)
@@ -82,18 +82,18 @@ class SelectActivityCell(private val binding: ActivityPublishBinding) : PublishC
 
     override fun isChecked(): Boolean {
         // A selection is only required when the upload config enables it.
-        val uploadConfig = ModelStore.getInstance().valueOf(UploadConfigBody::class.java)
+        val uploadConfig = ModelStore.instance.get(UploadConfigBody::class.java)
         // A choice of 0 also passes, since only -1 counts as unset.
         return uploadConfig == null || uploadConfig.openUploadSelectActivity != true || activityId != -1L
     }
 
     override fun onShow() {
         // Paired with onHide so the observer is not left registered while the cell is hidden.
-        ModelStore.getInstance().observableOf(UploadConfigBody::class.java).observe(this)
+        ModelStore.instance.getSubject(UploadConfigBody::class.java).addObserver(this)
     }
 
     override fun onHide() {
-        ModelStore.getInstance().observableOf(UploadConfigBody::class.java).removeObserver(this)
+        ModelStore.instance.getSubject(UploadConfigBody::class.java).removeObserver(this)
     }
 
     override fun onChanged(value: UploadConfigBody?) {

@@ -10,17 +10,17 @@ import cn.daltefen.ipshanghai.data.MaterialBody
 import cn.daltefen.ipshanghai.databinding.ActivityPublishBinding
 import cn.daltefen.ipshanghai.ui.publish.ModelStore
 import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment
-import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment.GroupSelectListener
+import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment.OnGroupSelectListener
 import cn.daltefen.ipshanghai.ui.publish.pattern.ValueObserver
 import app.editstate.SelectCoverState
-import event.Event
+import event.PublishEvent
 
 /**
  * 选择图组布局单元
  */
 
 class SelectGroupCell(rootView: ActivityPublishBinding) : PublishCell,
-    ValueObserver<SelectCoverState>, GroupSelectListener {
+    ValueObserver<SelectCoverState>, OnGroupSelectListener {
 
     /**
      * Zero means no group is chosen. fillParams then sends isGroup=0 and leaves out groupId.
@@ -45,29 +45,29 @@ class SelectGroupCell(rootView: ActivityPublishBinding) : PublishCell,
     }
 
     private fun register() {
-        ModelStore.getInstance().getModel(SelectCoverState::class.java).addObserver(this)
+        ModelStore.instance.getSubject(SelectCoverState::class.java).addObserver(this)
     }
 
     private fun unregister() {
-        ModelStore.getInstance().getModel(SelectCoverState::class.java).removeObserver(this)
+        ModelStore.instance.getSubject(SelectCoverState::class.java).removeObserver(this)
     }
 
-    override fun onReceiveEvent(event: Event) {
+    override fun onReceiveEvent(event: PublishEvent) {
 
     }
 
 
-    override fun showGroup(groupInfo: GroupBody) {
+    override fun onGroupSelected(groupInfo: GroupBody) {
         binding.groupName.text = groupInfo.title
         selectedGroupId = groupInfo.groupId
         // Every selection broadcasts GroupCleared, including one restored by bindMaterial.
-        PublishCell.send(Event.GroupCleared)
+        PublishCell.postEvent(PublishEvent.GroupCleared)
     }
 
     /**
      * Passes when PublishCell is off, or when a non-zero group id is set.
      */
-    override fun isChecked(): Boolean = !PublishCell.isOn() || selectedGroupId != 0
+    override fun isChecked(): Boolean = !PublishCell.isGroupImageSelected() || selectedGroupId != 0
 
     override fun onShow() {
         // Paired with unregister in onHide, so the observer is attached only while shown.
@@ -102,7 +102,7 @@ class SelectGroupCell(rootView: ActivityPublishBinding) : PublishCell,
      * A missing groupId becomes 0, which counts as no group.
      */
     override fun bindMaterial(data: MaterialBody) {
-        showGroup(
+        onGroupSelected(
             GroupBody(
                 data.groupId ?: 0,
                 data.groupTitle ?: "不选择"

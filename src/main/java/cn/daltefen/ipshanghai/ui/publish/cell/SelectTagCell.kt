@@ -42,7 +42,7 @@ class SelectTagCell(var binding: ActivityPublishBinding) : PublishCell,
 
 
     private fun Disposable.addDisposable(): Disposable {
-        disposables.b(this)
+        disposables.add(this)
         return this
     }
 
@@ -111,7 +111,7 @@ class SelectTagCell(var binding: ActivityPublishBinding) : PublishCell,
 
     override fun fillParams(param: ArrayMap<String, Any>) {
         // The live list is stored, not a copy.
-        PublishCell.paramMap(param)["tagNames"] = tagNames
+        PublishCell.extractMaterialParams(param)["tagNames"] = tagNames
     }
 
     override fun isChecked(): Boolean {
@@ -122,7 +122,7 @@ class SelectTagCell(var binding: ActivityPublishBinding) : PublishCell,
     }
 
     override fun onHide() {
-        disposables.e()
+        disposables.clear()
         // Clears the tags, so a later fillParams sends an empty list.
         tagNames.clear()
         tagAdapter = null

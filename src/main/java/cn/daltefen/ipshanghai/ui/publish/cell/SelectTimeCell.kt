@@ -55,7 +55,7 @@ class SelectTimeCell(private val binding: ActivityPublishBinding) : PublishCell 
             set(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DATE))
         }
         val builder = j2.b_2(contextLazy) { date, _ ->
-            PublishCell.onUserAction()
+            PublishCell.ensureState()
             // Only the text changes; the timestamp is derived from it in fillParams.
             binding.date.text = dateFormat.format(date)
         }.l(selectedDate).x(null, endDate).s(R.layout.layout_time_picker) { v ->
@@ -97,7 +97,7 @@ class SelectTimeCell(private val binding: ActivityPublishBinding) : PublishCell 
     override fun fillParams(param: ArrayMap<String, Any>) {
         // A date from bindMaterial is re-parsed here, so its time of day is lost.
         val timestamp = DateUtils.parseTime(binding.date.text.toString(), dateFormat)
-        PublishCell.paramMap(param)["materialTime"] = timestamp
+        PublishCell.extractMaterialParams(param)["materialTime"] = timestamp
     }
 
     override fun isChecked(): Boolean {

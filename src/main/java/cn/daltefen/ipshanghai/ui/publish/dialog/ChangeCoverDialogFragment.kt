@@ -183,7 +183,7 @@ class ChangeCoverDialogFragment :
             }.addToDisposables()
     }
 
-    override fun onSnapPositionChanged(position: Int) {
+    override fun onSnapPosition(position: Int) {
         selectedPosition = position
         binding?.cover?.setImageBitmap(adapter.getBitmap(position))
     }

@@ -177,7 +177,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
      * no channel id for the current type.
      */
     internal fun addGroup(name: String, info: String) {
-        val uploadConfig = ModelStore.getInstance().getModel(UploadConfigBody::class.java)
+        val uploadConfig = ModelStore.instance.get(UploadConfigBody::class.java)
         if (uploadConfig == null) {
             ToastUtils.show("获取配置失败")
             return
@@ -207,7 +207,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
      * Same preconditions as addGroup. It also sends groupId and calls uploadMaterialAlt.
      */
     internal fun editGroup(name: String, groupId: Int, info: String) {
-        val uploadConfig = ModelStore.getInstance().getModel(UploadConfigBody::class.java)
+        val uploadConfig = ModelStore.instance.get(UploadConfigBody::class.java)
         if (uploadConfig == null) {
             ToastUtils.show("获取配置失败")
             return

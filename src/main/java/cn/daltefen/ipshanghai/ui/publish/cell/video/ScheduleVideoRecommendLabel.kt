@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import event.Event
+import event.PublishEvent
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -129,7 +129,7 @@ class ScheduleVideoRecommendLabel {
     private fun uploadImages(uris: ArrayList<Uri>) {
         // Uploads run one at a time. Each success starts the next, taking from the front of the
         // list.
-        val put = OssImageUploader.createPutRequest(uris.removeFirst())
+        val put = OssImageUploader.buildPutRequest(uris.removeFirst())
         // Cancelling any earlier task keeps at most one upload in flight.
         uploadTask?.cancel()
         uploadTask = OssImageUploader.getOssClient()?.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
@@ -147,7 +147,7 @@ class ScheduleVideoRecommendLabel {
                     uploadImages(uris)
                 } else {
                     // Sent only after every frame has uploaded, carrying all collected keys.
-                    PublishCell.send(Event.UploadedKeys(uploadedKeys))
+                    PublishCell.postEvent(PublishEvent.UploadedKeys(uploadedKeys))
                 }
             }
 

@@ -43,11 +43,11 @@ import app.editstate.SelectCoverState
 import app.publish.state.PublishViewController
 import app.publish.state.SelectedVideoState
 
-import events.PublishEvent
+import event.PublishEvent
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +58,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
     ChangeCoverDialogFragment.OnCoverSelectedListener, OssImageUploader.ImageUploadListener,
     SubmitDialogFragment.SubmitListener, Availability {
     var binding: ActivityPublishBinding = rootView
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val contextLazy: Context by lazy { binding.root.context }
     private val presenterLazy by lazy { VideoUploadService() }
     private val mediaHelperLazy by lazy { PublishViewController(binding) }
@@ -105,7 +105,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
      */
     override fun onHide() {
         unregisterEventBus()
-        disposables.e()
+        disposables.clear()
         presenter.cancel()
         scheduleLabel.release()
     }
@@ -115,7 +115,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
      * upload has succeeded. Returns false only when both states are 1, or when not editing.
      */
     override fun isAvailable(): Boolean {
-        if (!PublishCell.helper.isEditing()) return false
+        if (PublishCell.getState()?.selectVideo != true) return false
         when (uploadState) {
             // While the video is still uploading, this opens the submit dialog so progress and the
             // final result are reported through it.
@@ -152,7 +152,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
      * Writes nothing unless editing. With no cover yet, the cover keys hold null.
      */
     override fun fillParams(params: ArrayMap<String, Any>) {
-        PublishCell.helper.takeIf { it.isEditing() }?.let {
+        PublishCell.takeIf { it.getState()?.selectVideo == true }?.let {
             it.extractMaterialParams(params).apply {
                 put("videoExtraInfo", videoInfo)
                 put("coverWidth", coverInfo?.imageWidth)
@@ -164,7 +164,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
     }
 
     override fun isChecked(): Boolean {
-        return PublishCell.helper.getState()?.hasAnySelection() == true
+        return PublishCell.getState()?.hasAnySelection() == true
     }
 
     private fun bindClicks() {
@@ -193,7 +193,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         binding.videoCoverClose.setOnClickListener {
             presenter.stopUpload()
             resetState()
-            PublishCell.helper.postEvent(PublishEvent.SetTags(
+            PublishCell.postEvent(PublishEvent.SetTags(
                 listOf("")
             ))
         }
@@ -208,7 +208,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             if (ClickFilter.isRapidClick(it)) return@setOnClickListener
             videoInfo?.playUrl?.let { url ->
                 (context as AppCompatActivity).supportFragmentManager.let { fm ->
-                    ChangeCoverDialogFragment.newInstance(videoUrl = url, imageUrl = coverInfo?.url ?: "")
+                    ChangeCoverDialogFragment.newInstance(source = url, cover = coverInfo?.url ?: "")
                         .setListener(this).showIn(fm)
                 }
             }
@@ -225,7 +225,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
     private val mediaHelper get() = mediaHelperLazy
     private val progressView get() = progressViewLazy
 
-    private fun registerEventBus() = EventBus.getDefault().v(this)
+    private fun registerEventBus() = EventBus.getDefault().register(this)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun selectVideo(event: VideoPathEvent) {
@@ -235,7 +235,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             ToastUtils.show("数据异常")
             return
         }
-        PublishCell.helper.ensureState()
+        PublishCell.ensureState()
         // decodeFile returns null when the thumbnail cannot be decoded, so a bad thumb path throws
         // here.
         val bitmap = BitmapFactory.decodeFile(event.info.thumb)!!
@@ -248,10 +248,10 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
 
     private fun uploadVideo(event: VideoPathEvent) {
         val param = UploadVideoParam(
-            path = event.info.path!!,
-            name = event.info.name!!,
+            localPath = event.info.path!!,
+            fileName = event.info.name!!,
             title = event.info.name!!,
-            description = event.info.name!!,
+            desc = event.info.name!!,
             width = event.info.width,
             height = event.info.height
         )
@@ -259,7 +259,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         // earlier failure.
         uploadState = 0
         presenter.startUpload(
-            param = param
+            data = param
         )
     }
 
@@ -272,7 +272,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         notifyEditState(true)
     }
 
-    private fun unregisterEventBus() = EventBus.getDefault().A(this)
+    private fun unregisterEventBus() = EventBus.getDefault().unregister(this)
 
     /**
      * coverCut, uploadState and coverState are left unchanged here.
@@ -291,12 +291,12 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
      * PublishEvent.Reset.
      */
     private fun notifyEditState(hasVideo: Boolean) {
-        ModelStore.instance.getModel(SelectCoverState::class.java)
+        ModelStore.instance.getSubject(SelectCoverState::class.java)
             .update {
-                it?.setSelectVideo(hasVideo)
+                it?.selectVideo = hasVideo
                 it
             }
-        EventBus.getDefault().q(PublishEvent.Reset)
+        EventBus.getDefault().post(PublishEvent.Reset)
     }
 
     /**
@@ -342,13 +342,13 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             )
             retriever.release()
             observer.onComplete()
-        }.I5(Schedulers.d()).a4(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         val subscribe = extractCover.subscribe(
             { uploadCover(it, width, height) },
             { onFailure() }  // 封面上传失败
         )
-        disposables.b(subscribe)
+        disposables.add(subscribe)
     }
 
     private fun uploadCover(uri: Uri, width: Int, height: Int) {
@@ -380,7 +380,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         progressView.resetProgress()
         submitDialog?.apply {
             dismiss()
-            PublishCell.helper.postEvent(PublishEvent.Dismiss)
+            PublishCell.postEvent(PublishEvent.Dismiss)
         }
         // Frames are loaded from the uploaded file URL, not the local path.
         scheduleLabel.loadFrames(context, videoInfo.fileUrl)

@@ -45,7 +45,7 @@ class GroupPictureUpload(var context: Context) {
         }
         // Cancel any earlier task before keeping the new one.
         task?.cancel()
-        task = OssImageUploader.getClient()?.asyncPutObject(put, object :
+        task = OssImageUploader.getOssClient()?.asyncPutObject(put, object :
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                 // Decodes the whole local image on the callback thread only to read its width and

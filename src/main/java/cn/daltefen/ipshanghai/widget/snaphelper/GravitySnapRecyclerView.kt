@@ -1,0 +1,21 @@
+package cn.daltefen.ipshanghai.widget.snaphelper
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A RecyclerView that snaps its items to the start through [snapHelper] and reports each snapped
+ * position.
+ */
+class GravitySnapRecyclerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    val snapHelper = GravitySnapHelper(Gravity.START).also { it.attachToRecyclerView(this) }
+
+    fun setSnapListener(listener: GravitySnapHelper.OnSnapPositionListener?) {
+        snapHelper.setSnapListener(listener?.let { l -> com.github.rubensousa.gravitysnaphelper.GravitySnapHelper.SnapListener { l.onSnapPosition(it) } })
+    }
+}
