@@ -22,6 +22,7 @@ import cn.daltefen.ipshanghai.data.DownloadBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
 import cn.daltefen.ipshanghai.data.LikeBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
+import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.LoadConfigBody
 import cn.daltefen.ipshanghai.data.MessageBody
 import cn.daltefen.ipshanghai.data.NodeListBody
@@ -45,6 +46,7 @@ import cn.daltefen.ipshanghai.network.response.ResponseLabelBody
 import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -112,6 +114,25 @@ class BackendServer {
     /** The discover tab's channels and daily sign. */
     val channels = CopyOnWriteArrayList<ChannelBody>()
     var dailySign: DailySignBody? = null
+    /** userId to the works it published (materials) and its groups of works, newest last. */
+    val userMaterials = ConcurrentHashMap<Long, MutableList<CardBody>>()
+    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
+    val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** userId to the cards it favourited and downloaded, newest last. */
+    val userFavorites = ConcurrentHashMap<Long, MutableList<CardBody>>()
+    val userDownloads = ConcurrentHashMap<Long, MutableList<CardBody>>()
+
+    /** An author's income: balance, last quarter's earnings, earnings per quarter, withdrawals. */
+    class Income(var balance: String = "0.00", var preQuarterEarnings: String = "0.00") {
+        val earnings = mutableListOf<Pair<String, Double>>()
+        val withdrawals = mutableListOf<ResponseWithdrawRecordBody>()
+    }
+
+    val incomes = ConcurrentHashMap<Long, Income>()
+    var withdrawalWwwUrl = "https://www.portal.example/withdrawal"
 
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
@@ -136,6 +157,7 @@ class BackendServer {
         publishRoutes()
         socialRoutes()
         workRoutes()
+        mineRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -1020,6 +1042,84 @@ class BackendServer {
         exchange.responseHeaders.add("Content-Type", "application/octet-stream")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** An answer with its own code that still carries data, as the delete paths give one. */
+    private fun <T> refuse(code: Int, desc: String, data: T?) = ResponseBody<T>().also {
+        it.code = code
+        it.desc = desc
+        it.data = data
+        it.time = System.currentTimeMillis()
+    }
+
+    private fun mineRoutes() {
+        route("/app/personal/myMaterial", signedIn { call, account ->
+            ok(page(call, userMaterials[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/myGroup", signedIn { call, account ->
+            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
+            val works = userMaterials[account.user.userId].orEmpty()
+            val work = works.firstOrNull { it.materialId == call.long("materialId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
+            if (work.materialId in materialsInActivities) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
+            }
+            userMaterials[account.user.userId]?.remove(work)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            if (group.materialCount > 0) {
+                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
+            }
+            userGroups[account.user.userId]?.remove(group)
+            ok<DeleteWorksBody>(null)
+        })
+        route("/app/personal/confirmDelete", signedIn { call, account ->
+            val userId = account.user.userId
+            val removed = call.long("materialId")?.let { id -> userMaterials[userId]?.removeIf { it.materialId == id } } == true ||
+                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
+            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
+        })
+        route("/app/channel/editGroup", signedIn { call, account ->
+            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
+                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            call.string("title")?.let { group.title = it }
+            call.string("abstractInfo")?.let { group.abstractInfo = it }
+            ok<Any>(null)
+        })
+        route("/app/personal/myFavorite", signedIn { call, account ->
+            ok(page(call, userFavorites[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/personal/myDownload", signedIn { call, account ->
+            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed()))
+        })
+        route("/app/withdrawal/earningsRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            val records = income.earnings.map { (quarter, earnings) ->
+                JsonObject().apply {
+                    addProperty("quarter", quarter)
+                    addProperty("earnings", earnings)
+                }
+            }
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("preQuarterEarnings", income.preQuarterEarnings)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, records)))
+            })
+        })
+        route("/app/withdrawal/withdrawalRecord", signedIn { call, account ->
+            val income = incomes[account.user.userId] ?: Income()
+            ok(JsonObject().apply {
+                addProperty("balance", income.balance)
+                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
+                add("pageInfo", gson.toJsonTree(page(call, income.withdrawals.reversed())))
+            })
+        })
     }
 
     private fun answer(exchange: HttpExchange) {
