@@ -112,7 +112,7 @@ class BackendServer {
     val works = CopyOnWriteArrayList<Work>()
 
     /** The discover tab's channels and daily sign. */
-    val channels = CopyOnWriteArrayList<ChannelBody>()
+    val discoverChannels = CopyOnWriteArrayList<ChannelBody>()
     var dailySign: DailySignBody? = null
     /** userId to the works it published (materials) and its groups of works, newest last. */
     val userMaterials = ConcurrentHashMap<Long, MutableList<CardBody>>()
@@ -671,6 +671,13 @@ class BackendServer {
         body.materialAuthor = item.get("authorName")?.asString
         body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
         materials[body.materialId!!] = Material(userId, body)
+        // My works (userMaterials) list it as a card; an edit renames that card.
+        val card = userMaterials.getOrPut(userId) { mutableListOf() }.firstOrNull { it.materialId == body.materialId }
+            ?: CardBody().also { userMaterials.getValue(userId).add(it) }
+        card.materialId = body.materialId!!
+        card.title = body.title.orEmpty()
+        card.materialType = body.type ?: 0
+        card.forwardType = if (body.type == 1) 7 else 1
         return ok(body.materialId.toString())
     }
 
@@ -790,7 +797,7 @@ class BackendServer {
         })
         route("/app/channel/discover") { call ->
             ok(ResponseDiscoverBody().also {
-                it.channels = ArrayList(channels)
+                it.channels = ArrayList(discoverChannels)
                 it.dailySign = dailySign
                 it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
             })

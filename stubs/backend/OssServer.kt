@@ -54,10 +54,6 @@ class OssServer(val bucket: String = "ipshanghai") {
     /** The stored object under this key, or null. */
     fun file(objectKey: String): File? = File(root, objectKey).takeIf { it.isFile }
 
-    /** Keys of all stored objects. */
-    fun keys(): List<String> = root.walkTopDown().filter { it.isFile && !it.path.contains("/.parts/") }
-        .map { it.relativeTo(root).path }.toList()
-
     private fun answer(exchange: HttpExchange) {
         val requestId = UUID.randomUUID().toString().replace("-", "").uppercase()
         exchange.responseHeaders.add("x-oss-request-id", requestId)

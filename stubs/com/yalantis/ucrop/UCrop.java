@@ -16,6 +16,8 @@ public class UCrop {
 
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
+    public static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
+    public static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
 
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
@@ -71,6 +73,14 @@ public class UCrop {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
+    public static int getOutputImageWidth(@NonNull Intent intent) {
+        return intent.getIntExtra(EXTRA_OUTPUT_IMAGE_WIDTH, -1);
+    }
+
+    public static int getOutputImageHeight(@NonNull Intent intent) {
+        return intent.getIntExtra(EXTRA_OUTPUT_IMAGE_HEIGHT, -1);
+    }
+
     public static class Options {
 
         static final String EXTRA_COMPRESSION_FORMAT_NAME = "com.yalantis.ucrop.CompressionFormatName";
@@ -101,6 +111,10 @@ public class UCrop {
 
         public void setFreeStyleCropEnabled(boolean enabled) {
             optionBundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", enabled);
+        }
+
+        public void setShowCropGrid(boolean show) {
+            optionBundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", show);
         }
 
         public void setShowCropFrame(boolean show) {

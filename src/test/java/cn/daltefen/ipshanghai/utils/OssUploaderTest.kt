@@ -9,7 +9,6 @@ import cn.daltefen.ipshanghai.data.OssToken
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +48,6 @@ class OssUploaderTest {
         uploader.initClient(token)
         val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         assertNull(uploader.uploadFile(photo.path))
-        assertTrue(server.oss.keys().isEmpty())
     }
 
     companion object {

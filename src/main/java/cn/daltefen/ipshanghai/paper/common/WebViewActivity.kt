@@ -34,9 +34,9 @@ class WebViewActivity : VBSwipeCompatActivity<ActivityWebViewBinding>() {
             super.onPageFinished(view, url)
             // hasError may be set by any of the three error callbacks below during this load.
             if (hasError) {
-                binding.stateView.r()
+                binding.state.r()
             } else {
-                binding.stateView.o()
+                binding.state.o()
             }
         }
 
@@ -45,7 +45,7 @@ class WebViewActivity : VBSwipeCompatActivity<ActivityWebViewBinding>() {
             // Reset on every page start, so an error from an earlier load never carries into the
             // next one.
             hasError = false
-            binding.stateView.q()
+            binding.state.q()
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -78,13 +78,13 @@ class WebViewActivity : VBSwipeCompatActivity<ActivityWebViewBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_web_view
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.status_bar_color)
             .statusBarDarkFont(true).init()
         binding2?.apply {
-            ItemViewHolder(actionBar.root).apply {
+            ItemViewHolder(bar.root).apply {
                 setTitle(intent.getStringExtra("title") ?: "")
                 setActionClickListener {
                     onCloseClick(it)

@@ -46,7 +46,7 @@ class ImagePickerActivity : AppCompatActivity() {
             }
 
             findViewById<View>(ViewId.X0).setOnClickListener { view: View? ->
-                val result = pickerFragment!!.imageAdapter!!.selectItems
+                val result = pickerFragment!!.imageAdapter!!.selectedItems
                 // Only the first selected path is sent to subscribers, and then the picker closes.
                 EventBus.getDefault().post(
                     PhotoPathEvent(

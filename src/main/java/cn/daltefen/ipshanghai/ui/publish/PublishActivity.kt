@@ -14,11 +14,10 @@ class PublishActivity : VBSwipeCompatActivity<ActivityPublishBinding>() {
 
     private var controller: ModelStore? = null
 
-    override val genericClass: Class<ActivityPublishBinding>
-        get() = ActivityPublishBinding::class.java
+    override fun getGenericClass(): Class<ActivityPublishBinding> =
+        ActivityPublishBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.B
+    override fun getLayoutResId(): Int = R.layout.B
 
     /**
      * This hook does the screen setup: status bar styling, the action bar and the ModelStore.

@@ -41,7 +41,7 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
 
     private var fileChooser: FileChooserHelper? = null
     private val pollTimer by lazy {
-        PollingTask().apply { setCallback { checkAuditAndFinish() } }
+        PollingTask().apply { callback = { checkAuditAndFinish() } }
     }
     private val accreditManager by lazy { AccreditRepository() }
     private val shareHelper by lazy { ShareDisplayer() }
@@ -106,7 +106,7 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
                 openFileChooser(callback, "", "filesystem")
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 callback: ValueCallback<Uri>?,
                 acceptType: String?,
                 capture: String?,
@@ -119,7 +119,7 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
                 if (!canGoBack) {
                     canGoBack = view.canGoBack()
                     if (canGoBack) {
-                        binding?.toolbarBinding?.closeButton?.visibility = View.VISIBLE
+                        binding?.toolbar?.ivClose?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -202,7 +202,7 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
     }
 
     private fun checkAuditAndFinish() {
-        accreditManager.checkContractSigned(signable = { result ->
+        accreditManager.checkContractSigned(onSuccess = { result ->
             if (result == true) {
                 pollTimer.stopPolling()
                 finish()
@@ -210,7 +210,7 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
             } else {
                 ToastUtils.show("正在审核中，请稍后尝试")
             }
-        }, error = {
+        }, onFailure = {
             it?.message?.run {
                 ToastUtils.show(this)
             }
@@ -221,29 +221,29 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
         return R.layout.activity_web
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         binding?.apply {
             ImmersionBar.with(this@WebActivity, false).run {
-                titleBar(toolbarBinding.topBar)
+                titleBar(toolbar.clTopBar)
                 keyboardEnable(true)
                 statusBarDarkFont(true)
                 statusBarColor(R.color.status_bar)
             }.init()
             configureWebView(webView)
-            toolbarBinding.backButton.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 onBackPressed()
             }
-            toolbarBinding.closeButton.setOnClickListener {
+            toolbar.ivClose.setOnClickListener {
                 finish()
             }
             stateView.run {
                 setErrorClickListener { loadWebUrlFromIntent() }
             }
-            toolbarBinding.ivShare.setOnClickListener {
+            toolbar.ivShare.setOnClickListener {
                 adInfo?.run {
                     ShareBody().apply {
-                        title = shareTitle
-                        shareUrl = shareClkUrl
+                        title = this@run.title
+                        shareUrl = click
                     }.let { body -> shareHelper.show(body, supportFragmentManager) }
                 } ?: kotlin.run {
                     if (pageTitle != null) {
@@ -267,11 +267,11 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
             } else stateView.p()
 
             adInfo?.let { ad ->
-                toolbarBinding.ivShare.apply {
-                    visibility = if (!AdInfoChecker.isOneText(ad.supportShare)) View.INVISIBLE else View.VISIBLE
+                toolbar.ivShare.apply {
+                    visibility = if (!AdInfoChecker.isFlagOne(ad.supportShare)) View.INVISIBLE else View.VISIBLE
                 }
             }
-            toolbarBinding.ivShare.visibility = if (!needShare) View.GONE else View.VISIBLE
+            toolbar.ivShare.visibility = if (!needShare) View.GONE else View.VISIBLE
         }
     }
 

@@ -34,7 +34,7 @@ class SocialTest {
 
     @Test
     fun discoverBringsChannelsAndTheNewestWorks() {
-        server.channels.add(ChannelBody(channelId = 7, title = "摄影"))
+        server.discoverChannels.add(ChannelBody(channelId = 7, title = "摄影"))
         val author = server.addUser("13900000001", "pw")
         server.addWork(author.userId!!, "外滩夜景", 2)
         var channels: List<ChannelBody>? = null

@@ -62,7 +62,7 @@ class ImagePublishCell(rootView: ActivityPublishBinding) : PublishCell,
             val dialog = PhotoPreviewDialogFragment.newInstance()
             val images = ArrayList<ImageBody>()
             images.add(ImageBody().apply { src = imageUrl ?: "" })
-            dialog.setImages(images)
+            dialog.setImagesAndPosition(images)
             dialog.show(fragmentManager)
         }
     }

@@ -56,7 +56,7 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
         return R.layout.publish_add_tag_dialog
     }
 
-    override fun getSheetHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -121,11 +121,11 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
     private fun setupInput() {
         val binding = binding ?: return
         // The 20-character cap matches the maximum shown by the counter.
-        binding.input.filters = arrayOf(
+        binding.inputEdit.filters = arrayOf(
             InputFilter.LengthFilter(20),
             EmojiFilter()
         )
-        binding.input.addTextChangedListener(object : TextWatcher {
+        binding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -139,23 +139,23 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
                 searchTags(editable.toString()) // 搜索输入的关键字
             }
         })
-        binding.input.isFocusable = true
-        binding.input.requestFocus()
+        binding.inputEdit.isFocusable = true
+        binding.inputEdit.requestFocus()
         // The keyboard is shown after a 300 ms delay rather than at the same moment as the focus
         // request.
-        binding.input.postDelayed({
-            KeyboardUtils.focusAndShowKeyboard(binding.input)
+        binding.inputEdit.postDelayed({
+            KeyboardUtils.focusAndShowKeyboard(binding.inputEdit)
         }, 300)
     }
 
     private fun updateCounter() {
         val binding = binding ?: return
         // The add icon is enabled only while there is text to add.
-        binding.addIcon.isEnabled = !binding.input.text.isEmpty()
+        binding.addIcon.isEnabled = !binding.inputEdit.text.isEmpty()
         // 刷新字数计数显示
         binding.counterText.text = context?.getString(
             R.string.tag_input_count,
-            binding.input.text.toString().length,
+            binding.inputEdit.text.toString().length,
             20
         )
     }
@@ -163,17 +163,17 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
     private fun bindListeners() {
         val binding = binding ?: return
         binding.cancelText.setOnClickListener {
-            KeyboardUtils.hideKeyboardView(binding.input)
+            KeyboardUtils.hideKeyboardView(binding.inputEdit)
             dismiss()
         }
         binding.confirmText.setOnClickListener {
-            KeyboardUtils.hideKeyboardView(binding.input)
+            KeyboardUtils.hideKeyboardView(binding.inputEdit)
             // Confirm adds any pending typed text as a tag before closing. Empty input just
             // closes.
-            if (binding.input.text.toString().isNotEmpty()) {
+            if (binding.inputEdit.text.toString().isNotEmpty()) {
                 if (checkTagLimit()) {
-                    if (!selectedTags.contains(binding.input.text.toString())) {
-                        selectedTags.add(binding.input.text.toString())
+                    if (!selectedTags.contains(binding.inputEdit.text.toString())) {
+                        selectedTags.add(binding.inputEdit.text.toString())
                     }
                     // When the limit is already reached, the dialog stays open and the typed text
                     // is not added.
@@ -187,11 +187,11 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
             if (!checkTagLimit()) {
                 return@setOnClickListener
             }
-            if (!selectedTags.contains(binding.input.text.toString())) {
-                selectedTags.add(binding.input.text.toString())
+            if (!selectedTags.contains(binding.inputEdit.text.toString())) {
+                selectedTags.add(binding.inputEdit.text.toString())
                 refreshRecommendSelection()
             }
-            binding.input.setText("")
+            binding.inputEdit.setText("")
             refreshSelectedTags()
         }
         tagAdapter?.setOnItemClickListener { adapter, _, i ->
@@ -202,7 +202,7 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
                 selectedTags.add(adapter.getItem(i).toString())
                 refreshRecommendSelection()
             }
-            binding.input.setText("")
+            binding.inputEdit.setText("")
             refreshSelectedTags()
         }
     }
@@ -254,7 +254,7 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
 
     private fun refreshSelectedTags() {
         val binding = binding ?: return
-        binding.selectedTagRoot.visibility =
+        binding.selectedTagContainer.visibility =
             if (selectedTags.size > 0) View.VISIBLE else View.GONE
         binding.stillHaveText.text =
             context?.getString(R.string.tag_remaining_count, 10 - selectedTags.size)
@@ -292,7 +292,7 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
 
     private fun setupRecommendTags() {
         val binding = binding ?: return
-        binding.recommendRoot.visibility =
+        binding.recommendLayout.visibility =
             if (recommendTags.isNotEmpty()) View.VISIBLE else View.GONE
         // 更新推荐标签所选中的状态
         recommendTagAdapter = object : TagAdapter<String>(

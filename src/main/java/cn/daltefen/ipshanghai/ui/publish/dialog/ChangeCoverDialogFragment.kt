@@ -18,7 +18,7 @@ import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.CoverListData
 import cn.daltefen.ipshanghai.databinding.PublishChangeCoverDialogBinding
-import cn.daltefen.ipshanghai.ui.publish.CropLauncher
+import com.yalantis.ucrop.UCrop as CropLauncher
 import cn.daltefen.ipshanghai.ui.publish.adapter.SnapListAdapter
 import cn.daltefen.ipshanghai.utils.requestPermissions
 import cn.daltefen.ipshanghai.widget.snaphelper.GravitySnapHelper
@@ -48,7 +48,7 @@ class ChangeCoverDialogFragment :
     private var selectedPosition = 0
     private val adapter = SnapListAdapter()
 
-    private fun Disposable.addToDisposables(): Disposable = this.apply { disposables.b(this) }
+    private fun Disposable.addToDisposables(): Disposable = this.apply { disposables.add(this) }
 
     private fun saveToGallery(bitmap: Bitmap) {
         // The bitmap is written to the shared image store under a timestamp-based title, and the
@@ -175,7 +175,7 @@ class ChangeCoverDialogFragment :
             extractFrame(5 * segmentDuration)?.let(emitter::onNext)
             extractFrame(6 * segmentDuration)?.let(emitter::onNext)
             emitter.onComplete()
-        }.I5(Schedulers.d()).a4(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bitmap ->
                 bitmap?.let(adapter::addBitmap)
             }) {
@@ -198,7 +198,7 @@ class ChangeCoverDialogFragment :
         // After release this retriever cannot extract frames again, so the dialog is not reusable
         // once dismissed.
         retriever.release()
-        disposables.e()
+        disposables.clear()
     }
 
     @CallSuper
@@ -239,7 +239,7 @@ class ChangeCoverDialogFragment :
         // The crop goes to a new time-named file in the cache directory. The aspect ratio is
         // screen width to 211 dp, for example 1080 px by 633 px at 3x density.
         CropLauncher.of(uri,
-            Uri.fromFile(File(AppUtils.getApp().cacheDir, "${System.currentTimeMillis()}.jpg"))).withAspectRatio(ScreenUtils.getScreenWidth(requireContext()), ScreenUtils.dpToPx(211f, requireContext())).withOptions(options)
+            Uri.fromFile(File(AppUtils.getApp().cacheDir, "${System.currentTimeMillis()}.jpg"))).withAspectRatio(ScreenUtils.getScreenWidth(requireContext()).toFloat(), ScreenUtils.dpToPx(211f, requireContext()).toFloat()).withOptions(options)
             .start(requireContext(), this)
     }
 

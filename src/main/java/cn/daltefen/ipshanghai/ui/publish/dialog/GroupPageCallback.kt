@@ -23,7 +23,7 @@ class GroupPageCallback(
     override fun onResult(group: PageBody<GroupBody>?) {
         if (pageNum == 1) {
             // Prepend an empty entry to a non-empty first page
-            if ((group?.list?.size ?: 0) > 0 && !PublishCell.helper.isUploading()) {
+            if ((group?.list?.size ?: 0) > 0 && !PublishCell.isGroupImageSelected()) {
                 group?.list?.add(0, GroupBody())
             }
             fragment.adapter?.setNewData(group?.list)

@@ -102,7 +102,7 @@ class PhotoPreviewDialogFragment : VBCompatDialog<PublishPhotoPreviewBinding>() 
                 // The caller's list is stored without a copy, so this removal also changes that
                 // list.
                 images?.removeAt(position)
-                adapter?.setData(images)
+                adapter?.setDatas(images)
                 // The index reported is the index of the removed image.
                 listener?.onDelete(position)
                 if (images?.isEmpty() == true) {

@@ -73,7 +73,7 @@ class SelectActSheetDialogFragment :
         bindListeners()
     }
 
-    override fun getSheetHeight(): Int {
+    override fun getDialogHeight(): Int {
         return FrameLayout.LayoutParams.MATCH_PARENT
     }
 

@@ -103,10 +103,10 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
     private fun setupTexts() {
         binding?.let {
             // When neither check matches, the texts from the layout stay as they are.
-            if (PublishCell.helper.isChecked()) {
+            if (PublishCell.hasState()) {
                 it.title.text = "所属图片合辑"
                 it.addGroup.text = "新建图片合辑"
-            } else if (PublishCell.helper.isEditing()) {
+            } else if ((PublishCell.getState()?.selectVideo == true)) {
                 it.title.text = "所属视频合辑"
                 it.addGroup.text = "新建视频合辑"
             }
@@ -120,7 +120,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
     private fun loadPage(pageNum: Int) {
         // Same rule as channelType(), so listed groups match the type of the ones created or
         // edited here.
-        val channelType = if (PublishCell.helper.isChecked()) 2 else 1
+        val channelType = if (PublishCell.hasState()) 2 else 1
         val params = RequestParams.Builder()
             .put("pageSize", 10)
             .put("pageNum", pageNum)
@@ -165,7 +165,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
         if (!body.allowEdit) {
             showEditMessage(body)
         } else {
-            val newTitle = if (PublishCell.helper.isChecked()) "编辑图片合辑" else "编辑视频合辑"
+            val newTitle = if (PublishCell.hasState()) "编辑图片合辑" else "编辑视频合辑"
             val dialog =
                 NewGroupSheetDialogFragment.newInstance(newTitle, body.title, body.abstractInfo).setListener(EditGroupCallback(this, body))
             dialog.show(childFragmentManager)
@@ -234,7 +234,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
     }
 
     private fun channelType(): Int {
-        return if (PublishCell.helper.isChecked()) 2 else 1
+        return if (PublishCell.hasState()) 2 else 1
     }
 
     private fun showEditMessage(body: GroupBody?) {

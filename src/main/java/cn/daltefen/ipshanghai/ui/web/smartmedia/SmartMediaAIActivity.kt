@@ -56,7 +56,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
         return R.layout.activity_smart_media_ai
     }
 
-    override fun initPage(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         initViews()
         loadInitialUrl()
     }
@@ -183,7 +183,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
                 .keyboardEnable(true)
                 .statusBarDarkFont(isBarBlack)
                 .init()
-            binding?.toolbarBinding?.clTopBar?.visibility = View.GONE
+            binding?.toolbarBinding?.topBar?.visibility = View.GONE
         } else {
             showTopBar()
         }
@@ -191,9 +191,9 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
 
     private fun showTopBar() {
         binding?.run {
-            toolbarBinding.clTopBar.visibility = View.VISIBLE
+            toolbarBinding.topBar.visibility = View.VISIBLE
             ImmersionBar.with(this@SmartMediaAIActivity, false)
-                .titleBar(toolbarBinding.clTopBar)
+                .titleBar(toolbarBinding.topBar)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true)
                 .init()

@@ -121,7 +121,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             // final result are reported through it.
             0 -> {
                 (context as AppCompatActivity).supportFragmentManager.let {
-                    submitDialog = SubmitDialogFragment.newInstance()
+                    submitDialog = SubmitDialogFragment.create()
                     submitDialog?.setListener(this)
                     submitDialog?.showIn(it)
                 }
@@ -199,7 +199,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         }
         binding.previewVideo.setOnClickListener {
             (context as AppCompatActivity).supportFragmentManager.let { fm ->
-                VideoPreviewDialogFragment.newInstance(videoInfo?.fileUrl ?: "").showIn(fm)
+                VideoPreviewDialogFragment.newInstance(videoInfo?.fileUrl ?: "").show(fm)
             }
         }
         // The cover editor needs playUrl, so it opens only after a successful or restored upload.
@@ -209,7 +209,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             videoInfo?.playUrl?.let { url ->
                 (context as AppCompatActivity).supportFragmentManager.let { fm ->
                     ChangeCoverDialogFragment.newInstance(source = url, cover = coverInfo?.url ?: "")
-                        .setListener(this).showIn(fm)
+                        .setListener(this).show(fm)
                 }
             }
         }
