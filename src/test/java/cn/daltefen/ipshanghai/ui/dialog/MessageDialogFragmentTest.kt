@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.ui.dialog
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import cn.bratetia.android.util.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -21,6 +23,7 @@ class MessageDialogFragmentTest {
 
     @Test
     fun actionRunsItsListenerAndAButtonWithoutOneDismisses() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var confirmed = 0
         val dialog = MessageDialogFragment(activity)
