@@ -20,6 +20,6 @@ class NormalCollectionTitleViewHolder(private val binding: ItemCollectionTitleBi
         binding.expandLayout.vShadow?.setBackgroundResource(R.drawable.s)
         // The abstract block is hidden when abstractInfo is null or empty.
         binding.expandLayout.isVisible = !body.abstractInfo.isNullOrEmpty()
-        binding.expandLayout.setContent(body.abstractInfo)
+        binding.expandLayout.content = body.abstractInfo
     }
 }

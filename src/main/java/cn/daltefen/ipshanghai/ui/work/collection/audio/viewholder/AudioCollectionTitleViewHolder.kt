@@ -26,7 +26,7 @@ class AudioCollectionTitleViewHolder(itemView: View) :
                 ImageLoader.loadWithOptions(data.coverUrl, ivCover)
                 tvTitle.text = data.title
                 expandLayout.vShadow?.setBackgroundResource(R.drawable.expand_shadow_bg)
-                expandLayout.setContent(data.abstractInfo)
+                expandLayout.content = data.abstractInfo
                 // The abstract is hidden when it is null or empty.
                 expandLayout.isVisible = !data.abstractInfo.isNullOrEmpty()
             }
