@@ -54,7 +54,7 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
     }
 
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         contId = intent.getLongExtra("contId", 0L)
         initStatusBar()
         bindClickListeners()
@@ -74,7 +74,7 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
     private fun initStatusBar() {
         binding?.run {
             val immersionBar = ImmersionBar.with(this@AudioCollectionActivity, false)
-            immersionBar.statusBarView(toolbarLayout.vStatus)
+            immersionBar.statusBarView(toolbar.vStatus)
             immersionBar.statusBarDarkFont(darkFont)
             immersionBar.init()
         }
@@ -82,16 +82,16 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
 
     private fun setupListeners() {
         binding?.run {
-            smartRefresh.r {
-                smartRefresh.O(false)
+            smartRefresh.setOnRefreshListener {
+                smartRefresh.setEnableLoadMore(false)
                 loadData(true)
             }
-            smartRefresh.j0 {
-                smartRefresh.i0(false)
+            smartRefresh.setOnLoadMoreListener {
+                smartRefresh.setNoMoreData(false)
                 loadDetail()
             }
-            smartRefresh.O(false)
-            smartRefresh.i0(false)
+            smartRefresh.setEnableLoadMore(false)
+            smartRefresh.setNoMoreData(false)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // scrollHeight sums every dy since the list was first shown, so it tracks the
@@ -117,13 +117,13 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
                         initStatusBar()
                     }
 
-                    toolbarLayout.vTop.alpha = percent
-                    toolbarLayout.vStatus.alpha = percent
+                    toolbar.vTop.alpha = percent
+                    toolbar.vStatus.alpha = percent
                     // The title shows only once the header is fully scrolled past. Until then it
                     // stays hidden rather than fading in.
-                    toolbarLayout.tvTitle.alpha = if (percent == 1f) 1f else 0f
-                    toolbarLayout.ivBack.setImageResource(if (toDarkFont) R.mipmap.m1 else R.mipmap.n1)
-                    toolbarLayout.ivShare.setImageResource(if (toDarkFont) R.mipmap.e1 else R.mipmap.f1)
+                    toolbar.tvTitle.alpha = if (percent == 1f) 1f else 0f
+                    toolbar.ivBack.setImageResource(if (toDarkFont) R.mipmap.m1 else R.mipmap.n1)
+                    toolbar.ivShare.setImageResource(if (toDarkFont) R.mipmap.e1 else R.mipmap.f1)
                 }
             })
         }
@@ -131,17 +131,17 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
 
     private fun setupAdapter(detail: GroupDetailBody?) {
         adapter = AudioCollectionAdapter(detail)
-        adapter!!.setListener(object : TitleChangeListener {
+        adapter!!.listener = (object : TitleChangeListener {
             override fun onHeightMeasured(measuredHeight: Int) {
                 // The fade distance becomes the header height minus the toolbar height. For
                 // example, a 900px header under a 150px toolbar gives 750. A null toolbar counts
                 // as 0.
-                maxScrollHeight = measuredHeight - (binding?.toolbarLayout?.llToolbar?.measuredHeight
+                maxScrollHeight = measuredHeight - (binding?.toolbar?.llToolbar?.measuredHeight
                     ?: 0)
                 Logger.log("TitleChangeListener:$measuredHeight")
                 // The listener is cleared after the first measurement, so maxScrollHeight is set
                 // once per adapter.
-                adapter!!.setListener(null)
+                adapter!!.listener = null
             }
         })
     }
@@ -166,8 +166,8 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
             updatePageState(isRefresh, it?.page)
         }, {
             binding?.run {
-                smartRefresh.V(false)
-                smartRefresh.O(page?.hasNext ?: false)
+                smartRefresh.finishRefresh(false)
+                smartRefresh.setEnableLoadMore(page?.hasNext ?: false)
             }
             // A response with code 10312 replaces the content with an inflated layout whose back
             // view closes the page. This is the same on both first load and refresh.
@@ -204,8 +204,8 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
             updatePageState(false, it?.page)
         }, {
             binding?.run {
-                smartRefresh.s(false)
-                smartRefresh.i0(true)
+                smartRefresh.finishLoadMore(false)
+                smartRefresh.setNoMoreData(true)
             }
             if (it != null && it.code == 10312) {
                 val layout =
@@ -227,19 +227,19 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
         page = tempPage
         binding?.run {
             if (isRefresh) {
-                smartRefresh.t()
+                smartRefresh.finishRefresh()
             } else {
-                smartRefresh.S()
+                smartRefresh.finishLoadMore()
             }
-            smartRefresh.O(tempPage?.hasNext ?: false)
+            smartRefresh.setEnableLoadMore(tempPage?.hasNext ?: false)
         }
     }
 
     private fun showDetail(detail: GroupDetailBody?) {
         groupDetail = detail
         binding?.run {
-            toolbarLayout.tvTitle.text = detail?.title
-            toolbarLayout.tvTitle.alpha = 0f
+            toolbar.tvTitle.text = detail?.title
+            toolbar.tvTitle.alpha = 0f
             // The adapter and the height listener are created only on the first successful load.
             // Later refreshes reuse the adapter through resetData.
             if (adapter == null) {
@@ -247,17 +247,17 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
                 recyclerView.layoutManager = LinearLayoutManager(this@AudioCollectionActivity)
                 recyclerView.adapter = adapter
             } else {
-                adapter!!.resetData(detail)
+                adapter!!.refreshData(detail)
             }
         }
     }
 
     private fun bindClickListeners() {
         binding?.run {
-            toolbarLayout.ivBack.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 finish()
             }
-            toolbarLayout.ivShare.setOnClickListener {
+            toolbar.ivShare.setOnClickListener {
                 // The click is ignored until a detail with shareInfo has loaded. The share info
                 // object is modified in place before sharing.
                 val mShareInfo = groupDetail?.shareInfo ?: return@setOnClickListener
@@ -269,13 +269,13 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
             setupListeners()
             // This is a fallback fade distance until the header reports its measured height.
             maxScrollHeight = ScreenUtils.dpToPx(375f, this@AudioCollectionActivity)
-            toolbarLayout.ivBack.setOnClickListener {
+            toolbar.ivBack.setOnClickListener {
                 finish()
             }
             stateView.setErrorClickListener {
                 loadData()
             }
-            toolbarLayout.ivCollect.setOnClickListener {
+            toolbar.ivCollect.setOnClickListener {
                 PendingLoginHelper.getInstanceLazy().runWhenLoggedIn {
                     toggleFavorite()
                 }
@@ -303,7 +303,7 @@ class AudioCollectionActivity : VBSwipeCompatActivity<ActivityAudioCollectionBin
     }
 
     private fun setFavoriteIcon(isFavorite: Boolean, defaultResId: Int) {
-        binding?.toolbarLayout?.ivCollect?.apply {
+        binding?.toolbar?.ivCollect?.apply {
             setImageResource(
                 if (isFavorite) {
                     R.mipmap.q1

@@ -36,7 +36,7 @@ open class BaseCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (footer == null) {
                 footer = CollectionFooter(VIEW_TYPE_FOOTER, "")
             } else {
-                items.remove(footer)
+                footer?.let { items.remove(it) }
             }
             footer?.run { items.add(this) }
         }
