@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.ui.publish
 import android.app.Application
 import android.net.Uri
 import app.api.MaterialApi
+import app.api.WorksApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
@@ -45,6 +46,12 @@ class CreatorAuthTest {
 
         assertTrue(contractSigned(repository))
         assertEquals(0, submit())
+        // The accepted work is listed in my works.
+        var titles: List<String>? = null
+        WorksApi.fetchCards(RequestParams.Builder().put("pageNum", 1).build())
+            .subscribe({ page -> titles = page.list.orEmpty().map { it.title } }, { titles = emptyList() })
+        await { titles != null }
+        assertEquals(listOf("外滩"), titles)
     }
 
     private fun contractSigned(repository: AccreditRepository): Boolean {
