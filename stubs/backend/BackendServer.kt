@@ -306,9 +306,8 @@ class BackendServer {
     val homeCards = mutableListOf<CardBody>()
     var homeAd: AdUrlBody? = null
 
-    /** The news list, the channels with their cards (category and activity lists) and the tags. */
+    /** The news list, the cards of each channel (category and activity lists; the channels are [channels]) and the tags. */
     val news = mutableListOf<CardBody>()
-    val channels = ConcurrentHashMap<Int, ChannelBody>()
     val channelCards = ConcurrentHashMap<Int, MutableList<CardBody>>()
     val activities = mutableListOf<CardBody>()
     val tags = ConcurrentHashMap<Long, TagBody>()
@@ -338,7 +337,7 @@ class BackendServer {
         }
         route("/app/channel/categoryList") { call ->
             val channelId = call.long("channelId")?.toInt() ?: return@route fail(BAD_REQUEST, "频道不存在")
-            val channel = channels[channelId] ?: return@route fail(BAD_REQUEST, "频道不存在")
+            val channel = channels.firstOrNull { it.channelId == channelId } ?: return@route fail(BAD_REQUEST, "频道不存在")
             ok(ResponseCategoryBody().also {
                 it.channelInfo = channel
                 it.pageInfo = page(call, channelCards[channelId].orEmpty().toList())
@@ -348,7 +347,7 @@ class BackendServer {
             // Without a channel the list holds every activity.
             val channelId = call.long("channelId")?.toInt()
             ok(ResponseActivityBody().also {
-                it.channelInfo = channelId?.let { id -> channels[id] }
+                it.channelInfo = channelId?.let { id -> channels.firstOrNull { c -> c.channelId == id } }
                 it.pageInfo = page(call, channelId?.let { id -> channelCards[id].orEmpty() } ?: activities.toList())
             })
         }

@@ -48,6 +48,11 @@ public final class ActivityDeclarationRecordBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityDeclarationRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityDeclarationRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_declaration_record, parent, false);
     if (attachToParent) {

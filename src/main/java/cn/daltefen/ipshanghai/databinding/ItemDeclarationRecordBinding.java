@@ -57,6 +57,11 @@ public final class ItemDeclarationRecordBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ItemDeclarationRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ItemDeclarationRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_declaration_record, parent, false);
     if (attachToParent) {

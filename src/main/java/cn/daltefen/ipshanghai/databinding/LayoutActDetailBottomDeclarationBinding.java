@@ -54,6 +54,11 @@ public final class LayoutActDetailBottomDeclarationBinding implements ViewBindin
   }
 
   @NonNull
+  public static LayoutActDetailBottomDeclarationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutActDetailBottomDeclarationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_act_detail_bottom_declaration, parent, false);

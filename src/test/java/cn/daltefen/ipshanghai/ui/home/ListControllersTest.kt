@@ -48,15 +48,15 @@ class ListControllersTest {
 
     @Test
     fun categoryListBringsItsChannelAndAnUnknownChannelFails() {
-        server.channels[7] = ChannelBody(channelId = 7, title = "摄影")
-        server.channelCards[7] = mutableListOf(server.card("photo", cardMode = 3))
+        server.channels.add(ChannelBody(channelId = 17, title = "人像"))
+        server.channelCards[17] = mutableListOf(server.card("photo", cardMode = 3))
         val controller = CategoryCollectionController()
         var answer: List<Any?>? = null
-        controller.refreshCategories(7L, { channel, list, page, hasNext ->
+        controller.refreshCategories(17L, { channel, list, page, hasNext ->
             answer = listOf(channel?.title, list?.map { it.title }, page, hasNext)
         }, { message, _, _ -> answer = listOf(message) })
         awaitMain { answer != null }
-        assertEquals(listOf("摄影", listOf("photo"), 1, false), answer)
+        assertEquals(listOf("人像", listOf("photo"), 1, false), answer)
 
         var error: String? = null
         controller.refreshCategories(99L, { _, _, _, _ -> error = "answered" }, { message, _, _ -> error = message })

@@ -51,7 +51,18 @@ abstract class ViewHolderViewBindingWrapper<VB : ViewBinding, T>(itemView: View)
         throw IllegalStateException("no ViewBinding type argument on ${javaClass.name}")
     }
 
+    /** The item last bound, null before the first bind; getItem, getData and boundItem name it too. */
+    var bean: T? = null
+        private set
+
+    fun getItem(): T? = bean
+
+    fun getData(): T? = bean
+
+    fun boundItem(): T? = bean
+
     open fun bind(data: T?, position: Int) {
+        bean = data
         if (binding2Running) return
         binding2Running = true
         try {
@@ -62,6 +73,7 @@ abstract class ViewHolderViewBindingWrapper<VB : ViewBinding, T>(itemView: View)
     }
 
     open fun bindData(data: T?, position: Int) {
+        bean = data
         if (binding2Running) return
         binding2Running = true
         try {

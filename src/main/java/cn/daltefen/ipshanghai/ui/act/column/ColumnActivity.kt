@@ -147,8 +147,8 @@ class ColumnActivity : VBSwipeCompatActivity<ActivityColumnBinding>() {
                 }.init()
             val actionViewHolder = ItemViewHolder(bar.root)
             actionViewHolder.setTitle("")
-            actionViewHolder.setOnBackClickListener { onBackClick(it) }
-            actionViewHolder.setBackVisible(true)
+            actionViewHolder.setActionClickListener { onBackClick(it) }
+            actionViewHolder.setActionHidden(false)
             this@ColumnActivity.titleBar = actionViewHolder
             setupRefresh()
             stateView.setErrorClickListener {

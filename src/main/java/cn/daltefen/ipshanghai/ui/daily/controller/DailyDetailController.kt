@@ -1,6 +1,6 @@
 /*
  * Fetches daily-sign data for the daily detail screens: each public method builds request params,
- * calls the matching DailySignApi endpoint and subscribes a private HttpCallback that hands the
+ * calls the matching DailySignApi endpoint and subscribes a private ObserverSubscriber that hands the
  * outcome to the caller's success or error consumer. The lifecycle goes only to BaseController.
  * Failures arrive as ApiException and are passed on as a plain Throwable. The sign-list call
  * reshapes its response before handing it back.
@@ -16,7 +16,7 @@ import cn.daltefen.ipshanghai.data.DailyDetailDateBody
 import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.DailySignListBody
 import cn.daltefen.ipshanghai.ui.controller.BaseController
-import cn.daltefen.ipshanghai.utils.HttpCallback
+import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 import request.RequestParams
 
 class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
@@ -60,7 +60,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     private class DailySignCallback(
         private val error: Consumer<Throwable>,
         private val success: Consumer<DailySignBody>,
-    ) : HttpCallback<DailySignBody>() {
+    ) : ObserverSubscriber<DailySignBody>() {
 
         override fun onError(throwable: ApiException) {
             error.accept(throwable)
@@ -75,7 +75,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     private class DailyDetailDateCallback(
         private val error: Consumer<Throwable>,
         private val success: Consumer<DailyDetailDateBody>,
-    ) : HttpCallback<DailyDetailDateBody>() {
+    ) : ObserverSubscriber<DailyDetailDateBody>() {
 
         override fun onError(throwable: ApiException) {
             error.accept(throwable)
@@ -89,7 +89,7 @@ class DailyDetailController(lifecycle: Lifecycle) : BaseController(lifecycle) {
     private class DailySignListCallback(
         private val error: Consumer<Throwable>,
         private val success: BiConsumer<DailySignBody, ArrayList<DailySignBody>>,
-    ) : HttpCallback<DailySignListBody>() {
+    ) : ObserverSubscriber<DailySignListBody>() {
 
         override fun onError(throwable: ApiException) {
             error.accept(throwable)

@@ -9,7 +9,7 @@ package cn.daltefen.ipshanghai.ui.declaration.controller
 import cn.bratetia.http.exception.ApiException
 import cn.daltefen.ipshanghai.data.DeclarationBody
 import cn.daltefen.ipshanghai.ui.controller.BaseController
-import cn.daltefen.ipshanghai.utils.ApiCallback
+import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 
 import com.google.common.collect.Lists
 
@@ -40,7 +40,7 @@ class DeclarationRecordController : BaseController() {
         private val doOn: (Boolean, ArrayList<DeclarationBody>, Boolean) -> Unit,
         private val isRefresh: Boolean,
         private val doError: (ApiException) -> Unit,
-    ) : ApiCallback<ArrayList<DeclarationBody>>() {
+    ) : ObserverSubscriber<ArrayList<DeclarationBody>>() {
         override fun onError(throwable: ApiException) {
             doError(throwable)
         }

@@ -68,8 +68,8 @@ class NewsCollectionActivity : VBSwipeCompatActivity<ActivityNewsCollectionBindi
         binding?.apply {
             ItemViewHolder(actionBar.root).apply {
                 setTitle(getString(R.string.news_collection_title))
-                setActionListener { finish() }
-                setActionVisible(true)
+                setActionClickListener { finish() }
+                setActionHidden(false)
             }
 
             stateSwitch.setErrorClickListener { reloadData(false) }

@@ -221,7 +221,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 RecommendNewsByImgLeftViewHolder(inflater.inflate(R.layout.W1, parent, false))
                     .setMargins(itemSpacing, 0, itemSpacing, 0)
             }
-            9 -> HomeAdvertiseViewHolder.CREATOR.create(parent)
+            9 -> HomeAdvertiseViewHolder.create(parent)
                 .setMargins(itemSpacing, 0, itemSpacing, 0)
             10002 -> NormalFooterHolder.create(parent.context, parent)
             else -> UnknownViewHolder.create(parent.context, parent)

@@ -1,7 +1,7 @@
 package cn.daltefen.ipshanghai.ui.act.content.viewholder
 
 import android.view.View
-import callback.ResultConsumer
+import callback.Consumer1
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.widget.recyclerview.holder.ViewHolderViewBindingWrapper
 import cn.daltefen.ipshanghai.R
@@ -31,23 +31,23 @@ class NodeViewHolder(itemView: View, val activityId:Long) :
             // A missing small image gives a 0 x 0 size for the ratio.
             val width = images?.m_small?.width ?: 0
             val height = images?.m_small?.height ?: 0
-            ViewUtils.setDimensionRatio(ivCover, width, height)
-            ImageLoader.load(body.userInfo?.headImg, ivAvatar)
-            ImageLoader.loadWithOptions(images?.m_small?.src, ivCover, R.drawable.image_placeholder, R.drawable.image_error)
+            ViewUtils.setDimensionRatio(cover, width, height)
+            ImageLoader.load(body.userInfo?.headImg, avatar)
+            ImageLoader.loadWithOptions(images?.m_small?.src, cover, R.drawable.image_placeholder, R.drawable.image_error)
             title.text = body.title
             name.text = body.userInfo?.nickName
 
             // setWatermarkBody runs only when a watermark exists. A recycled view may keep an old
             // watermark, but it is hidden here.
-            watermarkView.visibility = if (body.watermark == null) View.GONE else View.VISIBLE
+            watermark.visibility = if (body.watermark == null) View.GONE else View.VISIBLE
             body.watermark?.let {
-                watermarkView.setWatermarkBody(it)
+                watermark.watermarkBody = it
             }
 
-            tvVote.visibility = if (body.openVote) View.VISIBLE else View.GONE
+            vote.visibility = if (body.openVote) View.VISIBLE else View.GONE
             // Selection is the inverse of hasVote, so an unvoted card shows a selected button.
-            tvVote.isSelected = !body.hasVote
-            tvVote.text = itemView.context.getString(if (body.hasVote) R.string.voted else R.string.vote)
+            vote.isSelected = !body.hasVote
+            vote.text = itemView.context.getString(if (body.hasVote) R.string.voted else R.string.vote)
         }
     }
     // 这个类里统一解决，这个点评的点赞，和跳转事件
@@ -58,8 +58,8 @@ class NodeViewHolder(itemView: View, val activityId:Long) :
      */
     init {
         getBinding()?.apply {
-            tvVote.setOnClickListener {onVoteClick(it)}
-            ivAvatar.setOnClickListener {onAvatarClick(it) }
+            vote.setOnClickListener {onVoteClick(it)}
+            avatar.setOnClickListener {onAvatarClick(it) }
             name.setOnClickListener { onNicknameClick(it) }
         }
         itemView.setOnClickListener { onItemClick(it) }
@@ -100,21 +100,21 @@ class NodeViewHolder(itemView: View, val activityId:Long) :
             activityId,
             body.cardType,
             body.materialId,
-            ResultConsumer {
+            Consumer1 {
                 // On success the card is marked voted locally and the button is refreshed.
                 // VoteManager records the material. On failure only a toast shows, and hasVote
                 // stays false.
                 ToastUtils.show(R.string.vote_success)
                 body.hasVote = true
                 getBinding()?.let {
-                    it.tvVote.isSelected = !body.hasVote
-                    it.tvVote.text =
+                    it.vote.isSelected = !body.hasVote
+                    it.vote.text =
                         itemView.context.getString(if (body.hasVote) R.string.voted else R.string.vote)
                 }
 
                 VoteManager.vote(body.materialId)
             },
-            ResultConsumer {
+            Consumer1 {
                 ToastUtils.show(R.string.vote_failed)
             }
         )

@@ -55,21 +55,21 @@ class CategoryViewHolder(itemView: View, private val width: Int) :
                 when (getData()?.forwardType) {
                     12 -> {
                         AppRouter.openCategoryCollection(
-                            channelId,
+                            channelId.toLong(),
                             CategoryCollectionActivity.linearType
                         )
-                        val map = HashMap<String, String?>()
-                        map["channel"] = getData()?.title
+                        val map = HashMap<String, String>()
+                        map["channel"] = getData()?.title.orEmpty()
                         AnalyticsHelper.trackEvent("10", map)
                     }
 
                     6 -> {
                         AppRouter.openCategoryCollection(
-                            channelId,
+                            channelId.toLong(),
                             CategoryCollectionActivity.staggeredType
                         )
-                        val map = HashMap<String, String?>()
-                        map["channel"] = getData()?.title
+                        val map = HashMap<String, String>()
+                        map["channel"] = getData()?.title.orEmpty()
                         AnalyticsHelper.trackEvent("10", map)
                     }
 

@@ -72,7 +72,7 @@ class RecommendNewsByImgGigViewHolder(itemView: View) :
                 } else {
                     author.visibility = View.GONE
                 }
-                watermark.setWatermarkBody(it.watermark)
+                watermark.watermarkBody = it.watermark
             }
         }
     }

@@ -72,7 +72,7 @@ class RecommendNewsByImgLeftViewHolder(itemView: View) :
                 } else {
                     author.visibility = View.GONE
                 }
-                watermark.setWatermarkBody(it.watermark)
+                watermark.watermarkBody = it.watermark
             }
         }
     }
