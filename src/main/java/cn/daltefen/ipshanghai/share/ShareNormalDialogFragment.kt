@@ -40,10 +40,10 @@ class ShareNormalDialogFragment : BottomSheetDialogFragment<DialogFragmentShareN
             this@ShareNormalDialogFragment,
             object : DismissCallback {
                 override fun onDismissRequested() {
-                    dismiss()
+                    this@ShareNormalDialogFragment.dismiss()
                 }
             })
-        binding.shareCancel.setOnClickListener { dismiss() }
+        binding.mShareBtnCancel.setOnClickListener { dismiss() }
     }
 
     override fun getShareInfo(): Description? {

@@ -6,7 +6,7 @@ import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.network.PageBody
-import cn.daltefen.ipshanghai.network.ResponseBody
+import cn.daltefen.ipshanghai.network.response.ResponseBody
 import cn.daltefen.ipshanghai.ui.controller.BaseController
 import cn.daltefen.ipshanghai.utils.ErrorHandlingSubscriber
 import params.RequestParams
@@ -171,7 +171,7 @@ class MyWorksController : BaseController {
             builder.put("startTime", page?.startTime ?: 0L)
         }
         val params = builder.build()
-        WorksApi.fetchCards(params)
+        WorksApi.fetchCardsPage(params)
             .subscribe(object : ErrorHandlingSubscriber<PageBody<CardBody>?>() {
                 override fun onSuccess(t: PageBody<CardBody>?) {
                     page = t
@@ -200,7 +200,7 @@ class MyWorksController : BaseController {
             builder.put("startTime", page?.startTime ?: 0L)
         }
         val params = builder.build()
-        WorksApi.fetchCardsPage(params)
+        WorksApi.fetchCards(params)
             .subscribe(object : ErrorHandlingSubscriber<PageBody<CardBody>?>() {
                 override fun onSuccess(t: PageBody<CardBody>?) {
                     page = t

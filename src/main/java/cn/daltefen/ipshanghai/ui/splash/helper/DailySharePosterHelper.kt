@@ -66,7 +66,7 @@ class DailySharePosterHelper {
                 // 准备微博分享的数据
                 val weiboShareText = SpannableStringBuilder().apply {
                     // 摘要部分
-                    dailySign.abstractInfo?.X4()?.forEachIndexed { _, it ->
+                    dailySign.abstractInfo?.toList()?.forEachIndexed { _, it ->
                         append(it).append(" ") // 添加内容和空格
                     }
 
@@ -93,20 +93,20 @@ class DailySharePosterHelper {
                 val shareFragment: SharePreviewCardDialogFragment =
                     shareBuilder.createFragment(2) as SharePreviewCardDialogFragment
 
-                shareFragment.setEventListener(callback)
+                shareFragment.eventListener = callback
 
                 // The sheet opens before the poster is ready. The poster result then fills in the
                 // same body objects afterwards.
                 shareFragment.show(fm, "share")
 
                 // 获取开屏分享海报
-                when (val result = getShareSplashScreenPoster(dailySignBody)) {
+                when (val result = dailySignBody.getShareSplashScreenPoster()) {
                     is Result.Success -> {
                         // 收到请求后，设置图片的本地地址到分享构建器，支持菜单操作分享
                         val img = result.data as File
                         // The poster's local path goes into the image URL, the save name, the
                         // WeChat link and the Weibo beta field.
-                        shareBuilder.setImageUrl(img.absolutePath)
+                        shareBuilder.withImageUrl(img.absolutePath)
                         val saveBody = Description().apply {
                             this.name = img.absolutePath
                         }
