@@ -20,6 +20,7 @@ class HomeControllerTest {
     @Test
     fun firstPageBringsBannersAndLoadMoreContinuesFromIt() {
         AppUtils.init(RuntimeEnvironment.getApplication())
+        server.homeTop.clear(); server.homeKeyPoints.clear(); server.homeCards.clear()
         server.homeTop.add(server.card("top"))
         server.homeKeyPoints.add(server.card("point", forwardType = 3))
         repeat(25) { server.homeCards.add(server.card("card $it", cardMode = 3)) }

@@ -48,7 +48,7 @@ class ListControllersTest {
 
     @Test
     fun categoryListBringsItsChannelAndAnUnknownChannelFails() {
-        server.channels.add(ChannelBody(channelId = 17, title = "人像"))
+        server.channels[17] = ChannelBody(channelId = 17, title = "人像")
         server.channelCards[17] = mutableListOf(server.card("photo", cardMode = 3))
         val controller = CategoryCollectionController()
         var answer: List<Any?>? = null
