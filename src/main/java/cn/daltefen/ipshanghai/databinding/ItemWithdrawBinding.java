@@ -23,38 +23,38 @@ public final class ItemWithdrawBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout llUnusual;
+  public final LinearLayout unusualLayout;
 
   @NonNull
-  public final TextView tvBankCode;
+  public final TextView bankCode;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView date;
 
   @NonNull
-  public final TextView tvDesc;
+  public final TextView desc;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView money;
 
   @NonNull
   public final TextView tvRmbUnit;
 
   @NonNull
-  public final TextView tvState;
+  public final TextView state;
 
   private ItemWithdrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout llUnusual, @NonNull TextView tvBankCode,
       @NonNull TextView tvDate, @NonNull TextView tvDesc, @NonNull TextView tvMoney,
       @NonNull TextView tvRmbUnit, @NonNull TextView tvState) {
     this.rootView = rootView;
-    this.llUnusual = llUnusual;
-    this.tvBankCode = tvBankCode;
-    this.tvDate = tvDate;
-    this.tvDesc = tvDesc;
-    this.tvMoney = tvMoney;
+    this.unusualLayout = llUnusual;
+    this.bankCode = tvBankCode;
+    this.date = tvDate;
+    this.desc = tvDesc;
+    this.money = tvMoney;
     this.tvRmbUnit = tvRmbUnit;
-    this.tvState = tvState;
+    this.state = tvState;
   }
 
   @Override

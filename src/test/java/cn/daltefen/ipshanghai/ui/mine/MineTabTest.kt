@@ -21,12 +21,17 @@ import com.google.gson.Gson
 import app.api.FavoriteApi
 import callback.Consumer3
 import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.network.response.ResponseIncomeBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
+import cn.daltefen.ipshanghai.ui.mine.controller.FeedbackUploadController
 import cn.daltefen.ipshanghai.ui.mine.controller.MineCollectionController
 import cn.daltefen.ipshanghai.ui.mine.controller.MineDownloadsController
+import cn.daltefen.ipshanghai.ui.mine.controller.MyWorksController
 import cn.daltefen.ipshanghai.ui.mine.income.WalletRepository
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +76,27 @@ class MineTabTest {
     }
 
     @Test
+    fun myWorkInAnActivityIsDeletedOnlyAfterTheServerAsksAndAGroupCanBeRenamed() {
+        val me = server.addUser("13900000015", "e")
+        signIn("13900000015", "e")
+        val work = server.addWork("参赛作品", me)
+        server.materialsInActivities.add(work.materialId)
+        val controller = MyWorksController()
+        val asked = AccountControllerTest.Outcome<DeleteWorksBody?>()
+        controller.deleteWork(work.materialId, Consumer1 { fail("deleted without asking") }, Consumer1 { fail(it?.message) }, asked.success())
+        assertTrue(asked.await().value?.deleteMsg!!.isNotEmpty())
+        val deleted = AccountControllerTest.Outcome<Any?>()
+        controller.requestDeleteWork(work.materialId, deleted.success(), Consumer1 { fail(it?.message) }, Consumer1 { fail("asked twice") })
+        deleted.await()
+        assertEquals(emptyList<String>(), myWorks(controller))
+
+        server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 777; it.title = "旧名" })
+        send(WorksApi.submitWorksAlt(json("title" to "新名", "abstractInfo" to "简介", "groupId" to 777)))
+        controller.worksType = 1
+        assertEquals(listOf("新名"), myWorks(controller))
+    }
+
+    @Test
     fun incomeCentreShowsTheAuthorsEarningsAndWithdrawals() {
         val author = server.addUser("13900000016", "f")
         server.incomes[author.userId!!] = BackendServer.Income("12.50", "3.00").apply {
@@ -86,6 +112,34 @@ class MineTabTest {
         val withdrawals = AccountControllerTest.Outcome<ResponseWithdrawBody>()
         repository.fetchWithdraw(true, { _, body, _ -> withdrawals.success().accept(body) }, { fail(it.message) })
         assertEquals(5.0, withdrawals.await().value?.pageInfo?.list?.single()?.withdrawalAmount)
+    }
+
+    @Test
+    fun feedbackIsStoredAndEmptyTextIsRefused() {
+        server.addUser("13900000017", "g")
+        signIn("13900000017", "g")
+        assertTrue(feedback("页面打不开", null))
+        assertEquals("页面打不开", server.feedbacks.last().get("feedbackContent").asString)
+        assertFalse(feedback("", null))
+    }
+
+    /** Submits through FeedbackUploadController; true when the server stored it. */
+    private fun feedback(text: String, pictures: ArrayList<String>?): Boolean {
+        val outcome = AccountControllerTest.Outcome<Boolean>()
+        FeedbackUploadController(null).apply {
+            setCallback(object : FeedbackUploadController.UploadCallback {
+                override fun onPicUploaded(posInList: Int) {}
+                override fun onSubmitSuccess() = outcome.success().accept(true)
+                override fun onSubmitError() = outcome.success().accept(false)
+            })
+        }.submit(text, pictures, 0L)
+        return outcome.await().value == true
+    }
+
+    private fun myWorks(controller: MyWorksController): List<String> {
+        val outcome = AccountControllerTest.Outcome<ArrayList<CardBody>?>()
+        controller.loadFirstPage(Consumer2 { list, _ -> outcome.success().accept(list) }, Consumer2 { e, _ -> fail(e?.message) })
+        return outcome.await().value.orEmpty().map { it.title }
     }
 
     private fun titles(load: (Consumer1<String>, Consumer3<String?, Boolean?, Int>, Consumer3<ArrayList<CardBody>?, Boolean?, Int>) -> Unit): List<String> {

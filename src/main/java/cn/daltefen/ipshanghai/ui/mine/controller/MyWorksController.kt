@@ -54,7 +54,8 @@ class MyWorksController : BaseController {
                     error.accept(throwable)
                 }
 
-                override fun onSuccess(element: ResponseBody<DeleteWorksBody?>) {
+                override fun onSuccess(body: ResponseBody<DeleteWorksBody?>?) {
+                    val element = body ?: return
                     if (element.isOk) {
                         success.accept(element.data)
                     } else if (element.code == 10000) {
@@ -104,7 +105,8 @@ class MyWorksController : BaseController {
                     error.accept(throwable)
                 }
 
-                override fun onSuccess(element: ResponseBody<DeleteWorksBody?>) {
+                override fun onSuccess(body: ResponseBody<DeleteWorksBody?>?) {
+                    val element = body ?: return
                     if (element.isOk) {
                         success.accept(element.data)
                     } else if (element.code == 10000) {
@@ -138,7 +140,8 @@ class MyWorksController : BaseController {
                     error.accept(throwable)
                 }
 
-                override fun onSuccess(element: ResponseBody<DeleteWorksBody?>) {
+                override fun onSuccess(body: ResponseBody<DeleteWorksBody?>?) {
+                    val element = body ?: return
                     if (element.isOk) {
                         success.accept(element.data)
                     } else if (element.code == 10000) {

@@ -32,7 +32,7 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
         binding?.apply {
             // Updated from every page, not only on refresh, so the dialog holds the latest
             // withdrawal URL.
-            payDialog.setContent(body.withdrawalWwwUrl, "请至电脑端打开 ${body.withdrawalWwwUrl} 进行提现")
+            payDialog.setPayInfo(body.withdrawalWwwUrl, "请至电脑端打开 ${body.withdrawalWwwUrl} 进行提现")
             // A missing page list counts as empty, so the adapter still receives the noMore flag.
             val list = body.pageInfo?.list ?: Lists.newArrayList()
             // Balance, earnings and list replacement apply only to a refresh. Later pages just

@@ -46,7 +46,7 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
 
         // Dialog text is refreshed on every page, load-more included, so it always shows the
         // latest withdrawal URL.
-        webPayDialog.setContent(body.withdrawalWwwUrl,
+        webPayDialog.setPayInfo(body.withdrawalWwwUrl,
             "请至电脑端打开 ${body.withdrawalWwwUrl} 进行提现")
 
         val pageInfo = body.pageInfo

@@ -20,7 +20,7 @@ class EarningsHolder(itemView: View) :
         if (body == null) {
             return
         }
-        getViewBinding()?.let {
+        viewBinding.let {
             it.date.text = body.quarter
             // Going through BigDecimal keeps large values out of exponent form. For example, 1.0E7
             // is shown as 10000000. A null amount leaves the field empty.

@@ -25,7 +25,7 @@ class WithdrawHolder(itemView: View) :
         if (body == null) {
             return
         }
-        getViewBinding()?.let { viewBinding ->
+        viewBinding.let { viewBinding ->
             val context = viewBinding.root.context
             // Held views are reused, so the reason panel is hidden first and shown again only for
             // status 3 with a non-empty reason.
