@@ -105,24 +105,6 @@ class BackendServer {
     val deviceTokens = ConcurrentHashMap<Long, String>()
     val feedbacks = mutableListOf<JsonObject>()
 
-    /** userId to its groups of works as its works list shows them, newest last. */
-    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
-
-    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
-    val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-
-    /** userId to the works it downloaded, newest last. */
-    val userDownloads = ConcurrentHashMap<Long, MutableList<Long>>()
-
-    /** An author's income: balance, last quarter's earnings, earnings per quarter, withdrawals. */
-    class Income(var balance: String = "0.00", var preQuarterEarnings: String = "0.00") {
-        val earnings = mutableListOf<Pair<String, Double>>()
-        val withdrawals = mutableListOf<ResponseWithdrawRecordBody>()
-    }
-
-    val incomes = ConcurrentHashMap<Long, Income>()
-    var withdrawalWwwUrl = "https://www.portal.example/withdrawal"
-
     var loadConfig = LoadConfigBody().apply {
         userAgreementUrl = "/h5/userAgreement"
         privacyPolicyUrl = "/h5/privacyPolicy"
@@ -1138,104 +1120,6 @@ class BackendServer {
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
-
-    /** An answer with its own code that still carries data, as the delete paths give one. */
-    private fun <T> refuse(code: Int, desc: String, data: T?) = ResponseBody<T>().also {
-        it.code = code
-        it.desc = desc
-        it.data = data
-        it.time = System.currentTimeMillis()
-    }
-
-    /** A work of [details] as a card of the lists. */
-    private fun workCard(id: Long) = details[id]?.let { work ->
-        CardBody().also {
-            it.materialId = id
-            it.title = work.title.orEmpty()
-            it.forwardType = workForward[id] ?: 1
-            it.authorId = work.userId.toInt()
-        }
-    }
-
-    private fun mineRoutes() {
-        route("/app/personal/myMaterial", signedIn { call, account ->
-            ok(page(call, details.values.filter { it.userId == account.user.userId }.sortedByDescending { it.materialId }.mapNotNull { workCard(it.materialId) }))
-        })
-        route("/app/personal/myGroup", signedIn { call, account ->
-            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
-        })
-        route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
-            val work = details[call.long("materialId")]?.takeIf { it.userId == account.user.userId }
-                ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
-            if (work.materialId in materialsInActivities) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
-            }
-            details.remove(work.materialId)
-            ok<DeleteWorksBody>(null)
-        })
-        route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
-            if (group.materialCount > 0) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
-            }
-            userGroups[account.user.userId]?.remove(group)
-            ok<DeleteWorksBody>(null)
-        })
-        route("/app/personal/confirmDelete", signedIn { call, account ->
-            val userId = account.user.userId
-            val removed = call.long("materialId")?.let { id -> details[id]?.takeIf { it.userId == userId }?.let { details.remove(id) } } != null ||
-                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
-            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
-        })
-        route("/app/channel/editGroup", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
-            call.string("title")?.let { group.title = it }
-            call.string("abstractInfo")?.let { group.abstractInfo = it }
-            ok<Any>(null)
-        })
-        route("/app/personal/myFavorite", signedIn { call, account ->
-            val cards = favorites[account.user.userId].orEmpty().toList().reversed().mapNotNull { key ->
-                val (cardType, id) = key.split(":").map { it.toLong() }
-                if (cardType == 2L) groups[id]?.let { group ->
-                    CardBody().also {
-                        it.materialId = id
-                        it.title = group.title.orEmpty()
-                        it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
-                    }
-                } else workCard(id)
-            }
-            ok(page(call, cards))
-        })
-        route("/app/personal/myDownload", signedIn { call, account ->
-            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed().mapNotNull { workCard(it) }))
-        })
-        route("/app/withdrawal/earningsRecord", signedIn { call, account ->
-            val income = incomes[account.user.userId] ?: Income()
-            val records = income.earnings.map { (quarter, earnings) ->
-                JsonObject().apply {
-                    addProperty("quarter", quarter)
-                    addProperty("earnings", earnings)
-                }
-            }
-            ok(JsonObject().apply {
-                addProperty("balance", income.balance)
-                addProperty("preQuarterEarnings", income.preQuarterEarnings)
-                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
-                add("pageInfo", gson.toJsonTree(page(call, records)))
-            })
-        })
-        route("/app/withdrawal/withdrawalRecord", signedIn { call, account ->
-            val income = incomes[account.user.userId] ?: Income()
-            ok(JsonObject().apply {
-                addProperty("balance", income.balance)
-                addProperty("withdrawalWwwUrl", withdrawalWwwUrl)
-                add("pageInfo", gson.toJsonTree(page(call, income.withdrawals.reversed())))
-            })
-        })
-    }
-
     private fun answer(exchange: HttpExchange) {
         if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
