@@ -642,6 +642,9 @@ class BackendServer {
         body.materialAuthor = item.get("authorName")?.asString
         body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
         materials[body.materialId!!] = Material(userId, body)
+        // My works lists it as a work of this user; an edit renames it.
+        details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
+        workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)
         return ok(body.materialId.toString())
     }
 
