@@ -6,6 +6,7 @@ import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.utils.ErrorHandlingSubscriber
 import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaType
@@ -44,6 +45,30 @@ class UserApiTest {
         val result = call(UserApi.userInfo) { mobile = it?.userInfo?.mobile }
         assertNull(result.error)
         assertEquals("13800000004", mobile)
+    }
+
+    @Test
+    fun passwordLoginStoresTheUser() {
+        server.addUser("13800000001", "secret")
+        val result = call(UserApi.updateUser(json("mobile" to "13800000001", "pwd" to "secret"))) {
+            UserBodyDataStore.loginUpdate(it?.userInfo)
+        }
+        assertNull(result.error)
+        assertEquals("13800000001", UserBodyDataStore.getUserBody()?.mobile)
+    }
+
+    @Test
+    fun notLoggedInAnswerClearsTheStoredLogin() {
+        val user = server.addUser("13800000002", "secret")
+        call(UserApi.updateUser(json("mobile" to "13800000002", "pwd" to "secret"))) {
+            UserBodyDataStore.loginUpdate(it?.userInfo)
+        }
+        server.endSessions(user.userId!!)
+
+        val result = call(UserApi.userInfo) {}
+
+        assertEquals(BackendServer.NOT_LOGGED_IN, result.error?.code)
+        assertNull(UserBodyDataStore.getUserBody())
     }
 
     @Test
