@@ -45,7 +45,7 @@ class PersonalTitleViewHolder(itemView: View) :
             // Hidden when the profile is null or empty, and shown otherwise.
             expandLayout.visibility =
                 if (body.profile.isNullOrEmpty()) View.GONE else View.VISIBLE
-            expandLayout.setContent(body.profile)
+            expandLayout.content = body.profile
 
             followView.userBody = body
             // 当前登录用户显示编辑按钮，其他用户显示关注按钮

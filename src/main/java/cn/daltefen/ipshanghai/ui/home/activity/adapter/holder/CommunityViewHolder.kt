@@ -92,7 +92,7 @@ class CommunityViewHolder(itemView: View) :
             ImageLoader.load(userBody?.headImg.orEmpty(), userHead)
             userNameText.text = userBody?.nickName
             followView.userBody = userBody
-            watermarkView.setWatermarkBody(body.watermark)
+            watermarkView.watermarkBody = body.watermark
 
             praiseView.setData(body)
 
