@@ -27,28 +27,28 @@ public final class DialogWorksDetailDownloadBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   @NonNull
-  public final LottieAnimationView downloadAnimation;
+  public final LottieAnimationView lavDownload;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvMessage;
 
   @NonNull
-  public final AppCompatTextView negativeButton;
+  public final AppCompatTextView mNegativeBtn;
 
   @NonNull
-  public final AppCompatTextView positiveButton;
+  public final AppCompatTextView mPositiveBtn;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView progressNumText;
+  public final TextView tvPercent;
 
   private DialogWorksDetailDownloadBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LottieAnimationView downloadAnimation,
@@ -56,14 +56,14 @@ public final class DialogWorksDetailDownloadBinding implements ViewBinding {
       @NonNull AppCompatTextView negativeButton, @NonNull AppCompatTextView positiveButton,
       @NonNull ProgressBar progressBar, @NonNull TextView progressNumText) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.downloadAnimation = downloadAnimation;
-    this.iconImage = iconImage;
-    this.messageText = messageText;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.vDivider = divider;
+    this.lavDownload = downloadAnimation;
+    this.ivIcon = iconImage;
+    this.tvMessage = messageText;
+    this.mNegativeBtn = negativeButton;
+    this.mPositiveBtn = positiveButton;
     this.progressBar = progressBar;
-    this.progressNumText = progressNumText;
+    this.tvPercent = progressNumText;
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class DialogWorksDetailDownloadBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow the order of the layout ids, not the field order, and the first miss wins.
-      // Field names differ from ids, for example ivIcon to iconImage, lavDownload to
-      // downloadAnimation, tvProgressNum to progressNumText.
+      // Two field names differ from ids: tvDownloadMessage to tvMessage, tvProgressNum to
+      // tvPercent.
       id = R.id.ivIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {

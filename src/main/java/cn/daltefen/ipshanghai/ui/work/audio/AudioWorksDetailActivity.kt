@@ -82,7 +82,7 @@ class AudioWorksDetailActivity :
     private val shareHelperLazy by lazy { ShareWorksHelper() }
     private val commentAdapterLazy by lazy { DetailsCommentAdapter() }
     /**
-     * Created in onCreateCompat with contId, so showComment must not run before that.
+     * Created in onSaveState with contId, so showComment must not run before that.
      */
     private lateinit var commentFragment: CommentFragment
 
@@ -105,7 +105,7 @@ class AudioWorksDetailActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // Defaults to 0 when the extra is missing, and every request on this page uses this id.
         contId = intent.getLongExtra("contId", 0L)
         openComment = intent.getBooleanExtra("isComment", false)
@@ -347,8 +347,8 @@ class AudioWorksDetailActivity :
             includedComment.rvComment.layoutManager = LinearLayoutManager(this@AudioWorksDetailActivity)
             includedComment.tvMoreComment.setOnClickListener { onCommentSwitchClick(it) }
             includedComment.authorComment.setOnClickListener { onCommentClick(it) }
-            getCommentAdapter().setClickListener { body ->
-                if (PendingActionHolder.companion.checkLoggedIn(true)) {
+            getCommentAdapter().clickListener = { body ->
+                if (PendingActionHolder.Companion.checkLoggedIn(true)) {
                     showComment(true, body)
                 }
             }
@@ -385,7 +385,7 @@ class AudioWorksDetailActivity :
     }
 
     private fun onMoreClick(view: View) {
-        val popupWindow = ReportPopupWindow(this, clickListener = ::onReportClick)
+        val popupWindow = ReportPopupWindow(this, reportListener = ::onReportClick)
         popupWindow.showAtAnchor(view)
     }
 
@@ -397,11 +397,11 @@ class AudioWorksDetailActivity :
         DownloadWorksDialog.newInstance().setListener(object : DownloadWorksDialog.OptionListener {
             override fun onOptionSelected(option: Int) {
                 if (option == 2) {
-                    // Option 2 goes to downloadMaterial. Every other option goes through
-                    // postDownload, which also receives the tapped view.
-                    WorksDownloadHelper.downloadMaterial(getDownloadController(), worksDetail, 3)
+                    // Option 2 goes to downloadBodyMaterial. Every other option goes through
+                    // downloadFromWorksDetail, which also receives the tapped view.
+                    WorksDownloadHelper.downloadBodyMaterial(getDownloadController(), worksDetail, 3)
                 } else {
-                    WorksDownloadHelper.postDownload(
+                    WorksDownloadHelper.downloadFromWorksDetail(
                         this@AudioWorksDetailActivity,
                         getDownloadController(),
                         getWorksDetailHelper(),
@@ -436,9 +436,9 @@ class AudioWorksDetailActivity :
 
         getFavoriteController().setFavorite(
             materialId = worksDetail!!.materialId,
-            materialType = 1,
-            isDeleted = currentFavorite,
-            onSuccess = {
+            cardType = 1,
+            cancel = currentFavorite,
+            success = {
                 ToastHelper.show(
                     if (currentFavorite) R.string.x else R.string.r0
                 )
@@ -447,7 +447,7 @@ class AudioWorksDetailActivity :
                     if (targetStatus) R.mipmap.q1 else R.mipmap.p1
                 )
             },
-            onFailed = {
+            error = {
                 ToastUtils.showRes(
                     if (currentFavorite) R.string.q0 else R.string.y
                 )
@@ -458,8 +458,8 @@ class AudioWorksDetailActivity :
     private fun onCopyrightClick(view: View) {
         worksDetail?.let {
             getWorksDetailHelper().showDetailDialog(
-                context = this@AudioWorksDetailActivity,
-                works = it
+                activity = this@AudioWorksDetailActivity,
+                body = it
             )
         }
     }
@@ -488,7 +488,7 @@ class AudioWorksDetailActivity :
 
     private fun onCommentClick(view: View) {
         // Writing a comment needs login, but only opening the comment list does not.
-        if (PendingActionHolder.companion.checkLoggedIn(true)) {
+        if (PendingActionHolder.Companion.checkLoggedIn(true)) {
             showComment(true)
         }
     }
@@ -518,7 +518,7 @@ class AudioWorksDetailActivity :
             tvTitle.text = body.title
             // 描述
             expandLayout.isGone = body.abstractInfo.isNullOrEmpty()
-            expandLayout.setContent(body.abstractInfo)
+            expandLayout.content = body.abstractInfo
             expandLayout.vShadow?.setBackgroundResource(R.drawable.s)
 
             // 点赞
@@ -532,7 +532,7 @@ class AudioWorksDetailActivity :
                     body.userInfo?.headImg,
                     ivAvatar
                 )
-                followView.setUserBody(body.userInfo)
+                followView.userBody = body.userInfo
             }
             // 作者
             llAuthor.isGone = body.materialAuthor.isNullOrEmpty()
@@ -711,13 +711,13 @@ class AudioWorksDetailActivity :
 
     private fun handleBuyClick(view: View) {
         val body = worksDetail ?: return
-        if (!PendingActionHolder.companion.checkLoggedIn(true)) return
+        if (!PendingActionHolder.Companion.checkLoggedIn(true)) return
         when {
             AdInfoChecker.isTwoCode(body.empowerType.toString()) -> {
                 // The view stays unclickable until onFinish, which blocks repeated purchase
                 // requests.
                 view.isClickable = false
-                getDownloadController().buyMaterialDownload(
+                getDownloadController().buyMaterial(
                     body.payUrl,
                     body.materialId,
                     3,
@@ -731,13 +731,13 @@ class AudioWorksDetailActivity :
 
             AdInfoChecker.isThreeCode(body.empowerType.toString()) -> {
                 getWorksDetailHelper().showDetailDialog(
-                    context = this@AudioWorksDetailActivity,
-                    works = body
+                    activity = this@AudioWorksDetailActivity,
+                    body = body
                 )
             }
 
             else -> {
-                getDownloadController().download(
+                getDownloadController().downloadMaterial(
                     body.materialId,
                     3,
                 )

@@ -16,7 +16,7 @@ class BuyWorksDialogFragment(private val mContext: Context) : NegativeDialogFrag
      * Inflated at construction from the given context, so init can hand the root to the base class
      * before any lifecycle callback runs.
      */
-    private val binding: DialogBuyWorksBinding = DialogBuyWorksBinding.inflate(LayoutInflater.from(mContext))
+    private val buyBinding: DialogBuyWorksBinding = DialogBuyWorksBinding.inflate(LayoutInflater.from(mContext))
 
 
     private var empowerPricePoint = 0
@@ -39,7 +39,7 @@ class BuyWorksDialogFragment(private val mContext: Context) : NegativeDialogFrag
 
 
     init {
-        setContentChild(binding.root)
+        setContentChild(buyBinding.root)
     }
 
     /**
@@ -72,11 +72,11 @@ class BuyWorksDialogFragment(private val mContext: Context) : NegativeDialogFrag
     }
 
     fun setTitle(@StringRes resId: Int) {
-        binding.tvTitle.text = mContext.getString(resId)
+        buyBinding.tvTitle.text = mContext.getString(resId)
     }
 
     fun setTitle(charSequence: CharSequence) {
-        binding.tvTitle.text = charSequence
+        buyBinding.tvTitle.text = charSequence
     }
 
     fun showDialog(fragmentManager: FragmentManager): BuyWorksDialogFragment {
@@ -91,9 +91,9 @@ class BuyWorksDialogFragment(private val mContext: Context) : NegativeDialogFrag
         // dialog through newInstance. A missing key reads as 0.
         empowerPricePoint = requireArguments().getInt(ARG_EMPOWER_PRICE_POINT, 0)
         userPoint = requireArguments().getInt(ARG_USER_POINT, 0)
-        binding.tvIntegral.text = empowerPricePoint.toString()
+        buyBinding.tvIntegral.text = empowerPricePoint.toString()
         // The string resource takes userPoint as its format argument.
-        binding.tvTotalIntegral.text = getString(R.string.H0, userPoint)
+        buyBinding.tvTotalIntegral.text = getString(R.string.H0, userPoint)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import cn.daltefen.ipshanghai.ui.dialog.base.PositiveDialogFragment
 
 class BuyWorksResultDialogFragment(private val mContext: Context) : PositiveDialogFragment() {
 
-    private val binding: DialogBuyWorksResultBinding =
+    private val resultBinding: DialogBuyWorksResultBinding =
         DialogBuyWorksResultBinding.inflate(LayoutInflater.from(mContext))
 
     private var buySuccess = false
@@ -25,7 +25,7 @@ class BuyWorksResultDialogFragment(private val mContext: Context) : PositiveDial
 
 
     init {
-        withContentView(binding.root)
+        withContentView(resultBinding.root)
     }
 
     override fun setPositiveAction(listener: View.OnClickListener?): BuyWorksResultDialogFragment {
@@ -53,20 +53,20 @@ class BuyWorksResultDialogFragment(private val mContext: Context) : PositiveDial
         // bundle was set, so callers must put ARG_RESULT_BUY into arguments before showing.
         buySuccess = requireArguments().getBoolean(ARG_RESULT_BUY)
 
-        binding.ivClose.setOnClickListener { dismiss() }
+        resultBinding.ivClose.setOnClickListener { dismiss() }
         // Each branch sets the visibility of ivClose and tvReason itself, so neither depends on
         // the layout's defaults.
         if (buySuccess) {
-            binding.ivClose.visibility = View.VISIBLE
-            binding.ivBuyIcon.setImageResource(R.mipmap.s0)
-            binding.tvBuyTitle.text = getString(R.string.s)
-            binding.tvReason.visibility = View.GONE
+            resultBinding.ivClose.visibility = View.VISIBLE
+            resultBinding.ivBuyIcon.setImageResource(R.mipmap.s0)
+            resultBinding.tvBuyTitle.text = getString(R.string.s)
+            resultBinding.tvReason.visibility = View.GONE
         } else {
-            binding.ivClose.visibility = View.VISIBLE
-            binding.ivBuyIcon.setImageResource(R.mipmap.r0)
-            binding.tvBuyTitle.text = getString(R.string.r)
-            binding.tvReason.visibility = View.VISIBLE
-            binding.tvReason.text = getString(R.string.p)
+            resultBinding.ivClose.visibility = View.VISIBLE
+            resultBinding.ivBuyIcon.setImageResource(R.mipmap.r0)
+            resultBinding.tvBuyTitle.text = getString(R.string.r)
+            resultBinding.tvReason.visibility = View.VISIBLE
+            resultBinding.tvReason.text = getString(R.string.p)
         }
 
     }

@@ -33,7 +33,7 @@ import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
-import ext.runOnMainThread
+import app.ui.view.runOnMainThread
 import screen.ScreenUtils
 import java.io.File
 import java.util.UUID
@@ -75,7 +75,7 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        task?.k()
+        task?.cancel()
     }
 
     override fun getLayoutResId(): Int {
@@ -137,12 +137,12 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
 
         binding?.apply {
             mNegativeBtn.setOnClickListener {
-                task?.k()
+                task?.cancel()
                 dismiss()
             }
             mPositiveBtn.setOnClickListener {
                 changeViewState(true)
-                task?.n(downLoadListener)
+                task?.enqueue(downLoadListener)
             }
         }
 
@@ -201,10 +201,10 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
 
         // Names the file with the fileName derived in onAfterViewCreated, so that step must run
         // before this call.
-        task = DownloadTask.Builder(downloadUrl, downloadDir).setFilename(fileName).d(1).i(20).j(false).build()
+        task = DownloadTask.Builder(downloadUrl, downloadDir).setFilename(fileName).setConnectionCount(1).setMinIntervalMillisCallbackProcess(20).setPassIfAlreadyCompleted(false).build()
 
 
-        task?.n(downLoadListener)
+        task?.enqueue(downLoadListener)
     }
 
     inner class DownloadListener : DownloadListener4WithSpeed() {
@@ -220,7 +220,7 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
             fromBreakpoint: Boolean,
             model: Listener4SpeedAssistExtend.Listener4SpeedModel
         ) {
-            totalLength = info.l()
+            totalLength = info.totalLength
             Logger.debug("infoReady, totalLength:$totalLength")
         }
 
@@ -289,17 +289,17 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
             Logger.debug("taskEnd, cause:$cause , realCause:${e?.message}")
             when (cause) {
                 EndCause.COMPLETED -> {
-                    Logger.debug("taskEnd completed   task.file!!.absolutePath:${task.v()!!.absolutePath}")
+                    Logger.debug("taskEnd completed   task.file!!.absolutePath:${task.file!!.absolutePath}")
                     // insertMedia runs here in the callback, before anything is posted to the main
                     // thread. It returns null when no MediaStore entry was created.
-                    val uri = insertMedia(task.v()!!)
+                    val uri = insertMedia(task.file!!)
 
                     runOnMainThread {
                         uri?.let {
                             MediaStoreUtils.finishPending(requireContext(), it)
                             // Only public-download files get a media scan on top of finishPending.
                             if (downloadType == TYPE_STORAGE_PUBLIC_DOWNLOAD){
-                                MediaStoreUtils.scanFile(requireContext(), task.v())
+                                MediaStoreUtils.scanFile(requireContext(), task.file)
                             }
                             Logger.debug("finishPending")
                         }
@@ -308,7 +308,7 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
                         if (fileNameTips.isNullOrEmpty()) {
                             ToastUtils.show(R.string.download_success)
                         } else {
-                            ToastUtils.showWithLayout(R.layout.toast_download_complete, fileNameTips!!)
+                            ToastUtils.showCustomLayout(R.layout.toast_download_complete, fileNameTips!!)
                         }
                         dismiss()
                     }

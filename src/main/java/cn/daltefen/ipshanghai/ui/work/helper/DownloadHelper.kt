@@ -26,7 +26,7 @@ import cn.daltefen.ipshanghai.ui.work.controller.DownLoadController
 import cn.daltefen.ipshanghai.ui.work.dialog.BuyWorksResultDialogFragment
 import cn.daltefen.ipshanghai.ui.work.download.DownLoadDialogFragment
 import cn.daltefen.ipshanghai.utils.PermissionHelper
-import s0.Consumer
+import callback.Consumer1 as Consumer
 
 /**
  * Every dialog here is shown on this activity's supportFragmentManager, and the controller makes
@@ -44,7 +44,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
         Logger.log("hideLoading()")
         val fm = activity.supportFragmentManager
         // Does nothing when no loading fragment is attached.
-        LoadingFragment.find(fm)?.let { LoadingFragment.dismiss(it) }
+        LoadingFragment.findLoading(fm)?.let { LoadingFragment.dismissLoading(it) }
     }
 
     fun showLoading2() {
@@ -52,8 +52,8 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
         val fm = activity.supportFragmentManager
         // Looking for an existing fragment first keeps repeated calls from stacking several
         // loading dialogs.
-        if (LoadingFragment.find(fm) == null) {
-            LoadingFragment.show(fm, LoadingFragment.create(false))
+        if (LoadingFragment.findLoading(fm) == null) {
+            LoadingFragment.showLoading(fm, LoadingFragment.newInstance(false))
         }
     }
 
@@ -68,7 +68,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
     ) {
         // Both consumers call onFinish before anything else, so the caller gets it on success and
         // on failure alike; callers use it to undo UI state they set before the request.
-        controller.buyMaterial(materialId, worksId, BuyMaterialConsumer(onFinish, this, type, name, subtitle, payUrl),
+        controller.downloadOriginal(materialId, worksId, BuyMaterialConsumer(onFinish, this, type, name, subtitle, payUrl),
             FinishErrorConsumer(onFinish))
     }
 
@@ -93,7 +93,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
         worksId: Long = 0L,
         isBuy: Boolean = false
     ) {
-        controller.downloadMaterial(
+        controller.downloadAttachment(
             materialId,
             worksId,
             BuyResultConsumer(isBuy, this, type, name, subtitle),
@@ -117,7 +117,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
             if (isBuy) {
                 if (body != null) {
                     val resultDialog = BuyWorksResultDialogFragment(downloadHelper.activity)
-                    resultDialog.setConfirmButton(downloadHelper.activity.getString(R.string.i0)) {
+                    resultDialog.addAction(downloadHelper.activity.getString(R.string.i0)) {
                         resultDialog.dismiss()
                         DownLoadDialogFragment.showDownloadDialog(downloadHelper.activity.supportFragmentManager, body.materialUrl!!, body.suffix, type, name, subtitle, 1)
                     }
@@ -126,7 +126,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
                     val bundle = Bundle()
                     bundle.putBoolean("result_buy", true)
                     resultDialog.arguments = bundle
-                    resultDialog.show(downloadHelper.activity.supportFragmentManager)
+                    resultDialog.showDialog(downloadHelper.activity.supportFragmentManager)
                 }
             } else {
                 if (body?.materialUrl != null && body.materialUrl!!.length > 0) {
@@ -146,11 +146,11 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
             // the message is null.
             if (throwable is ApiException && throwable.code == 10318 && isBuy) {
                 val resultDialog = BuyWorksResultDialogFragment(downloadHelper.activity)
-                resultDialog.setConfirmButton(downloadHelper.activity.getString(R.string.L0),null)
+                resultDialog.addAction(downloadHelper.activity.getString(R.string.L0),null)
                 val bundle = Bundle()
                 bundle.putBoolean("result_buy", false)
                 resultDialog.arguments = bundle
-                resultDialog.show(downloadHelper.activity.supportFragmentManager)
+                resultDialog.showDialog(downloadHelper.activity.supportFragmentManager)
             } else {
                 throwable?.message?.let {
                     ToastUtil.showToast(it)
@@ -199,7 +199,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
     ) {
         // Only a non-empty demoUrl opens the download dialog. Unlike the material paths it passes
         // no trailing 1. Any failure shows one fixed toast through ToastErrorConsumer.
-        controller.getDemoInfo(materialId, Consumer { body ->
+        controller.downloadMaterial(materialId, Consumer { body ->
             if (body?.demoUrl != null && body.demoUrl!!.length > 0) {
                 DownLoadDialogFragment.showDownloadDialog(activity.supportFragmentManager, body.demoUrl!!, body.suffix, type, name, subtitle)
             }
@@ -259,7 +259,7 @@ class DownloadHelper(val activity: AppCompatActivity, val controller: DownLoadCo
         // opens straight from originSrc, with a null suffix and no controller request.
         PermissionHelper.request(activity, "3") { granted ->
             if (granted) {
-                DownLoadDialogFragment.showDownloadDialog(activity.supportFragmentManager, body.originSrc, null, name = body.name)
+                DownLoadDialogFragment.showDownloadDialog(activity.supportFragmentManager, body.originSrc, null, fileName = body.name)
             } else {
                 val allowed = PermissionUtil.shouldShowRationale(activity, *PermissionHelper.permissions())
                 if (allowed) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.AnalyticsHelper
-import callback.Consumer
+import callback.Consumer1 as Consumer
 import cn.bratetia.android.toast.PaperToast
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
 import cn.bratetia.http.exception.HttpException
@@ -120,7 +120,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
     override fun getGenericClass(): Class<ActivityVideoWorksDetailBinding> =
         ActivityVideoWorksDetailBinding::class.java
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // If the extra is missing, contId is 0 and the load is made with 0.
         contId = intent.getLongExtra("contId", 0)
         isCommentOpen = intent.getBooleanExtra("isComment", false)
@@ -253,7 +253,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             }
 
             //评论点击回复
-            commentAdapter.setClickListener { commentBody: CommentBody? ->
+            commentAdapter.clickListener = { commentBody: CommentBody? ->
                 if (PendingActionHolder.checkLoggedIn(true)) {
                     showCommentFragment(true, commentBody)
                 }
@@ -389,17 +389,17 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
          * @param option 选项值
          */
         override fun onOptionSelected(option: Int) {
-            // Option 2 goes straight to downloadMaterial. Every other option goes through
-            // postDownload, which also receives the tapped icon.
+            // Option 2 goes straight to downloadBodyMaterial. Every other option goes through
+            // downloadFromWorksDetail, which also receives the tapped icon.
             if (option == 2) {
-                WorksDownloadHelper.downloadMaterial(
+                WorksDownloadHelper.downloadBodyMaterial(
                     host.downloadHelper,
                     host.worksDetail,
                     2
                 )
             } else {
                 val worksDetailHelper = host.worksDetailHelper
-                WorksDownloadHelper.postDownload(
+                WorksDownloadHelper.downloadFromWorksDetail(
                     host,
                     host.downloadHelper,
                     worksDetailHelper,
@@ -489,7 +489,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
             includedTopContent.tvTitle.text = t.title
             includedTopContent.expandLayout.isVisible =
                 !t.abstractInfo.isNullOrEmpty()
-            includedTopContent.expandLayout.setContent(t.abstractInfo)
+            includedTopContent.expandLayout.content = t.abstractInfo
 
             bindTags(t.tagsItems)
 
@@ -532,7 +532,7 @@ class VideoWorksDetailActivity : VBSwipeCompatActivity<ActivityVideoWorksDetailB
 
             val topInfoBinding = includedTopContent.includedAuthor
             topInfoBinding.tvName.text = t.userInfo?.nickName
-            topInfoBinding.followView.setUserBody(t.userInfo)
+            topInfoBinding.followView.userBody = t.userInfo
             ImageLoader.load(t.userInfo?.headImg, topInfoBinding.ivAvatar)
             topInfoBinding.ivAvatar.setOnClickListener {
                 // If userInfo is missing, the profile opens with id 0.
