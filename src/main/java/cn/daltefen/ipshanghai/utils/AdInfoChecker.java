@@ -13,6 +13,10 @@ public final class AdInfoChecker {
     private AdInfoChecker() {
     }
 
+    public static boolean isValidShowContent(int showContent) {
+        return showContent == 1;
+    }
+
     public static boolean isEnabledFlag(@Nullable String enabled) {
         return TextUtils.equals(enabled, "1");
     }

@@ -35,7 +35,7 @@ class DailyDetailPosterView @JvmOverloads constructor(
     private fun bindSign(dailySignBody: DailySignBody?) {
         dailySignBody?.let {
             it.dateInfo?.let { dateInfo ->
-                binding.yearMonthText.text = dateInfo.year + "/" + dateInfo.month
+                binding.yearMonthText.text = dateInfo.year.toString() + "/" + dateInfo.month
                 binding.dayText.text = dateInfo.day
                 binding.weekText.text = dateInfo.week
                 binding.lunarYearText.text = dateInfo.eraYear

@@ -69,17 +69,17 @@ class CollectionAdapter(itemList: List<GroupMaterialBody>) :
                 // Reads from items rather than t. These are the same element when called through
                 // onBindViewHolder.
                 val item = items[position]
-                ImageLoader.loadWithOptions(item.coverUrl, ivCover, R.drawable.n1, R.drawable.m1)
-                tvDuration.text = TimeFormatUtil.formatter.format(item.duration)
+                ImageLoader.loadWithOptions(item.coverUrl, cover, R.drawable.n1, R.drawable.m1)
+                duration.text = TimeFormatUtil.formatter.format(item.duration)
                 // The text is set even for a zero duration, but the label shows only when the
                 // duration is above 0.
-                tvDuration.isVisible = item.duration > 0
+                duration.isVisible = item.duration > 0
             }
         }
 
         private fun onItemClick(holder: ViewHolder, view: View) {
             // If no data is bound yet, the click does nothing.
-            holder.data?.let { item ->
+            holder.getData()?.let { item ->
                 val map = ArrayMap<String, Any?>()
                 // The material id is passed under the "contId" key.
                 map["contId"] = item.materialId

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import callback.ResultConsumer
+import callback.Consumer1
 import cn.bratetia.android.logger.Logger
 import cn.bratetia.android.toast.ToastUtils
 import cn.bratetia.android.viewbinding.activity.VBSwipeCompatActivity
@@ -85,8 +85,8 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
         WorksDetailHelper(this)
     }
 
-    private val workDownloadHelper: WorksDownloadHelper by lazy {
-        WorksDownloadHelper(this, downLoadController)
+    private val workDownloadHelper: DownloadHelper by lazy {
+        DownloadHelper(this, downLoadController)
     }
 
     private val shareHelper: ShareWorksHelper by lazy {
@@ -112,12 +112,9 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
      */
     private val scrollThreshold = 450
 
-    private val binding: ActivityImageWorksDetailBinding?
-        get() = getBinding()
-
     override fun getLayoutResId(): Int = R.layout.activity_image_works_detail
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // A missing extra leaves contId at 0, which is still used for loading, feedback and the
         // comment fragment.
         contId = intent.getLongExtra(EXTRA_CONT_ID, 0)
@@ -129,7 +126,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
         EventBus.getDefault().register(this)
         // showCommentFragment and onBackPressed read this lateinit field, so it must be set before
         // either of them runs.
-        commentFragment = CommentFragment.Factory.newInstance(contId)
+        commentFragment = CommentFragment.newInstance(contId)
     }
 
     override fun onBackPressed() {
@@ -167,32 +164,32 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
     private fun setupViews() {
         binding?.run {
             val barConfig = ImmersionBar.with(this@ImageWorksDetailActivity, false)
-            barConfig.statusBarView(topView)
+            barConfig.statusBarView(vStatus)
             barConfig.statusBarDarkFont(true)
             barConfig.barColor(R.color.status_bar_color)
             barConfig.navigationBarColor(R.color.navigation_bar_color)
             barConfig.init()
-            scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onContentScrolled(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
             })
-            toolbar.backView.setOnClickListener(this@ImageWorksDetailActivity::onBackClick)
-            toolbar.moreView.setOnClickListener(this@ImageWorksDetailActivity::onMoreClick)
-            includedTopContent.tvPosterSales.setOnClickListener(this@ImageWorksDetailActivity::onPosterClick)
-            bottom.flDownloadArea.setOnClickListener(this@ImageWorksDetailActivity::onDownloadClick)
-            bottom.ivLike.setOnClickListener(this@ImageWorksDetailActivity::onFavoriteClick)
-            includedTopContent.authorInfo.ivAvatar.setOnClickListener(this@ImageWorksDetailActivity::onAuthorClick)
-            includedTopContent.authorInfo.tvAuthorName.setOnClickListener(this@ImageWorksDetailActivity::onAuthorNameClick)
-            bottom.ivShare.setOnClickListener(this@ImageWorksDetailActivity::onShareClick)
-            bottom.tvCommentCount.setOnClickListener(this@ImageWorksDetailActivity::onEmptyClick)
-            bottom.llComment.setOnClickListener(this@ImageWorksDetailActivity::onCommentTabClick)
+            includedToolbar.ivBack.setOnClickListener(this@ImageWorksDetailActivity::onBackClick)
+            includedToolbar.ivMore.setOnClickListener(this@ImageWorksDetailActivity::onMoreClick)
+            includedTopContent.ivCopyright.setOnClickListener(this@ImageWorksDetailActivity::onPosterClick)
+            includedBottom.tvDownloadWorks.setOnClickListener(this@ImageWorksDetailActivity::onDownloadClick)
+            includedBottom.ivCollect.setOnClickListener(this@ImageWorksDetailActivity::onFavoriteClick)
+            includedTopContent.includedAuthor.ivAvatar.setOnClickListener(this@ImageWorksDetailActivity::onAuthorClick)
+            includedTopContent.includedAuthor.tvName.setOnClickListener(this@ImageWorksDetailActivity::onAuthorNameClick)
+            includedBottom.ivShare.setOnClickListener(this@ImageWorksDetailActivity::onShareClick)
+            includedBottom.llBottomContainer.setOnClickListener(this@ImageWorksDetailActivity::onEmptyClick)
+            includedBottom.flSwitchComment.setOnClickListener(this@ImageWorksDetailActivity::onCommentTabClick)
             // 顶部外边距设为屏幕宽度 16:9 的高度加状态栏高度
-            coordinatorLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
+            flContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
 
                 override fun onGlobalLayout() {
                     // Removed before the layout params are changed; otherwise the relayout they
                     // trigger would call this again.
-                    coordinatorLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    flContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // The coordinator starts below a 16:9 area plus the status bar. For example,
                     // width 1080 gives 607.5, and a 72px status bar makes 679.5, truncated to a
                     // topMargin of 679.
@@ -202,33 +199,33 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                         ) * 9f / 16f) + ImmersionBar.getStatusBarHeight(
                             this@ImageWorksDetailActivity
                         )
-                    val layoutParams = coordinatorLayout.layoutParams
+                    val layoutParams = flContainer.layoutParams
                     // Only margin-capable params carry topMargin. Assigning the params back below
                     // requests a new layout either way.
                     if (layoutParams is ViewGroup.MarginLayoutParams) {
                         layoutParams.topMargin = imageHeight.toInt()
                     }
-                    coordinatorLayout.layoutParams = layoutParams
+                    flContainer.layoutParams = layoutParams
                 }
             })
-            val commentHolder = sectionBottom
-            commentHolder.recyclerView.adapter = commentAdapter
-            commentHolder.recyclerView.layoutManager =
+            val commentHolder = includedComment
+            commentHolder.rvComment.adapter = commentAdapter
+            commentHolder.rvComment.layoutManager =
                 LinearLayoutManager(this@ImageWorksDetailActivity)
-            commentHolder.tvCommentPrompt.setOnClickListener {
+            commentHolder.tvMoreComment.setOnClickListener {
                 onCommentEntryClick(it)
             }
-            commentHolder.llAuthorComment.setOnClickListener {
+            commentHolder.authorComment.setOnClickListener {
                 onWriteCommentClick(it)
             }
             // Replying to a listed comment requires login, and the clicked comment is passed as
             // the reply target.
-            commentAdapter.setClickListener {
-                if (PendingLoginHelper.instance.checkLoggedIn(true)) {
+            commentAdapter.clickListener = {
+                if (PendingActionHolder.checkLoggedIn(true)) {
                     showCommentFragment(true, it)
                 }
             }
-            stateSwitchLayout.setErrorClickListener(this@ImageWorksDetailActivity::onErrorRetry)
+            stateView.setErrorClickListener(this@ImageWorksDetailActivity::onErrorRetry)
         }
     }
 
@@ -249,11 +246,11 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
             alpha > 1 -> alpha = 1f
             alpha < 0 -> alpha = 0f
         }
-        layoutBinding.toolbar.toolbarBackground.alpha = alpha
+        layoutBinding.includedToolbar.vTop.alpha = alpha
         // Icons turn dark only once the background is more than half opaque.
         val hasScrolled = alpha > 0.5f
-        layoutBinding.toolbar.backView.setImageResource(if (hasScrolled) R.mipmap.ic_back_black else R.mipmap.ic_back_white)
-        layoutBinding.toolbar.moreView.setImageResource(if (hasScrolled) R.mipmap.ic_more_black else R.mipmap.ic_more_white)
+        layoutBinding.includedToolbar.ivBack.setImageResource(if (hasScrolled) R.mipmap.ic_back_black else R.mipmap.ic_back_white)
+        layoutBinding.includedToolbar.ivMore.setImageResource(if (hasScrolled) R.mipmap.ic_more_black else R.mipmap.ic_more_white)
     }
 
     private fun onAuthorClick(view: View) {
@@ -284,7 +281,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
     }
 
     private fun onWriteCommentClick(view: View) {
-        if (PendingLoginHelper.instance.checkLoggedIn(true)) {
+        if (PendingActionHolder.checkLoggedIn(true)) {
             showCommentFragment(true)
         }
     }
@@ -311,19 +308,19 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
     }
 
     private fun onDownloadClick(view: View) {
-        val optionDialog = DownloadWorksDialog.instance.setListener(object :
+        val optionDialog = DownloadWorksDialog.newInstance().setListener(object :
             DownloadWorksDialog.OptionListener {
             override fun onOptionSelected(index: Int) {
                 // Option index 2 downloads the material. Every other index goes through
                 // postDownload.
                 if (index == 2) {
-                    DownloadHelper.downloadMaterial(
+                    WorksDownloadHelper.downloadMaterial(
                         workDownloadHelper,
                         worksDetail,
                         1
                     )
                 } else {
-                    DownloadHelper.postDownload(
+                    WorksDownloadHelper.postDownload(
                         this@ImageWorksDetailActivity,
                         workDownloadHelper,
                         worksDetailHelper,
@@ -338,7 +335,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
     }
 
     private fun onFavoriteClick(view: View) {
-        PendingActionHolder.instance.runWhenLoggedIn({
+        PendingLoginHelper.instance.runWhenLoggedIn({
             toggleFavorite()
         })
     }
@@ -348,13 +345,13 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
         // both callbacks describe the toggle that was sent, and the icon and flag flip from that
         // captured value.
         val hasFavorite = worksDetail?.hasFavorite ?: return
-        favoriteController.setFavorite(worksDetail!!.materialId, 1, hasFavorite, object : ResultConsumer<Any> {
+        favoriteController.setFavorite(worksDetail!!.materialId, 1, hasFavorite, object : Consumer1<Any> {
             override fun accept(result: Any?) {
-                ToastHelper.instance.show(if (hasFavorite) R.string.cancel_favorite_success else R.string.favorite_success)
+                ToastHelper.show(if (hasFavorite) R.string.cancel_favorite_success else R.string.favorite_success)
                 worksDetail!!.hasFavorite = !hasFavorite
-                binding?.bottom?.ivLike?.setImageResource(if (!hasFavorite) R.mipmap.ic_favorite_selected else R.mipmap.ic_favorite_normal)
+                binding?.includedBottom?.ivCollect?.setImageResource(if (!hasFavorite) R.mipmap.ic_favorite_selected else R.mipmap.ic_favorite_normal)
             }
-        }, object : ResultConsumer<Throwable> {
+        }, object : Consumer1<Throwable> {
             override fun accept(errorMsg: Throwable?) {
                 ToastUtils.showStringRes(if (hasFavorite) R.string.cancel_favorite_failed else R.string.favorite_failed)
             }
@@ -373,9 +370,9 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
      */
     private fun initData(isNeedRefreshing: Boolean = false) {
         if (!isNeedRefreshing) {
-            binding?.stateSwitchLayout?.showLoading()
+            binding?.stateView?.showLoading()
         }
-        worksDetailController.loadWorksDetail(contId, object : ResultConsumer<WorksDetailBody> {
+        worksDetailController.loadWorksDetail(contId, object : Consumer1<WorksDetailBody?> {
             override fun accept(data: WorksDetailBody?) {
                 if (isNeedRefreshing) {
                     if (data != null) {
@@ -385,10 +382,10 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                     // Null data also counts as having no picture info, so it shows the empty
                     // state.
                     if (hasNoPictureInfo(data)) {
-                        binding?.stateSwitchLayout?.showEmpty()
+                        binding?.stateView?.showEmpty()
                     } else {
                         bindWorksDetail(data)
-                        binding?.stateSwitchLayout?.showContent()
+                        binding?.stateView?.showContent()
                         showRatingDialog()
                     }
                 }
@@ -397,7 +394,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                     loadRelatedCards(data.groupMaterialList)
                 }
             }
-        }, object : ResultConsumer<HttpException> {
+        }, object : Consumer1<HttpException> {
             override fun accept(exception: HttpException?) {
                 // For code 10312 the layout_works_offline view is added to flContainer over the
                 // content, and its retry button closes the screen instead of reloading.
@@ -409,10 +406,10 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                     tvRetry?.setOnClickListener {
                         finish()
                     }
-                    binding?.stateSwitchLayout?.showContent()
+                    binding?.stateView?.showContent()
                     binding?.flContainer?.addView(rootView)
                 } else if (!isNeedRefreshing) {
-                    binding?.stateSwitchLayout?.showError()
+                    binding?.stateView?.showError()
                 }
             }
         })
@@ -456,7 +453,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                     return true
                 }
             })
-            ImageLoader.instance.load(
+            ImageLoader.loadWithOptions(
                 data.coverUrl,
                 ivSingleCover,
                 R.drawable.image_placeholder,
@@ -466,7 +463,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
             includedTopContent.expandLayout.run {
                 visibility =
                     if (data.abstractInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
-                setContent(data.abstractInfo)
+                content = data.abstractInfo
             }
             val container = includedTopContent.activityContainer
             val list = data.activityList
@@ -494,7 +491,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                     val holderBinding =
                         ItemWorksDetailActivityHolderBinding.inflate(inflater)
                     val activity = list[i]
-                    holderBinding.tvActivityName.text = activity.activityName ?: ""
+                    holderBinding.text.text = activity.activityName ?: ""
                     holderBinding.root.setOnClickListener {
                         AppRouter.openActDetail(activity.activityId)
                     }
@@ -513,36 +510,36 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                 }
             }
             bindTags(data.tagsItems)
-            includedTopContent.authorInfo.run {
-                tvAuthorName.text = data.userInfo?.nickName
-                tvAuthorTitle.setUserBody(data.userInfo)
-                ImageLoader.instance.loadAvatar(data.userInfo?.headImg, ivAvatar)
+            includedTopContent.includedAuthor.run {
+                tvName.text = data.userInfo?.nickName
+                followView.userBody = data.userInfo
+                ImageLoader.load(data.userInfo?.headImg, ivAvatar)
             }
             worksDetailHelper.bindTopContent(data, includedTopContent)
             bindGroupMaterials(data)
             bindLikeState(data)
-            bottom.ivLike.setImageResource(if (data.hasFavorite) R.mipmap.ic_favorite_selected else R.mipmap.ic_favorite_normal)
+            includedBottom.ivCollect.setImageResource(if (data.hasFavorite) R.mipmap.ic_favorite_selected else R.mipmap.ic_favorite_normal)
             // The divider line and the inline comment list appear only when there are comments.
             // Otherwise the write-comment prompt takes their place.
             val isCommentNotEmpty = !data.commentList.isNullOrEmpty()
             vWorkDetailBottomLine.visibility = if (isCommentNotEmpty) View.VISIBLE else View.GONE
-            val bottomHolder = sectionBottom
-            ImageLoader.instance.loadAvatar(
-                UserBodyDataStore.instance.getUserBody()?.headImg, bottomHolder.ivAvatarComment
+            val bottomHolder = includedComment
+            ImageLoader.load(
+                UserBodyDataStore.getUserBody()?.headImg, bottomHolder.userAvatar
             )
             if (isCommentNotEmpty) {
-                bottomHolder.llCommentList.visibility = View.VISIBLE
-                bottomHolder.llAuthorComment.visibility = View.GONE
+                bottomHolder.commentList.visibility = View.VISIBLE
+                bottomHolder.authorComment.visibility = View.GONE
                 commentAdapter.updateComments(data.commentList, true)
             } else {
-                bottomHolder.llAuthorComment.visibility = View.VISIBLE
-                bottomHolder.llCommentList.visibility = View.GONE
+                bottomHolder.authorComment.visibility = View.VISIBLE
+                bottomHolder.commentList.visibility = View.GONE
             }
             val commentCount = data.commentCount
             // A count of 0 hides the number and shows the empty comment icon.
-            bottom.tvSwitchComment.visibility = if (commentCount > 0) View.VISIBLE else View.GONE
-            bottom.tvSwitchComment.text = commentCount.toString()
-            bottom.ivComment.setImageResource(if (commentCount > 0) R.mipmap.ic_comment_count else R.mipmap.ic_comment_empty)
+            includedBottom.tvSwitchComment.visibility = if (commentCount > 0) View.VISIBLE else View.GONE
+            includedBottom.tvSwitchComment.text = commentCount.toString()
+            includedBottom.ivSwitchComment.setImageResource(if (commentCount > 0) R.mipmap.ic_comment_count else R.mipmap.ic_comment_empty)
             //打开并评论逻辑
             if (openCommentOnStart) {
                 showCommentFragment()
@@ -553,22 +550,22 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
 
     private fun bindGroupMaterials(data: WorksDetailBody) {
         binding?.run {
-            val groupHolder = this.simpleWorksGroupLayout
-            groupHolder.llCollectionContainer.visibility =
+            val groupHolder = this.includedCollection
+            groupHolder.collectionContainer.visibility =
                 if (data.groupMaterialList.isNullOrEmpty()) View.GONE else View.VISIBLE
-            groupHolder.tvGroupTitle.text =
+            groupHolder.collectionText.text =
                 getString(R.string.works_group_title, data.groupTitle)
             // The listener is reset on every bind so it opens the latest group id.
-            groupHolder.groupHeaderView.setOnClickListener {
+            groupHolder.moreContainer.setOnClickListener {
                 onGroupClick(data, it)
             }
             val groupMaterialList = data.groupMaterialList
             // The adapter is set only for a non-null list, and the container above is already
             // hidden when the list is empty.
             groupMaterialList?.let {
-                groupHolder.rvGroupContainer.layoutManager =
+                groupHolder.collectionList.layoutManager =
                     LinearLayoutManager(this@ImageWorksDetailActivity, LinearLayoutManager.HORIZONTAL, false)
-                groupHolder.rvGroupContainer.adapter = CollectionAdapter(it)
+                groupHolder.collectionList.adapter = CollectionAdapter(it)
             }
         }
     }
@@ -595,7 +592,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
 
     private fun bindLikeState(data: WorksDetailBody, needAnim: Boolean = false) {
         binding?.apply {
-            bottom.like.setData(data)
+            includedBottom.likeView.setData(data)
         }
     }
 
@@ -607,7 +604,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
         data?.forEach {
             selectedIds.add(it.materialId)
         }
-        worksDetailController.loadRecommendedCards(contId, selectedIds, object : ResultConsumer<ArrayList<CardBody>> {
+        worksDetailController.loadRecommendedCards(contId, selectedIds, object : Consumer1<ArrayList<CardBody>?> {
             override fun accept(list: ArrayList<CardBody>?) {
                 bindRecommendList(list)
             }
@@ -615,13 +612,13 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
     }
 
     private fun bindRecommendList(recommendList: ArrayList<CardBody>?) {
-        val recommendHolder = binding?.relatedSuggestionLayout ?: return
-        recommendHolder.llRelatedContainer.visibility =
+        val recommendHolder = binding?.includedRelatedSuggestion ?: return
+        recommendHolder.relatedContainer.visibility =
             if (recommendList.isNullOrEmpty()) View.GONE else View.VISIBLE
         recommendList?.let {
-            recommendHolder.recyclerViewSuggestion.layoutManager =
+            recommendHolder.relatedSuggestionList.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            recommendHolder.recyclerViewSuggestion.adapter =
+            recommendHolder.relatedSuggestionList.adapter =
                 RelatedSuggestionAdapter(recommendList)
         }
     }
@@ -631,15 +628,15 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
         // in the coordinator's id as its container.
         if (commentFragment.isAdded) return
         commentFragment.setCommentTarget(isCommentNow, data)
-        binding?.coordinatorLayout?.let {
+        binding?.flContainer?.let {
             commentFragment.show(supportFragmentManager, it.id)
         }
     }
 
     private fun showRatingDialog() {
-        if (EnterWorksTracker.instance.checkImageTimes()) {
+        if (EnterWorksTracker.INSTANCE.checkImageTimes()) {
             // Shown only after a successful first load, and only when checkImageTimes allows it.
-            RatingDialogFragment.instance.show(supportFragmentManager)
+            RatingDialogFragment.show(supportFragmentManager)
         }
     }
 

@@ -44,7 +44,7 @@ class WorksDetailTagAdapter(conList: List<TagItemBody>) :
         private var tag: TagItemBody? = null
 
         init {
-            binding.tag.setOnClickListener { onTagClick(this, it) }
+            binding.tvTag.setOnClickListener { onTagClick(this, it) }
         }
 
         private fun onTagClick(holder: WorksDetailTagViewHolder, view: View) {
@@ -61,7 +61,7 @@ class WorksDetailTagAdapter(conList: List<TagItemBody>) :
             //下划线
             val spannable = SpannableString(text)
             spannable.setSpan(underlineSpan, 0, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.tag.text = spannable
+            binding.tvTag.text = spannable
         }
     }
 }

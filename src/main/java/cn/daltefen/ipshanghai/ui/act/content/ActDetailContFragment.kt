@@ -65,10 +65,10 @@ class ActDetailContFragment : VBCompatFragment<FragmentActDetailBinding>(),
             }
         })
 
-        adapter!!.setDownloadListener(object : AttachClickListener {
+        adapter!!.downloadListener = (object : AttachClickListener {
 
             override fun onAttachClick(attachBody: AttachBody) {
-                downloadHelper.downloadAttachment(attachBody)
+                downloadHelper.downloadAttach(attachBody)
             }
         })
     }
@@ -152,12 +152,12 @@ class ActDetailContFragment : VBCompatFragment<FragmentActDetailBinding>(),
 
     override fun onPause() {
         super.onPause()
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().v(this)
+        EventBus.getDefault().register(this)
         // Loading happens only while no body is held, so returning to the fragment does not
         // refetch.
         if (body == null) {

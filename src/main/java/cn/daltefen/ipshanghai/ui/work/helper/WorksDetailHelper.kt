@@ -26,7 +26,7 @@ class WorksDetailHelper(val context: AppCompatActivity) {
     fun bindTopContent(body: WorksDetailBody, binding: LayoutWorksDetailTopContentBinding) {
         //作者名
         binding.llAuthor.isVisible = !body.materialAuthor.isNullOrEmpty()
-        binding.authorName.text = context.getString(R.string.o, body.materialAuthor)
+        binding.tvAuthorName.text = context.getString(R.string.o, body.materialAuthor)
 
         //版权信息
         binding.ivCopyright.isVisible = body.empowerType == 1 || body.empowerType == 3
@@ -36,7 +36,7 @@ class WorksDetailHelper(val context: AppCompatActivity) {
             3 -> context.getString(R.string.Q)
             else -> ""
         }
-        binding.copyrightText.text = context.getString(R.string.U, tag)
+        binding.tvCopyright.text = context.getString(R.string.U, tag)
 
         //素材尺寸
         binding.tvSize.isGone = true
@@ -114,7 +114,7 @@ class WorksDetailHelper(val context: AppCompatActivity) {
 
     }
 
-    private fun showContactDialog(activity: AppCompatActivity, body: WorksDetailBody) {
+    fun showContactDialog(activity: AppCompatActivity, body: WorksDetailBody) {
         val binding = DialogWorksDetailNormalBinding.inflate(LayoutInflater.from(activity))
         binding.titleText.text = activity.getString(R.string.Q)
 

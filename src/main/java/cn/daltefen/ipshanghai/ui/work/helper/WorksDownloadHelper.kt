@@ -1,6 +1,6 @@
 /*
  * Starts downloads from a works detail screen and picks the flow from the detail's empowerType:
- * paid purchase, authorization dialog or free download. downloadFromWorksDetail posts its work to
+ * paid purchase, authorization dialog or free download. postDownload posts its work to
  * MineHelper.taskRunner. That posted task requests permissions and then routes the request to
  * DownloadHelper or WorksDetailHelper. downloadMaterial skips every network step and opens the
  * download dialog from a URL the caller already has. Each permission denial ends in either a
@@ -23,7 +23,7 @@ import cn.daltefen.ipshanghai.utils.PermissionHelper
 
 object WorksDownloadHelper {
 
-    fun downloadFromWorksDetail(
+    fun postDownload(
         activity: AppCompatActivity,
         downloadHelper: DownloadHelper,
         worksDetailHelper: WorksDetailHelper,
@@ -60,7 +60,7 @@ object WorksDownloadHelper {
                     } else if (EmpowerUtils.isAuthType(b.empowerType)) {
                         // Auth-type works send no download request here; the empower dialog takes
                         // over the flow.
-                        worksDetailHelper.showEmpowerDialog(activity, b)
+                        worksDetailHelper.showDetailDialog(activity, b)
                     } else {
                         // Any other empowerType downloads with worksId 0 and isBuy false, so no
                         // purchase result dialog appears.
@@ -116,7 +116,7 @@ object WorksDownloadHelper {
         }
     }
 
-    fun downloadBodyMaterial(downloadHelper: DownloadHelper, body: WorksDetailBody?, qType: Int) {
+    fun downloadMaterial(downloadHelper: DownloadHelper, body: WorksDetailBody?, qType: Int) {
         // Goes through checkAndDownload, which fetches and downloads the demo file rather than the
         // purchased material; a null body does nothing.
         body?.let { b -> downloadHelper.checkAndDownload(b.materialId, qType) }

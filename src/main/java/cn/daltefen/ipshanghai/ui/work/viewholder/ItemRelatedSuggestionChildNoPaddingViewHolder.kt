@@ -57,12 +57,12 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                 // A null userId opens the personal page with 0.
                 getData()?.userInfo?.let { user -> AppRouter.openPersonal(user.userId ?: 0L) }
             }
-            nameText.setOnClickListener {
+            tvName.setOnClickListener {
                 // A tap on the name runs the avatar handler, so both open the same page.
                 ivAvatar.callOnClick()
             }
 
-            deleteImage.setOnClickListener {
+            mImgDelete.setOnClickListener {
                 val dialog = MessageDialogFragment(itemView.context)
                 dialog.setMessage("删除后不可恢复哦")
                 dialog.setNegativeText("确定删除吗？")
@@ -130,12 +130,12 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                 .into(ivAvatar)
             ImageLoader.loadWithOptions(body.images?.m_small?.src, ivCover, R.drawable.n1, R.drawable.m1)
 
-            titleText.text = HtmlCompat.fromHtml(body.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
-            nameText.text =
+            tvTitle.text = HtmlCompat.fromHtml(body.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            tvName.text =
                 HtmlCompat.fromHtml(body.userInfo?.nickName.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             watermarkView.visibility = if (body.watermark != null) View.VISIBLE else View.GONE
-            body.watermark?.let { watermarkView.setWatermarkBody(it) }
+            body.watermark?.let { watermarkView.watermarkBody = it }
 
             // With canDelete the user row is always shown, even when userInfo is null.
             if (canDelete) {
@@ -148,12 +148,12 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                 ImageLoader.load(it.headImg, ivAvatar)
             }
             // INVISIBLE rather than GONE keeps the badge's space, so the row does not shift.
-            recommendImage.visibility = if (body.recommend == true) View.VISIBLE else View.INVISIBLE
+            mImgTabCategoryRecommend.visibility = if (body.recommend == true) View.VISIBLE else View.INVISIBLE
 
             val abstractInfo = body.abstractInfo
             // A null or blank abstract hides the text view. Its text is still set, to empty.
-            descText.visibility = if (abstractInfo.isNullOrBlank()) View.GONE else View.VISIBLE
-            descText.text = HtmlCompat.fromHtml(abstractInfo.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            mTextDesc.visibility = if (abstractInfo.isNullOrBlank()) View.GONE else View.VISIBLE
+            mTextDesc.text = HtmlCompat.fromHtml(abstractInfo.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 
@@ -164,8 +164,8 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
         canDelete: Boolean = false,
     ) {
         bindContent(body, position, canDelete)
-        // bindContent never touches deleteImage, so a reused holder keeps the visibility set here.
-        this.getBinding()?.deleteImage?.visibility = View.VISIBLE
+        // bindContent never touches mImgDelete, so a reused holder keeps the visibility set here.
+        this.getBinding()?.mImgDelete?.visibility = View.VISIBLE
         this.onDelete = consumer2
     }
 }

@@ -33,7 +33,7 @@ class ItemRelatedSuggestionChildViewHolder(itemView: View) :
             getData()?.let { body -> AppRouter.openCard(body) }
         }
 
-        getBinding()?.llUserInfo?.setOnClickListener {
+        getBinding()?.userInfo?.setOnClickListener {
             // A null userId opens the personal page with 0.
             getData()?.userInfo?.let { user -> AppRouter.openPersonal(user.userId ?: 0L) }
         }
@@ -49,7 +49,7 @@ class ItemRelatedSuggestionChildViewHolder(itemView: View) :
         if (body == null) return
         getBinding()?.run {
             // Keep the cover's aspect ratio to the image size when it is known
-            val params = ivCover.layoutParams
+            val params = cover.layoutParams
             val w = body.images?.m_small?.width ?: 0
             val h = body.images?.m_small?.height ?: 0
             // When the size is unknown or zero, the ratio from an earlier bind stays.
@@ -57,25 +57,25 @@ class ItemRelatedSuggestionChildViewHolder(itemView: View) :
                 // The "h," prefix derives height from width: 400x300 gives height = width × 300 /
                 // 400.
                 params.dimensionRatio = "h,$w:$h"
-                ivCover.layoutParams = params
+                cover.layoutParams = params
             }
 
             val glide = Glide.with(itemView)
             glide.load(body.userInfo?.headImg)
-                .into(ivAvatar)
-            ImageLoader.loadWithOptions(body.images?.m_small?.src, ivCover, R.drawable.n1, R.drawable.m1)
+                .into(avatar)
+            ImageLoader.loadWithOptions(body.images?.m_small?.src, cover, R.drawable.n1, R.drawable.m1)
 
             title.text = HtmlCompat.fromHtml(body.title.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             name.text =
                 HtmlCompat.fromHtml(body.userInfo?.nickName.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-            watermarkView.visibility = if (body.watermark != null) View.VISIBLE else View.GONE
-            body.watermark?.let { watermarkView.setWatermarkBody(it) }
+            watermark.visibility = if (body.watermark != null) View.VISIBLE else View.GONE
+            body.watermark?.let { watermark.watermarkBody = it }
 
             // Here the row's visibility depends only on whether userInfo is present.
-            llUserInfo.visibility = if (body.userInfo == null) View.GONE else View.VISIBLE
+            userInfo.visibility = if (body.userInfo == null) View.GONE else View.VISIBLE
             body.userInfo?.let {
-                ImageLoader.load(it.headImg, ivAvatar)
+                ImageLoader.load(it.headImg, avatar)
             }
         }
     }

@@ -15,8 +15,6 @@ import cn.daltefen.ipshanghai.ui.work.collection.adpater.base.BaseCollectionAdap
 import cn.daltefen.ipshanghai.ui.work.collection.audio.viewholder.AudioCollectionContentViewHolder
 import cn.daltefen.ipshanghai.ui.work.collection.audio.viewholder.AudioCollectionTitleViewHolder
 
-import kotlin.t0_2
-
 /**
  * Items are one header row, a GroupDetailBody at position 0 with cardMode 10001, followed by its
  * CollectionCardBody cards.
@@ -41,8 +39,8 @@ class AudioCollectionAdapter(val groupDetail: GroupDetailBody?) : BaseCollection
             }
 
             // Extra rows carry their own view type
-            is t0_2<*, *> -> {
-                data.e() as Int
+            is Pair<*, *> -> {
+                data.first as Int
             }
 
             is CollectionCardBody -> {
@@ -154,7 +152,7 @@ class AudioCollectionAdapter(val groupDetail: GroupDetailBody?) : BaseCollection
         binding.tvTitle.getLocationOnScreen(location)
         // location[1] is the title's top Y on screen, so a top of 300 px and a height of 60 px
         // report 360.
-        adapter.headerPositionListener?.onHeaderHeight(location[1] + binding.tvTitle.measuredHeight)
+        adapter.listener?.onHeightMeasured(location[1] + binding.tvTitle.measuredHeight)
     }
 
 }
