@@ -34,7 +34,7 @@ public class WebContentUtils {
     public static String wrapHtml(String strHtml) {
         // The first six %s take the asset root, so styles and scripts load from the app's assets.
         // The next three are CSS classes on the wrapper div, with the network class chosen by
-        // App.debugMode. strHtml goes into the div as is, and a null becomes "null".
+        // App.isDebug. strHtml goes into the div as is, and a null becomes "null".
         return String.format("<!DOCTYPE html>\n" +
             "<html lang=\"cn\">\n" +
             "    <head>\n" +
@@ -51,7 +51,7 @@ public class WebContentUtils {
             "        <div class=\"jptnew_detail %s %s %s\">%s</div>\n" +
             "   </body>\n" +
             "</html>", "file:///android_asset", "file:///android_asset", "file:///android_asset", "file:///android_asset",
-            "file:///android_asset", "file:///android_asset", "modelbai", App.debugMode ? "netfourg" : "netwifi", "hasimgs", strHtml);
+            "file:///android_asset", "file:///android_asset", "modelbai", App.isDebug ? "netfourg" : "netwifi", "hasimgs", strHtml);
     }
 
     /**

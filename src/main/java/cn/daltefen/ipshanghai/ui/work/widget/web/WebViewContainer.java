@@ -376,7 +376,7 @@ public class WebViewContainer extends FrameLayout implements NetworkStateListene
                             bean.setPos_h((int) (bean.getPos_h() * WebContentUtils.getWebScale(webView)));
                             bean.setPos_w((int) (bean.getPos_w() * WebContentUtils.getWebScale(webView)));
 
-                            EventBus.f().q(bean);
+                            EventBus.getDefault().post(bean);
                         }
                     }
                 }
