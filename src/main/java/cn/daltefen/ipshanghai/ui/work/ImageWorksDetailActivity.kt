@@ -314,13 +314,13 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
                 // Option index 2 downloads the material. Every other index goes through
                 // postDownload.
                 if (index == 2) {
-                    WorksDownloadHelper.downloadMaterial(
+                    WorksDownloadHelper.downloadBodyMaterial(
                         workDownloadHelper,
                         worksDetail,
                         1
                     )
                 } else {
-                    WorksDownloadHelper.postDownload(
+                    WorksDownloadHelper.downloadFromWorksDetail(
                         this@ImageWorksDetailActivity,
                         workDownloadHelper,
                         worksDetailHelper,

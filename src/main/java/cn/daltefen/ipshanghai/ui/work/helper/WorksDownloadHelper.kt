@@ -1,6 +1,6 @@
 /*
  * Starts downloads from a works detail screen and picks the flow from the detail's empowerType:
- * paid purchase, authorization dialog or free download. postDownload posts its work to
+ * paid purchase, authorization dialog or free download. downloadFromWorksDetail posts its work to
  * MineHelper.taskRunner. That posted task requests permissions and then routes the request to
  * DownloadHelper or WorksDetailHelper. downloadMaterial skips every network step and opens the
  * download dialog from a URL the caller already has. Each permission denial ends in either a
@@ -23,7 +23,7 @@ import cn.daltefen.ipshanghai.utils.PermissionHelper
 
 object WorksDownloadHelper {
 
-    fun postDownload(
+    fun downloadFromWorksDetail(
         activity: AppCompatActivity,
         downloadHelper: DownloadHelper,
         worksDetailHelper: WorksDetailHelper,
@@ -116,7 +116,7 @@ object WorksDownloadHelper {
         }
     }
 
-    fun downloadMaterial(downloadHelper: DownloadHelper, body: WorksDetailBody?, qType: Int) {
+    fun downloadBodyMaterial(downloadHelper: DownloadHelper, body: WorksDetailBody?, qType: Int) {
         // Goes through checkAndDownload, which fetches and downloads the demo file rather than the
         // purchased material; a null body does nothing.
         body?.let { b -> downloadHelper.checkAndDownload(b.materialId, qType) }

@@ -15,6 +15,8 @@ import cn.daltefen.ipshanghai.ui.work.collection.adpater.base.BaseCollectionAdap
 import cn.daltefen.ipshanghai.ui.work.collection.audio.viewholder.AudioCollectionContentViewHolder
 import cn.daltefen.ipshanghai.ui.work.collection.audio.viewholder.AudioCollectionTitleViewHolder
 
+import kotlin.Pair
+
 /**
  * Items are one header row, a GroupDetailBody at position 0 with cardMode 10001, followed by its
  * CollectionCardBody cards.
