@@ -60,7 +60,7 @@ object WorksDownloadHelper {
                     } else if (EmpowerUtils.isAuthType(b.empowerType)) {
                         // Auth-type works send no download request here; the empower dialog takes
                         // over the flow.
-                        worksDetailHelper.showEmpowerDialog(activity, b)
+                        worksDetailHelper.showDetailDialog(activity, b)
                     } else {
                         // Any other empowerType downloads with worksId 0 and isBuy false, so no
                         // purchase result dialog appears.
