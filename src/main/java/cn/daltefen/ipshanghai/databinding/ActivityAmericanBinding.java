@@ -27,10 +27,10 @@ public final class ActivityAmericanBinding implements ViewBinding {
   private final StateSwitchLayout rootView;
 
   @NonNull
-  public final LayoutAmericanBottomBinding includedBottom;
+  public final LayoutAmericanBottomBinding bottomLayout;
 
   @NonNull
-  public final LayoutAmericanToolbarBinding includedToolbar;
+  public final LayoutAmericanToolbarBinding toolbarLayout;
 
   @NonNull
   public final MediaSuspendView mediaSuspendView;
@@ -55,14 +55,14 @@ public final class ActivityAmericanBinding implements ViewBinding {
    * there.
    */
   private ActivityAmericanBinding(@NonNull StateSwitchLayout rootView,
-      @NonNull LayoutAmericanBottomBinding includedBottom,
-      @NonNull LayoutAmericanToolbarBinding includedToolbar,
+      @NonNull LayoutAmericanBottomBinding bottomLayout,
+      @NonNull LayoutAmericanToolbarBinding toolbarLayout,
       @NonNull MediaSuspendView mediaSuspendView, @NonNull FrameLayout parentContainer,
       @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView,
       @NonNull SmartRefreshLayout smartRefresh, @NonNull StateSwitchLayout stateView) {
     this.rootView = rootView;
-    this.includedBottom = includedBottom;
-    this.includedToolbar = includedToolbar;
+    this.bottomLayout = bottomLayout;
+    this.toolbarLayout = toolbarLayout;
     this.mediaSuspendView = mediaSuspendView;
     this.parentContainer = parentContainer;
     this.recyclerView = recyclerView;
@@ -102,20 +102,20 @@ public final class ActivityAmericanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.Y1;
-      View includedBottom = ViewBindings.findChildViewById(rootView, id);
-      if (includedBottom == null) {
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
       // The found view is the root of an included layout. Its own bind throws if a view inside it
       // is missing.
-      LayoutAmericanBottomBinding binding_includedBottom = LayoutAmericanBottomBinding.bind(includedBottom);
+      LayoutAmericanBottomBinding binding_bottomLayout = LayoutAmericanBottomBinding.bind(bottomLayout);
 
       id = R.id.f2;
-      View includedToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (includedToolbar == null) {
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
         break missingId;
       }
-      LayoutAmericanToolbarBinding binding_includedToolbar = LayoutAmericanToolbarBinding.bind(includedToolbar);
+      LayoutAmericanToolbarBinding binding_toolbarLayout = LayoutAmericanToolbarBinding.bind(toolbarLayout);
 
       id = R.id.g8;
       MediaSuspendView mediaSuspendView = ViewBindings.findChildViewById(rootView, id);
@@ -151,8 +151,8 @@ public final class ActivityAmericanBinding implements ViewBinding {
       // has succeeded.
       StateSwitchLayout stateView = (StateSwitchLayout) rootView;
 
-      return new ActivityAmericanBinding((StateSwitchLayout) rootView, binding_includedBottom,
-          binding_includedToolbar, mediaSuspendView, parentContainer, recyclerView, scrollView,
+      return new ActivityAmericanBinding((StateSwitchLayout) rootView, binding_bottomLayout,
+          binding_toolbarLayout, mediaSuspendView, parentContainer, recyclerView, scrollView,
           smartRefresh, stateView);
     }
     String missingId = rootView.getResources().getResourceName(id);

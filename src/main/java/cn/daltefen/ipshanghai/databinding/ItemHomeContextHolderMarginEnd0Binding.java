@@ -22,7 +22,7 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
     private final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView newsContainer;
+    public final RecyclerView homeRecycler;
 
     @NonNull
     public final ItemHomeContextHolderChildHeaderBinding newsContainerHeader;
@@ -31,12 +31,12 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
             @NonNull RecyclerView mHomeRecycler,
             @NonNull ItemHomeContextHolderChildHeaderBinding mNewsContainerHeader) {
         this.rootView = rootView;
-        this.newsContainer = mHomeRecycler;
+        this.homeRecycler = mHomeRecycler;
         this.newsContainerHeader = mNewsContainerHeader;
     }
 
     // The name the news row of the home feed reads its list under.
-    public RecyclerView getRecycler() { return newsContainer; }
+    public RecyclerView getRecycler() { return homeRecycler; }
 
     @Override
     @NonNull
@@ -67,8 +67,8 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
         int id;
         missingId: {
             id = R.ViewId.w5;
-            RecyclerView newsContainer = ViewBindings.findChildViewById(rootView, id);
-            if (newsContainer == null) {
+            RecyclerView homeRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (homeRecycler == null) {
                 break missingId;
             }
 
@@ -83,7 +83,7 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
             // from that bind and names the header's child id, not one of this layout's ids.
             ItemHomeContextHolderChildHeaderBinding binding__newsContainerHeader = ItemHomeContextHolderChildHeaderBinding.bind(newsContainerHeader);
 
-            return new ItemHomeContextHolderMarginEnd0Binding((LinearLayout) rootView, newsContainer,
+            return new ItemHomeContextHolderMarginEnd0Binding((LinearLayout) rootView, homeRecycler,
                     binding__newsContainerHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);

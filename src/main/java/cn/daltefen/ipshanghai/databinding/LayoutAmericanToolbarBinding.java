@@ -23,24 +23,24 @@ public final class LayoutAmericanToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clTopBar;
+  public final ConstraintLayout titleBar;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backView;
 
   @NonNull
-  public final ImageView ivMore;
+  public final ImageView moreView;
 
   @NonNull
   public final TextView tvTitle;
 
   private LayoutAmericanToolbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clTopBar, @NonNull ImageView ivBack, @NonNull ImageView ivMore,
+      @NonNull ConstraintLayout titleBar, @NonNull ImageView backView, @NonNull ImageView moreView,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.clTopBar = clTopBar;
-    this.ivBack = ivBack;
-    this.ivMore = ivMore;
+    this.titleBar = titleBar;
+    this.backView = backView;
+    this.moreView = moreView;
     this.tvTitle = tvTitle;
   }
 
@@ -67,19 +67,19 @@ public final class LayoutAmericanToolbarBinding implements ViewBinding {
     // Leaves the block at the first missing child view and reports its id.
     int id;
     missingId: {
-      // clTopBar is the root itself, so the root must be a ConstraintLayout. A wrong type throws
+      // titleBar is the root itself, so the root must be a ConstraintLayout. A wrong type throws
       // ClassCastException before any id is checked.
-      ConstraintLayout clTopBar = (ConstraintLayout) rootView;
+      ConstraintLayout titleBar = (ConstraintLayout) rootView;
 
       id = R.ViewId.r2;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      ImageView backView = ViewBindings.findChildViewById(rootView, id);
+      if (backView == null) {
         break missingId;
       }
 
       id = R.ViewId.L2;
-      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
-      if (ivMore == null) {
+      ImageView moreView = ViewBindings.findChildViewById(rootView, id);
+      if (moreView == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class LayoutAmericanToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAmericanToolbarBinding((ConstraintLayout) rootView, clTopBar, ivBack, ivMore,
+      return new LayoutAmericanToolbarBinding((ConstraintLayout) rootView, titleBar, backView, moreView,
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,6 @@ package cn.daltefen.ipshanghai.ui.home.helper
 
 import androidx.fragment.app.FragmentManager
 import cn.daltefen.ipshanghai.data.CardBody
-import cn.daltefen.ipshanghai.ui.act.helper.ActShareHelper
 import cn.daltefen.ipshanghai.ui.act.helper.ShareDisplayer
 import cn.daltefen.ipshanghai.ui.work.helper.ShareWorksHelper
 
@@ -12,7 +11,7 @@ class CardShareHelper {
         ShareWorksHelper()
     }
     private val actShareHelper by lazy {
-        ActShareHelper()
+        ShareHelper()
     }
 
     private val actCardHelper by lazy {

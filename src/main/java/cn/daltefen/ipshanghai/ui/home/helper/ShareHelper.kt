@@ -34,7 +34,7 @@ class ShareHelper {
 
     fun shareTrophy(fm: FragmentManager) {
         // Nothing is shown when no share body has been stored.
-        val shareBody = ShareBodyDataStore.shareBody ?: return
+        val shareBody = ShareBodyDataStore.getShareBody() ?: return
         scope.launch {
             try {
                 var shareTitle: String? = if (shareBody.channelName.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ class ShareHelper {
                         R.string.e2,
                         shareTitle,
                         shareBody.shareUrl,
-                        ProtoLoadConfigStore.shareDownloadApkUrl
+                        ProtoLoadConfigStore.getShareDownloadApkUrl()
                     )
                 }
                 val shareBuilder = ShareBuilder()
@@ -124,7 +124,7 @@ class ShareHelper {
                         R.string.e2,
                         shareTitle,
                         shareBody.shareUrl,
-                        ProtoLoadConfigStore.shareDownloadApkUrl
+                        ProtoLoadConfigStore.getShareDownloadApkUrl()
                     )
                     beta = shareBody.authorHeadImg
                 }

@@ -86,7 +86,7 @@ class AmericanActivity :
 
     override fun getGenericClass(): Class<ActivityAmericanBinding> = ActivityAmericanBinding::class.java
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         // A missing extra leaves contId at 0, which is still sent to the detail and comment
         // requests.
         contId = intent.getLongExtra("contId", 0L)
@@ -162,9 +162,9 @@ class AmericanActivity :
 
             // 刷新
             vb.smartRefresh.apply {
-                i0(false)
-                O(false)
-                j0 {
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setOnLoadMoreListener {
                     loadMoreComments()
                 }
             }
@@ -347,25 +347,25 @@ class AmericanActivity :
     private fun loadComments() {
         commentController.loadFirstPage(contId, onSuccess = { pageBody ->
             adapter?.showComments(pageBody.list, pageBody.hasNext)
-            getBinding()?.smartRefresh?.O(pageBody.hasNext)
+            getBinding()?.smartRefresh?.setEnableLoadMore(pageBody.hasNext)
             commentLoaded = true
             jumpToCommentIfNeeded()
         }, onError = { _, _ ->
-            getBinding()?.smartRefresh?.O(false)
+            getBinding()?.smartRefresh?.setEnableLoadMore(false)
         })
     }
 
     private fun loadMoreComments() {
         commentController.loadNextPage({ pageBody ->
             adapter?.appendComments(pageBody.list, pageBody.hasNext)
-            getBinding()?.smartRefresh?.S()
-            getBinding()?.smartRefresh?.O(pageBody.hasNext)
+            getBinding()?.smartRefresh?.finishLoadMore()
+            getBinding()?.smartRefresh?.setEnableLoadMore(pageBody.hasNext)
         }, { _, _ ->
             getBinding()?.let {
-                it.smartRefresh.S()
+                it.smartRefresh.finishLoadMore()
                 // On failure, the more-flag comes from the controller, so a failed page can be
                 // loaded again.
-                it.smartRefresh.O(commentController.hasNextPage())
+                it.smartRefresh.setEnableLoadMore(commentController.hasNextPage)
             }
         })
     }
@@ -375,18 +375,18 @@ class AmericanActivity :
         when {
             // empowerType chooses between a paid download, the detail dialog and a direct
             // download.
-            AdInfoChecker.isTwo(detail.empowerType) -> {
-                downloadHelper.buyMaterialDownload(
+            AdInfoChecker.isTwoCode(detail.empowerType.toString()) -> {
+                downloadHelper.buyMaterial(
                     worksDetail?.payUrl, detail.materialId, 0,
                     attachBody.name, null, attachBody.attachId
                 ) {
                 }
             }
-            AdInfoChecker.isThree(detail.empowerType) -> {
+            AdInfoChecker.isThreeCode(detail.empowerType.toString()) -> {
                 worksDetailHelper.showDetailDialog(this, detail)
             }
             else -> {
-                downloadHelper.download(
+                downloadHelper.downloadMaterial(
                     detail.materialId, 0, attachBody.name, null,
                     attachBody.attachId
                 )
@@ -395,7 +395,7 @@ class AmericanActivity :
     }
 
     private fun showRatingDialog() {
-        if (EnterWorksTracker.checkAmericanTimes()) {
+        if (EnterWorksTracker.INSTANCE.checkAmericanTimes()) {
             RatingDialogFragment.show(supportFragmentManager)
         }
     }

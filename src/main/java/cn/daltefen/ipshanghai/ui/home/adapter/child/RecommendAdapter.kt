@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import cn.daltefen.ipshanghai.data.WaterfallFlowCardBody
+import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.databinding.ItemCardModeUnknownHolderBinding
 import cn.daltefen.ipshanghai.databinding.ItemRecommendNewsHolderByImgBigBinding
 import cn.daltefen.ipshanghai.databinding.ItemRecommendNewsHolderByImgLeftBinding
@@ -16,7 +16,7 @@ import cn.daltefen.ipshanghai.ui.home.adapter.child.holder.RecommendNewsByImgLef
  * @className RecommendAdapter
  */
 class RecommendAdapter(
-    private val dataSet: ArrayList<WaterfallFlowCardBody>
+    private val dataSet: ArrayList<CardBody>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -31,7 +31,7 @@ class RecommendAdapter(
      * Null or empty input changes nothing and sends no notification; otherwise the new items are
      * added after the existing ones.
      */
-    fun appendData(newData: ArrayList<WaterfallFlowCardBody>?) {
+    fun appendData(newData: ArrayList<CardBody>?) {
         val oldSize = dataSet?.size ?: 0
         val appendSize = newData?.size ?: 0
         if (appendSize > 0) {
@@ -41,7 +41,7 @@ class RecommendAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(newData: ArrayList<WaterfallFlowCardBody>?) {
+    fun setData(newData: ArrayList<CardBody>?) {
         if (dataSet.isNotEmpty()) {
             dataSet.clear()
         }
@@ -72,15 +72,15 @@ class RecommendAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             3 -> {
-                return RecommendNewsByImgGigViewHolder(ItemRecommendNewsHolderByImgBigBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return RecommendNewsByImgGigViewHolder(ItemRecommendNewsHolderByImgBigBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false).root)
             }
 
             4 -> {
-                return RecommendNewsByImgLeftViewHolder(ItemRecommendNewsHolderByImgLeftBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return RecommendNewsByImgLeftViewHolder(ItemRecommendNewsHolderByImgLeftBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false).root)
             }
 
             else -> {
-                return UnknownViewHolder(ItemCardModeUnknownHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return UnknownViewHolder(ItemCardModeUnknownHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
             }
         }
     }

@@ -8,7 +8,7 @@ import cn.bratetia.android.utils.LogUtils
 import cn.daltefen.android.base.adapter.ViewBindingViewHolder
 import cn.daltefen.android.base.widget.gallery.effect.GalleryEffectHelper
 import cn.daltefen.android.base.widget.state.TransparentDecoration
-import cn.daltefen.ipshanghai.data.WaterfallFlowCardBody
+import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.databinding.ItemHomeContextHolderMarginEnd0Binding
 import cn.daltefen.ipshanghai.ui.ActionTracker
 import cn.daltefen.ipshanghai.ui.home.adapter.child.InformationAdapter
@@ -38,9 +38,9 @@ class HomeContextMarginEnd0ViewHolder(binding: ItemHomeContextHolderMarginEnd0Bi
         }
 
         // The header and the more button report the same click event.
-        binding.newsContainerHeader.headerContainer.setOnClickListener { onLeftClick(it) }
-        binding.newsContainerHeader.headerMore.visibility = View.VISIBLE
-        binding.newsContainerHeader.headerMore.setOnClickListener { onRightClick(it) }
+        binding.newsContainerHeader.container.setOnClickListener { onLeftClick(it) }
+        binding.newsContainerHeader.more.visibility = View.VISIBLE
+        binding.newsContainerHeader.more.setOnClickListener { onRightClick(it) }
 
         binding.homeRecycler.adapter = adapter
         // The helper is attached once, when the holder is created, so a recycled holder keeps the
@@ -56,10 +56,10 @@ class HomeContextMarginEnd0ViewHolder(binding: ItemHomeContextHolderMarginEnd0Bi
         ActionTracker.onHomeHeaderClick()
     }
 
-    fun bindData(body: WaterfallFlowCardBody, position: Int) {
+    fun bindData(body: CardBody, position: Int) {
         LogUtils.d("body:$body, position:$position")
-        binding.newsContainerHeader.headerTitle.text = body.title
+        binding.newsContainerHeader.title.text = body.title
         // A null childList keeps the items from the card this holder showed before.
-        body.childList?.let { adapter.setData(it) }
+        body.childList?.let { adapter.replaceData(it) }
     }
 }

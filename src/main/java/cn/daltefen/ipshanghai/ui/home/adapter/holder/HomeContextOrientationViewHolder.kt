@@ -9,7 +9,7 @@ import cn.bratetia.android.utils.LogUtils
 import cn.daltefen.android.base.adapter.ViewBindingViewHolder
 import cn.daltefen.android.base.widget.state.TransparentDecoration
 import cn.daltefen.ipshanghai.data.WaterfallFlowCardBody
-import cn.daltefen.ipshanghai.databinding.ItemHomeContextHolderBinding
+import cn.daltefen.ipshanghai.databinding.ItemHomeContextHolderMarginEnd0Binding
 import cn.daltefen.ipshanghai.ui.home.adapter.child.RecommendAdapter
 
 /**
@@ -17,9 +17,9 @@ import cn.daltefen.ipshanghai.ui.home.adapter.child.RecommendAdapter
  * adapter's data; bindData only sets the title.
  */
 class HomeContextOrientationViewHolder(
-    binding: ItemHomeContextHolderBinding,
+    binding: ItemHomeContextHolderMarginEnd0Binding,
     mRecommendAdapter: RecommendAdapter,
-) : ViewBindingViewHolder<ItemHomeContextHolderBinding>(binding) {
+) : ViewBindingViewHolder<ItemHomeContextHolderMarginEnd0Binding>(binding) {
 
     init {
         binding.homeRecycler.let {
@@ -35,15 +35,15 @@ class HomeContextOrientationViewHolder(
         binding.newsContainerHeader.apply {
             // INVISIBLE keeps the more button's space in the header, and clearing the listener
             // makes taps on it do nothing.
-            headerMore.visibility = View.INVISIBLE
-            headerMore.setOnClickListener(null)
+            more.visibility = View.INVISIBLE
+            more.setOnClickListener(null)
         }
         binding.homeRecycler.adapter = mRecommendAdapter
     }
 
     fun bindData(body: WaterfallFlowCardBody, position: Int) {
         LogUtils.d("body:$body, position:$position")
-        binding.newsContainerHeader.headerTitle.text = body.title
+        binding.newsContainerHeader.title.text = body.title
 
     }
 

@@ -13,6 +13,7 @@ import cn.daltefen.ipshanghai.data.ContentExtraInfoBody
 import cn.daltefen.ipshanghai.data.WorksDetailBody
 import cn.daltefen.ipshanghai.databinding.ItemAmericanDownloadBinding
 import cn.daltefen.ipshanghai.databinding.ItemAmericanWebContentBinding
+import cn.daltefen.ipshanghai.ui.comment.CommentListAdapterView
 import cn.daltefen.ipshanghai.ui.comment.CommentListView
 import cn.daltefen.ipshanghai.ui.comment.HeaderCommentAdapter
 import cn.daltefen.ipshanghai.ui.work.american.viewholder.AmericanDownLoadViewHolder
@@ -41,7 +42,7 @@ class AmericanAdapter constructor(body: WorksDetailBody?,
     private val items = arrayListOf<Any>()
 
     // 评论部分
-    val commentAdapter by lazy { HeaderCommentAdapter(this, body?.materialId ?: 0) }
+    val commentAdapter: CommentListAdapterView by lazy { HeaderCommentAdapter(this, body?.materialId ?: 0) }
     /**
      * This holds the latest web content holder so onDestroy can release it.
      */

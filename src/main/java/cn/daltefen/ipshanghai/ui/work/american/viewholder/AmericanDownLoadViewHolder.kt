@@ -22,7 +22,7 @@ class AmericanDownLoadViewHolder(
         if (body == null) {
             return
         }
-        getViewBinding()?.run {
+        getBinding()?.run {
             recyclerView.run {
                 layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
                 // attachList must be non-null here or the !! throws. The listener is copied at

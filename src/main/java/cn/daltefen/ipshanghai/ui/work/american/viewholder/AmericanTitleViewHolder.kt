@@ -16,7 +16,7 @@ class AmericanTitleViewHolder(itemView: View) :
      * The handlers are set once and read getData() at click time, so they follow rebinding.
      */
     init {
-        getViewBinding()?.run {
+        getBinding()?.run {
             tvName.setOnClickListener {
                 getData()?.run {
                     userInfo?.run {
@@ -49,7 +49,7 @@ class AmericanTitleViewHolder(itemView: View) :
         if (body == null) {
             return
         }
-        getViewBinding()?.run {
+        getBinding()?.run {
             tvTitle.text = body.title
             tvAuthor.apply {
                 text = body.materialAuthor
@@ -59,7 +59,7 @@ class AmericanTitleViewHolder(itemView: View) :
             tvTime.text = TimeFormatUtil.formatTime(body.materialTime)
             ImageLoader.load(body.userInfo?.headImg, sivAvatar)
             tvName.text = body.userInfo?.nickName
-            followView.setUserBody(body.userInfo)
+            followView.userBody = body.userInfo
         }
     }
 }
