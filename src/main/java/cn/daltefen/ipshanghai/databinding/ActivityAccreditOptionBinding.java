@@ -33,7 +33,7 @@ public final class ActivityAccreditOptionBinding implements ViewBinding {
    * Holds the included action bar through its own binding class.
    */
   @NonNull
-  public final LayoutActionBarSingleButtonImgBinding actionBar;
+  public final LayoutActionBarSingleButtonImgBinding action;
 
   /**
    * Pay container, looked up inside the root like the plain views below.
@@ -72,7 +72,7 @@ public final class ActivityAccreditOptionBinding implements ViewBinding {
       @NonNull TextView tvFreeAccredit, @NonNull TextView tvPay, @NonNull TextView tvPersonal,
       @NonNull TextView tvSure) {
     this.rootView = rootView;
-    this.actionBar = actionBar;
+    this.action = actionBar;
     this.clPay = clPay;
     this.icFreeSelect = icFreeSelect;
     this.icPaySelect = icPaySelect;

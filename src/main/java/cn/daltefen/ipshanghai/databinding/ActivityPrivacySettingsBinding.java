@@ -50,7 +50,7 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
   public final AppCompatTextView cameraSetting;
 
   @NonNull
-  public final AppCompatTextView mBtnPrivacyPolicy;
+  public final AppCompatTextView privacyPolicyButton;
 
   @NonNull
   public final LinearLayout mLlPermissionContainer;
@@ -86,7 +86,7 @@ public final class ActivityPrivacySettingsBinding implements ViewBinding {
     this.cameraContainer = cameraContainer;
     this.cameraDesc = cameraDesc;
     this.cameraSetting = cameraSetting;
-    this.mBtnPrivacyPolicy = mBtnPrivacyPolicy;
+    this.privacyPolicyButton = mBtnPrivacyPolicy;
     this.mLlPermissionContainer = mLlPermissionContainer;
     this.photo = photo;
     this.photoContainer = photoContainer;

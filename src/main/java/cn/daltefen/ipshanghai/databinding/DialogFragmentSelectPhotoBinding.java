@@ -22,25 +22,25 @@ public final class DialogFragmentSelectPhotoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView mBtnAlbumSelect;
+  public final AppCompatTextView albumSelect;
 
   @NonNull
-  public final AppCompatTextView mBtnCamera;
+  public final AppCompatTextView camera;
 
   @NonNull
-  public final AppCompatTextView mBtnCancel;
+  public final AppCompatTextView cancel;
 
   @NonNull
-  public final AppCompatTextView mBtnLookImage;
+  public final AppCompatTextView lookImage;
 
   private DialogFragmentSelectPhotoBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView mBtnAlbumSelect, @NonNull AppCompatTextView mBtnCamera,
       @NonNull AppCompatTextView mBtnCancel, @NonNull AppCompatTextView mBtnLookImage) {
     this.rootView = rootView;
-    this.mBtnAlbumSelect = mBtnAlbumSelect;
-    this.mBtnCamera = mBtnCamera;
-    this.mBtnCancel = mBtnCancel;
-    this.mBtnLookImage = mBtnLookImage;
+    this.albumSelect = mBtnAlbumSelect;
+    this.camera = mBtnCamera;
+    this.cancel = mBtnCancel;
+    this.lookImage = mBtnLookImage;
   }
 
   @Override

@@ -36,7 +36,7 @@ class AccreditOptionActivity : VBSwipeCompatActivity<ActivityAccreditOptionBindi
 
     private val contractDialog by lazy {
         ElectronicContractDialog().apply {
-            confirmListener = {
+            setConfirmListener {
                 signAuth()
             }
         }
@@ -48,7 +48,7 @@ class AccreditOptionActivity : VBSwipeCompatActivity<ActivityAccreditOptionBindi
         return ActivityAccreditOptionBinding::class.java
     }
 
-    override fun onCreateCompat(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.status_bar)

@@ -37,7 +37,7 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
         return R.layout.activity_my_collection
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onSaveState(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
             fitsSystemWindows(true)
             statusBarColor(R.color.status_bar)
@@ -107,17 +107,17 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
      * Each callback is created once and reused for every page. It holds a reference to this
      * activity.
      */
-    private val listCallback: Consumer3<ArrayList<CardBody>, Boolean, Int> by lazy {
+    private val listCallback: Consumer3<ArrayList<CardBody>?, Boolean?, Int> by lazy {
         ListCallback(this)
     }
 
     private val toastCallback: Consumer1<String> by lazy { ToastCallback(this) }
 
-    private val failureCallback: Consumer3<String, Boolean, Int> by lazy { FailureCallback(this) }
+    private val failureCallback: Consumer3<String?, Boolean?, Int> by lazy { FailureCallback(this) }
 
     private val emptyCallback: DismissCallback by lazy { EmptyStateListener(this) }
 
-    private class FailureCallback(private val activity: MineCollectionActivity) : Consumer3<String, Boolean, Int> {
+    private class FailureCallback(private val activity: MineCollectionActivity) : Consumer3<String?, Boolean?, Int> {
         /**
          * A null remoteHasNext counts as false. A first-page failure goes to the state switch and
          * shows no toast. A later-page failure shows msg as a toast, or an empty string if msg is
@@ -135,7 +135,7 @@ class MineCollectionActivity : VBSwipeCompatActivity<ActivityMyCollectionBinding
         }
     }
 
-    private class ListCallback(private val activity: MineCollectionActivity) : Consumer3<ArrayList<CardBody>, Boolean, Int> {
+    private class ListCallback(private val activity: MineCollectionActivity) : Consumer3<ArrayList<CardBody>?, Boolean?, Int> {
         override fun accept(list: ArrayList<CardBody>?, remoteHasNext: Boolean?, foUiType: Int?) {
             activity.resetRefreshLayout()
             activity.binding?.smartRefresh?.setEnableLoadMore(remoteHasNext == true)

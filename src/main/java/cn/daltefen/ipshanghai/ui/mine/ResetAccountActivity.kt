@@ -72,7 +72,7 @@ class ResetAccountActivity : VBSwipeCompatActivity<ActivityResetAccountBinding>(
                 // has already been saved.
                 addAction("知道了") { dismissAllowingStateLoss() }
                 withContentView(binding.root)
-                show(activity.supportFragmentManager, "ResetAccountActivity")
+                show(this@NoticeDialogCallback.activity.supportFragmentManager, "ResetAccountActivity")
             }
         }
     }

@@ -58,15 +58,15 @@ class MineCollectionAdapter(private val consumer0: DismissCallback) :
     fun getConsumer(): DismissCallback = consumer0
 
     @Suppress("MemberVisibilityCanBePrivate")
-    private fun getRemover(): Consumer2<CardBody?, Int?> = lazyRemover
+    private fun getRemover(): Consumer2<CardBody?, Int> = lazyRemover
 
     /**
      * Built once on first use, so every bound holder shares this one remover.
      */
-    private val lazyRemover: Consumer2<CardBody?, Int?> by lazy {
-        object : Consumer2<CardBody?, Int?> {
+    private val lazyRemover: Consumer2<CardBody?, Int> by lazy {
+        object : Consumer2<CardBody?, Int> {
             @SuppressLint("NotifyDataSetChanged")
-            override fun onRemove(body: CardBody?, index: Int?) {
+            override fun accept(body: CardBody?, index: Int?) {
                 // A null body, a null index or a negative index is ignored.
                 if (body == null || index == null || index < 0) return
                 // The index is the position given to bindDeletable when the row was bound.

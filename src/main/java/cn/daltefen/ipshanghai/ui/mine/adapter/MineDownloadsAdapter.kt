@@ -15,7 +15,7 @@ import cn.daltefen.ipshanghai.ui.work.viewholder.ItemRelatedSuggestionChildNoPad
  * delete action.
  */
 class MineDownloadsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val cards: ArrayList<Pair<Int, CardBody?>> = arrayListOf()
+    private val cards: ArrayList<Pair<Int, CardBody>> = arrayListOf()
 
     override fun getItemCount(): Int = cards.size
 

@@ -104,8 +104,8 @@ class MyWorksContAdapter(
             view: View,
         ) {
             // Clicks on a holder with no bound card are ignored.
-            if (holder.data != null) {
-                adapter.cardClickListener?.onCardClick(view, holder.data!!)
+            if (holder.getData() != null) {
+                adapter.cardClickListener?.onCardClick(view, holder.getData()!!)
             }
         }
 
@@ -145,7 +145,7 @@ class MyWorksContAdapter(
                 tvTitle.text = data.title
 
                 watermarkView.isVisible = data.watermark != null
-                data.watermark?.let { watermarkView.setWatermarkBody(it) }
+                data.watermark?.let { watermarkView.watermarkBody = it }
 
                 val context = itemView.context
 

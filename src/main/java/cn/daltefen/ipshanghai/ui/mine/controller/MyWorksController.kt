@@ -33,9 +33,9 @@ class MyWorksController : BaseController {
 
     fun requestDeleteWork(
         contId: Long,
-        success: Consumer1<Any?>,
-        error: Consumer1<HttpException?>,
-        forbidDelete: Consumer1<DeleteWorksBody?>
+        success: Consumer1<Any>,
+        error: Consumer1<HttpException>,
+        forbidDelete: Consumer1<DeleteWorksBody>
     ) {
         // Builds the request with materialId when worksType is 0, and with groupId otherwise. Both
         // go to the same endpoint.
@@ -78,9 +78,9 @@ class MyWorksController : BaseController {
 
     fun deleteWork(
         contId: Long,
-        success: Consumer1<Any?>,
-        error: Consumer1<HttpException?>,
-        forbidDelete: Consumer1<DeleteWorksBody?>
+        success: Consumer1<Any>,
+        error: Consumer1<HttpException>,
+        forbidDelete: Consumer1<DeleteWorksBody>
     ) {
         // Unlike requestDeleteWork, this routes each type to its own endpoint.
         if (worksType == 0) {
@@ -92,9 +92,9 @@ class MyWorksController : BaseController {
 
     private fun deleteGroupWork(
         contId: Long,
-        success: Consumer1<Any?>,
-        error: Consumer1<HttpException?>,
-        forbidDelete: Consumer1<DeleteWorksBody?>
+        success: Consumer1<Any>,
+        error: Consumer1<HttpException>,
+        forbidDelete: Consumer1<DeleteWorksBody>
     ) {
         val params = RequestParams.Builder()
             .put("groupId", contId)
@@ -127,9 +127,9 @@ class MyWorksController : BaseController {
 
     private fun deleteMaterialWork(
         contId: Long,
-        success: Consumer1<Any?>,
-        error: Consumer1<HttpException?>,
-        forbidDelete: Consumer1<DeleteWorksBody?>
+        success: Consumer1<Any>,
+        error: Consumer1<HttpException>,
+        forbidDelete: Consumer1<DeleteWorksBody>
     ) {
         val params = RequestParams.Builder()
             .put("materialId", contId)
@@ -162,8 +162,8 @@ class MyWorksController : BaseController {
 
     private fun loadGroupPage(
         pageNum: Int,
-        success: Consumer2<ArrayList<CardBody>?, Long?>,
-        error: Consumer2<Throwable?, Boolean?>
+        success: Consumer2<ArrayList<CardBody>, Long>,
+        error: Consumer2<Throwable, Boolean>
     ) {
         val builder = RequestParams.Builder()
             .put("pageNum", pageNum)
@@ -191,8 +191,8 @@ class MyWorksController : BaseController {
 
     private fun loadMaterialPage(
         pageNum: Int,
-        success: Consumer2<ArrayList<CardBody>?, Long?>,
-        error: Consumer2<Throwable?, Boolean?>
+        success: Consumer2<ArrayList<CardBody>, Long>,
+        error: Consumer2<Throwable, Boolean>
     ) {
         val builder = RequestParams.Builder()
             .put("pageNum", pageNum)
@@ -230,8 +230,8 @@ class MyWorksController : BaseController {
     }
 
     fun loadNextPage(
-        success: Consumer2<ArrayList<CardBody>?, Long?>,
-        error: Consumer2<Throwable?, Boolean?>
+        success: Consumer2<ArrayList<CardBody>, Long>,
+        error: Consumer2<Throwable, Boolean>
     ) {
         if (worksType == 0) {
             // With no page loaded yet, this asks for page 1, sent without startTime.
@@ -242,8 +242,8 @@ class MyWorksController : BaseController {
     }
 
     fun loadFirstPage(
-        success: Consumer2<ArrayList<CardBody>?, Long?>,
-        error: Consumer2<Throwable?, Boolean?>
+        success: Consumer2<ArrayList<CardBody>, Long>,
+        error: Consumer2<Throwable, Boolean>
     ) {
         if (worksType == 0) {
             loadMaterialPage(1, success, error)

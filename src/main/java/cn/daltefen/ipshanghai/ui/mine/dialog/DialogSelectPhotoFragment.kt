@@ -18,7 +18,7 @@ import cn.daltefen.ipshanghai.ui.preview.ImagePreviewDialogFragment
 import cn.daltefen.ipshanghai.utils.FileHelper
 import cn.daltefen.ipshanghai.utils.PermissionsKt
 import com.yalantis.ucrop.UCrop
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import callback.Consumer1
 import java.io.File
 
@@ -42,8 +42,8 @@ class DialogSelectPhotoFragment :
     /**
      * Created lazily. If it was never used, onDestroyView creates it just to dispose it.
      */
-    private val disposables2: b_2 by lazy {
-        b_2()
+    private val disposables2: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     fun withSaveCallback(callback: Consumer1<UserBody>?): DialogSelectPhotoFragment {
@@ -62,11 +62,11 @@ class DialogSelectPhotoFragment :
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_select_photo
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_fragment_select_photo
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.camera.setOnClickListener { onCancelClick(it) }
             binding.lookImage.setOnClickListener { onPreviewClick(it) }
             binding.albumSelect.setOnClickListener { onCameraClick(it) }
@@ -82,8 +82,8 @@ class DialogSelectPhotoFragment :
         }
     }
 
-    override val genericClass: Class<DialogFragmentSelectPhotoBinding>
-        get() = DialogFragmentSelectPhotoBinding::class.java
+    override fun getGenericClass(): Class<DialogFragmentSelectPhotoBinding> =
+        DialogFragmentSelectPhotoBinding::class.java
 
     /**
      * The uri must be non-null. The crop result is delivered to this fragment, because start

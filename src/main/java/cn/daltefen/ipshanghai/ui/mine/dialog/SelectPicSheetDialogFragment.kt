@@ -46,8 +46,8 @@ class SelectPicSheetDialogFragment :
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.feedback_select_pic_dialog
+    override fun getLayoutResId(): Int =
+        R.layout.feedback_select_pic_dialog
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
@@ -89,8 +89,8 @@ class SelectPicSheetDialogFragment :
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
     }
 
-    override val genericClass: Class<FeedbackSelectPicDialogBinding>
-        get() = FeedbackSelectPicDialogBinding::class.java
+    override fun getGenericClass(): Class<FeedbackSelectPicDialogBinding> =
+        FeedbackSelectPicDialogBinding::class.java
 
 
     fun showDialog(fragmentManager: FragmentManager) {
@@ -113,7 +113,7 @@ class SelectPicSheetDialogFragment :
      */
     private fun onConfirmClick(fragment: ImagePickerFragment, view: View) {
         // Assumes the picker has created its adapter.
-        val selectedPics = fragment.imageAdapter!!.getSelectItems()
+        val selectedPics = fragment.imageAdapter!!.getSelectedItems()
         // Called before dismiss, because onDismiss clears the callback.
         callback?.onImagesSelected(selectedPics)
         dismiss()

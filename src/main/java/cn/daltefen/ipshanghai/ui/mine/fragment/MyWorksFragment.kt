@@ -58,7 +58,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to tab 0 when the fragment was created without newInstance arguments.
         tabIndex = arguments?.getInt(tabKey) ?: 0
-        controller.setTabType(tabIndex)
+        controller.worksType = tabIndex
         initRefresh()
         // A retry uses first-load mode, so the full-screen state view is used again.
         binding?.stateView?.setErrorClickListener {
@@ -121,7 +121,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                 list,
                 controller.hasNextPage()
             )
-        adapter!!.setCardClickListener(object : MyWorksContAdapter.OnCardClickListener {
+        adapter!!.cardClickListener = object : MyWorksContAdapter.OnCardClickListener {
             override fun onCardClick(v: View, body: CardBody) {
                 val point = IntArray(2)
                 binding?.recyclerView?.getLocationOnScreen(point)
@@ -138,11 +138,11 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                         point,
                         location
                     )
-                popup.setActionCallback(WorkActionListener(body, this@MyWorksFragment))
+                popup.actionCallback = WorkActionListener(body, this@MyWorksFragment)
                 popup.showAtAnchor(v)
             }
-        })
-        adapter!!.setItemClickListener(object : StyleIdSource {
+        }
+        adapter!!.itemClickListener = object : StyleIdSource {
             override fun onItemClick(v: View, position: Int) {
                 // Assumes every adapter item is a CardBody.
                 val body = adapter!!.items[position] as CardBody
@@ -197,7 +197,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                     }
                 }
             }
-        })
+        }
         // This runs only while the adapter is null, so the decoration is added once. Adding it
         // again would stack the spacing.
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -290,8 +290,8 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                     MessageDialogFragment(requireContext())
                         .apply {
                             setNegativeTextRes(R.string.p1)
-                            setOutsideCancelable()
-                            setPositiveTextRes(R.string.j)
+                            isCancelable = true
+                            setMessageRes(R.string.j)
                         }
                         .addAction(getString(R.string.L0)) { _ ->
                             warningDialog?.dismiss()
@@ -304,8 +304,8 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                     MessageDialogFragment(requireContext())
                         .apply {
                             setNegativeTextRes(R.string.p1)
-                            setOutsideCancelable()
-                            setPositiveTextRes(R.string.h)
+                            isCancelable = true
+                            setMessageRes(R.string.h)
                         }
                         .addAction(getString(R.string.L0)) { _ ->
                             warningDialog?.dismiss()
@@ -365,7 +365,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                 .add("groupId", groupId)
                 .build()
         WorksApi.submitWorksAlt(params)
-            .subscribe(object : ErrorHandlingSubscriber<Any>() {
+            .subscribe(object : ErrorHandlingSubscriber<Any?>() {
                 override fun onSuccess(data: Any?) {
                     ToastHelper.showRes(R.string.l0)
                     // Reloads the first page in refresh mode so the edited title and description

@@ -64,7 +64,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
     private fun appendSafeParams(uriStr: String): String {
         val safeTop = ImmersionBar.getStatusBarHeight(this) / webView!!.scale
         val safeTopStr = "safeStatusBarHeight=${safeTop}"
-        var params = safeTopStr + "&userId=${AppSettingsDataStore.getUserId2()}"
+        var params = safeTopStr + "&userId=${AppSettingsDataStore.getUserId()}"
         val uri = URI(uriStr)
         val afterQurey = uri.query
         val token = AppSettingsDataStore.getUserToken()

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import thread.runOnMainThread
+import app.ui.view.runOnMainThread
 
 /**
  * 本地图集上传
