@@ -128,7 +128,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     }
 
     private static ObservableSource applyIoMain(@NonNull Observable streamSource) {
-        return streamSource.I5(Schedulers.d()).a4(AndroidSchedulers.mainThread());
+        return streamSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private VideoModule loadVideoFromPath(String path) {
@@ -146,7 +146,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
         fromCallable(() -> loadVideoFromPath(path))
                 .compose(errorHandlingTransformer())
                 .compose(ioMainTransformer())
-                .D5(module -> {
+                .subscribe(module -> {
                     onVideoFromPathLoaded(module);
                 });
     }
@@ -378,7 +378,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
 
     @Override
     public void onAfterViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         emptyView = view.findViewById(R.id.empty_view);
         countText = (TextView) view.findViewById(R.id.count_text);
@@ -445,7 +445,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
                 fromCallable(() -> loadVideoFromUri(uri))
                         .compose(errorHandlingTransformer())
                         .compose(ioMainTransformer())
-                        .D5(module -> {
+                        .subscribe(module -> {
                             onVideoFromUriLoaded(module);
                         });
             }
@@ -456,7 +456,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -253,10 +253,10 @@ public class GlideImageLoader implements ImageLoader {
         callback.onFailure();
         // The returned Disposable lets the caller drop the result. Once disposed, onFinish and
         // onStart are not delivered.
-        return Observable.q1((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .D5(saveResultUri -> onSaveResult(callback, saveResultUri));
+        return Observable.create((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveResultUri -> onSaveResult(callback, saveResultUri));
     }
 
     /**

@@ -457,8 +457,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                             emitter.onComplete();
                         }
                     }
-                }).I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<FolderModule>>() {
                     @Override
                     public void accept(ArrayList<FolderModule> imageFolders) throws Exception {
