@@ -109,7 +109,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     }
 
     static private ObservableSource emptyOnError(Throwable throwable) throws Exception {
-        return Observable.d2();
+        return Observable.empty();
     }
 
     /**

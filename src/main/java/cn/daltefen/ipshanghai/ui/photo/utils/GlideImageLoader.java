@@ -120,7 +120,7 @@ public class GlideImageLoader implements ImageLoader {
             return;
         }
         GlideApp.with(context)
-                .v()
+                .asDrawable()
                 .p(resId)
                 .apply(options)
                 .into(imageView);
@@ -155,10 +155,10 @@ public class GlideImageLoader implements ImageLoader {
         // get() below blocks, hence @WorkerThread. Any failure is printed and yields null.
         FutureTarget<File> target =
                 GlideApp.with(AppUtils.getApp())
-                        .D()
+                        .downloadOnly()
                         .load(url)
-                        .f1(timeoutSecond)
-                        .d2();
+                        .timeout(timeoutSecond)
+                        .submit();
         File file = null;
         try {
             file = target.get();
@@ -179,9 +179,9 @@ public class GlideImageLoader implements ImageLoader {
         // any failure.
         FutureTarget<File> target =
                 GlideApp.with(AppUtils.getApp())
-                        .D()
+                        .downloadOnly()
                         .load(url)
-                        .d2();
+                        .submit();
         File file = null;
         try {
             file = target.get();
@@ -203,10 +203,10 @@ public class GlideImageLoader implements ImageLoader {
             return;
         }
         GlideApp.with(context)
-                .v()
+                .asDrawable()
                 .load(uri)
                 .apply(options)
-                .O1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -273,7 +273,7 @@ public class GlideImageLoader implements ImageLoader {
         if (!TitleBarHelper.isActivityAlive(context)) {
             return;
         }
-        GlideApp.with(context).v().load(url).apply(options).O1(new RequestListener<Drawable>() {
+        GlideApp.with(context).asDrawable().load(url).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {
