@@ -312,7 +312,7 @@ class ImageWorksDetailActivity : VBSwipeCompatActivity<ActivityImageWorksDetailB
             DownloadWorksDialog.OptionListener {
             override fun onOptionSelected(index: Int) {
                 // Option index 2 downloads the material. Every other index goes through
-                // postDownload.
+                // downloadFromWorksDetail.
                 if (index == 2) {
                     WorksDownloadHelper.downloadBodyMaterial(
                         workDownloadHelper,
