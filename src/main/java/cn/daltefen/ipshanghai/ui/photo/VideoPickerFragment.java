@@ -109,7 +109,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     }
 
     static private ObservableSource emptyOnError(Throwable throwable) throws Exception {
-        return Observable.d2();
+        return Observable.empty();
     }
 
     /**
@@ -123,12 +123,12 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     static private ObservableSource resumeOnError(@NonNull Observable streamSource) {
 
         // Any upstream error is replaced by what emptyOnError returns, so a failed load never
-        // reaches the D5 callback.
+        // reaches the subscribe callback.
         return streamSource.onErrorResumeNext((Transform<Throwable, ObservableSource>) throwable -> emptyOnError(throwable));
     }
 
     private static ObservableSource applyIoMain(@NonNull Observable streamSource) {
-        return streamSource.I5(Schedulers.d()).a4(AndroidSchedulers.mainThread());
+        return streamSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private VideoModule loadVideoFromPath(String path) {
@@ -146,7 +146,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
         fromCallable(() -> loadVideoFromPath(path))
                 .compose(errorHandlingTransformer())
                 .compose(ioMainTransformer())
-                .D5(module -> {
+                .subscribe(module -> {
                     onVideoFromPathLoaded(module);
                 });
     }
@@ -247,7 +247,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             startActivityForResult(intent, videoRequestCode);
         } else {
-            Album.camera(VideoPickerFragment.this)
+            new com.yanzhenjie.album.api.camera.AlbumCamera(requireActivity())
                     .video()
                     .onResult(path -> onRecordedVideoPath(path))
                     .start();
@@ -378,7 +378,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
 
     @Override
     public void onAfterViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         emptyView = view.findViewById(R.id.empty_view);
         countText = (TextView) view.findViewById(R.id.count_text);
@@ -445,7 +445,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
                 fromCallable(() -> loadVideoFromUri(uri))
                         .compose(errorHandlingTransformer())
                         .compose(ioMainTransformer())
-                        .D5(module -> {
+                        .subscribe(module -> {
                             onVideoFromUriLoaded(module);
                         });
             }
@@ -456,7 +456,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

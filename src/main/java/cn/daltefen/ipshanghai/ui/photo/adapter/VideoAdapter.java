@@ -21,7 +21,7 @@ import cn.daltefen.ipshanghai.ui.photo.utils.ImageLoadManager;
 
 import com.bratetia.player.util.PlayerUtils;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,13 +76,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     // Creates missing thumbnails in the background and refreshes when done
     private void processThumbs(Context context, ArrayList<VideoModule> list) {
-        b0_2.O2(list)
-                .g2(VideoAdapter::needsThumb)
-                .X1(video -> VideoAdapter.fillThumb(context, video))
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .X6()
-                .a1(this::refreshAfterProcess, VideoAdapter::ignoreError);
+        Observable.fromIterable(list)
+                .filter(VideoAdapter::needsThumb)
+                .doOnNext(video -> VideoAdapter.fillThumb(context, video))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toList()
+                .subscribe(this::refreshAfterProcess, VideoAdapter::ignoreError);
     }
 
     private static boolean needsThumb(VideoModule module) throws Exception {
@@ -241,7 +241,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         public void previewVideo() {
             VideoModule currentModule = (VideoModule) itemView.getTag();
             VideoAdapter.this.currentModule = currentModule;
-            EventBus.getDefault().q(new PhotoBeanFactory().newVideoItem(currentModule));
+            EventBus.getDefault().post(new PhotoBeanFactory().newVideoItem(currentModule));
             notifyDataSetChanged();
         }
 
@@ -262,9 +262,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
             // The video item event goes out unless this tap deselected it; the refresh event
             // always goes out.
             if (!removed) {
-                EventBus.getDefault().q(new PhotoBeanFactory().newVideoItem(selectedItem));
+                EventBus.getDefault().post(new PhotoBeanFactory().newVideoItem(selectedItem));
             }
-            EventBus.getDefault().q(new PhotoBeanFactory().newPhotoRefreshHelper());
+            EventBus.getDefault().post(new PhotoBeanFactory().newFooterItem());
             notifyDataSetChanged();
         }
     }
@@ -287,7 +287,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         }
 
         public void postPickEvent() {
-            EventBus.getDefault().q(new PhotoBeanFactory().newSettingsItem());
+            EventBus.getDefault().post(new PhotoBeanFactory().newSettingsItem());
         }
     }
 

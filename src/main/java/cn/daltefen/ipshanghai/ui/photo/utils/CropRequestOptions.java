@@ -14,59 +14,59 @@ import cn.daltefen.ipshanghai.ui.photo.bitmap.TopCrop;
 /**
  * Adds crop shortcuts. The overrides only narrow the return type so chained calls keep this type.
  */
-public class CropRequestOptions extends com.bumptech.glide.request.i_2 {
+public class CropRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @NonNull
     @Override
-    public CropRequestOptions g1(@NonNull Transformation<Bitmap> transformation) {
-        return (CropRequestOptions) super.g1(transformation);
+    public CropRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (CropRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public CropRequestOptions o1(@NonNull Transformation<Bitmap>... transformations) {
-        return (CropRequestOptions) super.o1(transformations);
+    public CropRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (CropRequestOptions) super.transform(transformations);
     }
 
     @CheckResult
     public CropRequestOptions bottomCrop() {
         // bottomCrop and bottomCropTransform are identical; each replaces the transformation
-        // through g1.
-        return g1(new BottomCrop());
+        // through transform.
+        return transform(new BottomCrop());
     }
 
     @CheckResult
     public CropRequestOptions bottomCropTransform() {
-        return g1(new BottomCrop());
+        return transform(new BottomCrop());
     }
 
     @Override
-    public CropRequestOptions i() {
-        return g1(new CenterCrop());
+    public CropRequestOptions centerCrop() {
+        return transform(new CenterCrop());
     }
 
     @CheckResult
-    public CropRequestOptions centerCropTransform() {
-        return g1(new CenterCrop());
+    public CropRequestOptions applyCenterCropTransform() {
+        return transform(new CenterCrop());
     }
 
     @CheckResult
-    public CropRequestOptions circleCropTransform() {
-        return g1(new com.bumptech.glide.load.resource.bitmap.p_2());
+    public CropRequestOptions applyCircleCropTransform() {
+        return transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
     }
 
     @Override
-    public CropRequestOptions k() {
-        return g1(new com.bumptech.glide.load.resource.bitmap.p_2());
+    public CropRequestOptions circleCrop() {
+        return transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
     }
 
     @CheckResult
     public CropRequestOptions topCrop() {
         // topCrop and topCropTransform are identical, like the bottom-crop pair.
-        return g1(new TopCrop());
+        return transform(new TopCrop());
     }
 
     @CheckResult
     public CropRequestOptions topCropTransform() {
-        return g1(new TopCrop());
+        return transform(new TopCrop());
     }
 }

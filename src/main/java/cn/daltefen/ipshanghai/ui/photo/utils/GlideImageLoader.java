@@ -108,7 +108,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void clearMemory() {
         GlideApp.get(AppUtils.getApp())
-                .c();
+                .clearMemory();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class GlideImageLoader implements ImageLoader {
             return;
         }
         GlideApp.with(context)
-                .v()
-                .p(resId)
+                .asDrawable()
+                .load(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -155,10 +155,10 @@ public class GlideImageLoader implements ImageLoader {
         // get() below blocks, hence @WorkerThread. Any failure is printed and yields null.
         FutureTarget<File> target =
                 GlideApp.with(AppUtils.getApp())
-                        .D()
+                        .downloadOnly()
                         .load(url)
-                        .f1(timeoutSecond)
-                        .d2();
+                        .timeout(timeoutSecond)
+                        .submit();
         File file = null;
         try {
             file = target.get();
@@ -179,9 +179,9 @@ public class GlideImageLoader implements ImageLoader {
         // any failure.
         FutureTarget<File> target =
                 GlideApp.with(AppUtils.getApp())
-                        .D()
+                        .downloadOnly()
                         .load(url)
-                        .d2();
+                        .submit();
         File file = null;
         try {
             file = target.get();
@@ -203,10 +203,10 @@ public class GlideImageLoader implements ImageLoader {
             return;
         }
         GlideApp.with(context)
-                .v()
+                .asDrawable()
                 .load(uri)
                 .apply(options)
-                .O1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -253,10 +253,10 @@ public class GlideImageLoader implements ImageLoader {
         callback.onFailure();
         // The returned Disposable lets the caller drop the result. Once disposed, onFinish and
         // onStart are not delivered.
-        return Observable.q1((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .D5(saveResultUri -> onSaveResult(callback, saveResultUri));
+        return Observable.create((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveResultUri -> onSaveResult(callback, saveResultUri));
     }
 
     /**
@@ -273,7 +273,7 @@ public class GlideImageLoader implements ImageLoader {
         if (!TitleBarHelper.isActivityAlive(context)) {
             return;
         }
-        GlideApp.with(context).v().load(url).apply(options).O1(new RequestListener<Drawable>() {
+        GlideApp.with(context).asDrawable().load(url).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {

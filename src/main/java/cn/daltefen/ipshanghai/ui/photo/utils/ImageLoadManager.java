@@ -52,7 +52,7 @@ public class ImageLoadManager {
 
     public static ImageLoadOptions getNoDiskCacheOptions() {
         return (ImageLoadOptions) new ImageLoadOptions().setForceShow(true)
-                .r(com.bumptech.glide.load.engine.j_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     }
 
     public static ImageLoadOptions getMatrixAdOptions(AdInfo adInfo) {
@@ -90,7 +90,7 @@ public class ImageLoadManager {
     }
 
     public void displayUrlWithPlaceholder(String url, ImageView view, int defaultResId) {
-        displayUrlWithOptions(url, view, new ImageLoadOptions().Q0(defaultResId));
+        displayUrlWithOptions(url, view, new ImageLoadOptions().placeholder(defaultResId));
     }
 
     public void displayUrlWithOptions(String url, ImageView view,
@@ -101,7 +101,7 @@ public class ImageLoadManager {
     }
 
     public File downloadFile(String url) {
-        com.bumptech.glide.util.n_2.a();
+        com.bumptech.glide.util.Util.assertBackgroundThread();
         return imageLoader.downloadFile(url);
     }
 

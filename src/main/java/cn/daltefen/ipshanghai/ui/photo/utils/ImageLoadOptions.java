@@ -42,8 +42,8 @@ public class ImageLoadOptions extends CropRequestOptions {
      */
     @NonNull
     @Override
-    public ImageLoadOptions g1(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageLoadOptions) super.g1(transformation);
+    public ImageLoadOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageLoadOptions) super.transform(transformation);
     }
 
     public ImageLoadOptions setSize(int width, int height){
@@ -71,8 +71,8 @@ public class ImageLoadOptions extends CropRequestOptions {
     }
 
     @Override
-    public ImageLoadOptions x(int resourceId) {
-        return (ImageLoadOptions) super.x(resourceId);
+    public ImageLoadOptions error(int resourceId) {
+        return (ImageLoadOptions) super.error(resourceId);
     }
 
     public ImageLoadOptions setFailureListener(LoadFailureListener failureListener) {
@@ -97,7 +97,7 @@ public class ImageLoadOptions extends CropRequestOptions {
         return clickListener;
     }
 
-    public int getPlaceholderId() {
+    public int getDefaultPlaceholderId() {
         return placeholderId;
     }
 
@@ -142,23 +142,23 @@ public class ImageLoadOptions extends CropRequestOptions {
 
     @NonNull
     @Override
-    public ImageLoadOptions F0() {
-        return (ImageLoadOptions) super.F0();
+    public ImageLoadOptions optionalCenterCrop() {
+        return (ImageLoadOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageLoadOptions P0(int widthParam, int heightParam) {
-        return (ImageLoadOptions) super.P0(widthParam, heightParam);
+    public ImageLoadOptions override(int widthParam, int heightParam) {
+        return (ImageLoadOptions) super.override(widthParam, heightParam);
     }
 
     @Override
-    public ImageLoadOptions Q0(int resourceId) {
-        return (ImageLoadOptions) super.Q0(resourceId);
+    public ImageLoadOptions placeholder(int resourceId) {
+        return (ImageLoadOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public ImageLoadOptions R0(@Nullable Drawable errorDrawable) {
-        return (ImageLoadOptions) super.R0(errorDrawable);
+    public ImageLoadOptions placeholder(@Nullable Drawable errorDrawable) {
+        return (ImageLoadOptions) super.placeholder(errorDrawable);
     }
 
     public ImageLoadOptions setScaleType(ImageView.ScaleType scaleType) {

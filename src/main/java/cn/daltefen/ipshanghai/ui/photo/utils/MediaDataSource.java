@@ -309,7 +309,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
             }
         }
 
-        FileCache p = PhotoCacheUtils.getFileCache();
+        FileCache p = CacheManager.getTempCache();
         String path = videoItem.getPath();
         File file = p.getCacheFile(path, ".jpg");
         // A cache hit skips decoding entirely.
@@ -327,7 +327,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                     media.release();
                 }
                 //写入缓存目录
-                File cacheFile = new File(PhotoCacheUtils.getCacheDir(), path.hashCode() + ".jpg");
+                File cacheFile = new File(CacheManager.getTempDir(), path.hashCode() + ".jpg");
                 FileOutputStream fos = new FileOutputStream(cacheFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -457,8 +457,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                             emitter.onComplete();
                         }
                     }
-                }).I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<FolderModule>>() {
                     @Override
                     public void accept(ArrayList<FolderModule> imageFolders) throws Exception {

@@ -100,10 +100,10 @@ public class PhotoRefreshHelper {
      */
     @SuppressLint("CheckResult")
     public static void refreshViews(LoadCallback callback) {
-        Observable.q1(PhotoRefreshHelper::collectActivities)
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .E5(activities -> PhotoRefreshHelper.notifyLoadSuccess(callback, activities),
+        Observable.create(PhotoRefreshHelper::collectActivities)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activities -> PhotoRefreshHelper.notifyLoadSuccess(callback, activities),
                         throwable -> PhotoRefreshHelper.notifyLoadError(callback, throwable));
     }
 

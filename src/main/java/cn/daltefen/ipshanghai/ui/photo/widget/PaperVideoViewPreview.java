@@ -18,7 +18,7 @@ import cn.daltefen.ipshanghai.ui.photo.utils.MediaDataSource;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 
-import h5.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -83,7 +83,7 @@ public class PaperVideoViewPreview extends PPVideoView {
         }
         // A rotation of -1 means unknown. The looked-up value is written back onto the module, so
         // later calls skip the lookup.
-        Observable.just(video).X1(new Consumer<VideoModule>() {
+        Observable.just(video).doOnNext(new Consumer<VideoModule>() {
             @Override
             public void accept(VideoModule videoModule) throws Exception {
                 //video rotation is unknown
@@ -91,10 +91,10 @@ public class PaperVideoViewPreview extends PPVideoView {
                     videoModule.setRotation(MediaDataSource.getVideoRotation(getContext(), videoModule));
                 }
             }
-        }).I5(Schedulers.d())
-                .a4(AndroidSchedulers.c())
-                .onErrorResumeNext(e -> emptyOnError(e))
-                .D5(new Consumer<VideoModule>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext((Throwable e) -> emptyOnError(e))
+                .subscribe(new Consumer<VideoModule>() {
                     @Override
                     public void accept(VideoModule videoModule) throws Exception {
                         // The view may be detached by the time the result arrives. In that case
@@ -113,7 +113,7 @@ public class PaperVideoViewPreview extends PPVideoView {
      */
     private static ObservableSource<VideoModule> emptyOnError(Throwable e) throws Exception {
         Logger.log("errToEmpty, " + e.getMessage());
-        return Observable.d2();
+        return Observable.empty();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PreviewVideoView extends PaperVideoViewPreview {
     }
 
     @Override
-    public void onPreparing() {
+    public void onPrepare() {
         // Loading is shown only when the player will auto-play.
         if (MediaPlayerManager.getInstance().shouldAutoPlay(this)) {
             showPreparing();

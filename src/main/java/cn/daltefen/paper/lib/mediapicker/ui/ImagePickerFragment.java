@@ -244,13 +244,13 @@ public class ImagePickerFragment
      * onImageCaptured.
      */
     private void takePicture() {
-        ((ImageCameraWrapper) Album.camera(this).image()).onResult(s -> {
+        ((ImageCameraWrapper) new com.yanzhenjie.album.api.camera.AlbumCamera(requireActivity()).image()).onResult(s -> {
             onImageCaptured(s);
         }).start();
     }
 
     @Override
-    public void onImageFoldersLoaded(ArrayList<ImageFolder> folders) {
+    public void onImagesLoaded(ArrayList<ImageFolder> folders) {
         // With no folders at all, the empty state with the take-photo link is shown instead of the
         // grid.
         if (folders.size() > 0) {
@@ -300,7 +300,7 @@ public class ImagePickerFragment
         this.folderList.setAdapter(this.folderAdapter);
 
         // Permission type "3" is the storage request. Images load only after it is granted.
-        PermissionsKt.requestPermissionsWithProxy(new ActivityHost() {
+        PermissionsKt.requestPermissions(new ActivityHost() {
             @Override
             public void setLoading(boolean grant) {
                 if (grant) {
@@ -337,8 +337,8 @@ public class ImagePickerFragment
                 // The binding can be null once the view is gone. The panel is updated only while
                 // it exists.
                 if (getBinding() != null) {
-                    getBinding().dialogPermission.description.setText(PermissionDialogHelper.getTypeDescriptions().get("3"));
-                    getBinding().dialogPermission.title.setText(PermissionDialogHelper.getTitle("3"));
+                    getBinding().dialogPermission.permissionDesc.setText(PermissionDialogHelper.getTypeDescriptions().get("3"));
+                    getBinding().dialogPermission.permissionTitle.setText(PermissionDialogHelper.getTitle("3"));
                     getBinding().dialogPermission.getRoot().setVisibility(View.VISIBLE);
                 }
             }
@@ -436,7 +436,7 @@ public class ImagePickerFragment
     public void onImagePickerPreEvent(EventFactory.ImagePreviewEvent event) {
         // The preview is loaded without disk caching.
         ImageLoadManager.getInstance().displayUriWithOptions(event.imageItem.getUri(),
-                this.previewImage, ImageLoadManager.getNoDiskCacheOptions().F0());
+                this.previewImage, ImageLoadManager.getNoDiskCacheOptions().optionalCenterCrop());
         if (event.needExpand) {
             this.previewLayout.expand();
         }
@@ -468,7 +468,7 @@ public class ImagePickerFragment
     @Subscribe
     public void onImageTakeEvent(EventFactory.ImageTakeEvent event) {
         // Permission type "2" is the camera request.
-        PermissionsKt.requestPermissionsWithProxy(new ActivityHost() {
+        PermissionsKt.requestPermissions(new ActivityHost() {
             @Override
             public void setLoading(boolean grant) {
                 if (grant) {
@@ -498,8 +498,8 @@ public class ImagePickerFragment
             @Override
             public void onDismiss() {
                 if (getBinding() != null) {
-                    getBinding().dialogPermission.description.setText(PermissionDialogHelper.getTypeDescriptions().get("2"));
-                    getBinding().dialogPermission.title.setText(PermissionDialogHelper.getTitle("2"));
+                    getBinding().dialogPermission.permissionDesc.setText(PermissionDialogHelper.getTypeDescriptions().get("2"));
+                    getBinding().dialogPermission.permissionTitle.setText(PermissionDialogHelper.getTitle("2"));
                     getBinding().dialogPermission.getRoot().setVisibility(View.VISIBLE);
                 }
             }

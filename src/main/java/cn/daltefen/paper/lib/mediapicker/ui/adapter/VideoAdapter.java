@@ -18,11 +18,11 @@ import cn.daltefen.ipshanghai.ui.photo.utils.ImageLoadOptions;
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
 import cn.daltefen.paper.lib.mediapicker.data.MediaDataSource;
 import cn.daltefen.paper.lib.mediapicker.event.EventFactory;
-import cn.daltefen.paper.lib.mediapicker.util.RxUtils;
+import cn.daltefen.paper.lib.mediapicker.util.SchedulerUtils;
 
 import com.bratetia.player.util.PlayerUtils;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,12 +70,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
     // isInvalidFile flags items whose thumb is empty or not on disk. attachDataSource writes a
     // generated thumbnail path back into the same VideoItem, so rebinding the existing rows shows
     // it. ignoreError discards any throwable it gets.
-    b0_2.O2(list)
-        .g2(VideoAdapter::isInvalidFile)
-        .X1(item -> attachDataSource(context, item))
-        .r0(RxUtils.applySchedulers())
-        .X6()
-        .a1(this::notifyIfNotEmpty, VideoAdapter::ignoreError);
+    Observable.fromIterable(list)
+        .filter(VideoAdapter::isInvalidFile)
+        .doOnNext(item -> attachDataSource(context, item))
+        .compose(SchedulerUtils.applySchedulers())
+        .toList()
+        .subscribe(this::notifyIfNotEmpty, VideoAdapter::ignoreError);
   }
 
   private void bindVideo(VideoViewHolder holder, int pos) {
