@@ -16,9 +16,9 @@ import androidx.annotation.WorkerThread;
 import cn.bratetia.android.logger.Logger;
 import cn.bratetia.android.util.AppUtils;
 import cn.bratetia.android.util.FileUtils;
-import cn.daltefen.ipshanghai.GlideApp;
 import cn.daltefen.ipshanghai.utils.UriFileUtils;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.FutureTarget;
@@ -101,13 +101,13 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void trimMemory(int level) {
-        GlideApp.get(AppUtils.getApp())
+        Glide.get(AppUtils.getApp())
                 .trimMemory(level);
     }
 
     @Override
     public void clearMemory() {
-        GlideApp.get(AppUtils.getApp())
+        Glide.get(AppUtils.getApp())
                 .clearMemory();
     }
 
@@ -119,7 +119,7 @@ public class GlideImageLoader implements ImageLoader {
         if (!TitleBarHelper.isActivityAlive(context)) {
             return;
         }
-        GlideApp.with(context)
+        Glide.with(context)
                 .asDrawable()
                 .load(resId)
                 .apply(options)
@@ -154,7 +154,7 @@ public class GlideImageLoader implements ImageLoader {
     public File downloadFileWithTimeout(@NonNull String url, @IntRange(from = 0) int timeoutSecond) {
         // get() below blocks, hence @WorkerThread. Any failure is printed and yields null.
         FutureTarget<File> target =
-                GlideApp.with(AppUtils.getApp())
+                Glide.with(AppUtils.getApp())
                         .downloadOnly()
                         .load(url)
                         .timeout(timeoutSecond)
@@ -167,7 +167,7 @@ public class GlideImageLoader implements ImageLoader {
         }
         // The target is cleared after get(), whether or not it succeeded, so its request is
         // released.
-        GlideApp.with(AppUtils.getApp())
+        Glide.with(AppUtils.getApp())
                 .clear(target);
         return file;
     }
@@ -178,7 +178,7 @@ public class GlideImageLoader implements ImageLoader {
         // Like downloadFileWithTimeout but without timeoutSecond. It blocks and returns null on
         // any failure.
         FutureTarget<File> target =
-                GlideApp.with(AppUtils.getApp())
+                Glide.with(AppUtils.getApp())
                         .downloadOnly()
                         .load(url)
                         .submit();
@@ -188,7 +188,7 @@ public class GlideImageLoader implements ImageLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        GlideApp.with(AppUtils.getApp())
+        Glide.with(AppUtils.getApp())
                 .clear(target);
         return file;
     }
@@ -202,7 +202,7 @@ public class GlideImageLoader implements ImageLoader {
         if (!TitleBarHelper.isActivityAlive(context)) {
             return;
         }
-        GlideApp.with(context)
+        Glide.with(context)
                 .asDrawable()
                 .load(uri)
                 .apply(options)
@@ -273,7 +273,7 @@ public class GlideImageLoader implements ImageLoader {
         if (!TitleBarHelper.isActivityAlive(context)) {
             return;
         }
-        GlideApp.with(context).asDrawable().load(url).apply(options).listener(new RequestListener<Drawable>() {
+        Glide.with(context).asDrawable().load(url).apply(options).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource) {
