@@ -123,7 +123,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     static private ObservableSource resumeOnError(@NonNull Observable streamSource) {
 
         // Any upstream error is replaced by what emptyOnError returns, so a failed load never
-        // reaches the D5 callback.
+        // reaches the subscribe callback.
         return streamSource.onErrorResumeNext((Transform<Throwable, ObservableSource>) throwable -> emptyOnError(throwable));
     }
 
@@ -247,7 +247,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             startActivityForResult(intent, videoRequestCode);
         } else {
-            Album.camera(VideoPickerFragment.this)
+            new com.yanzhenjie.album.api.camera.AlbumCamera(requireActivity())
                     .video()
                     .onResult(path -> onRecordedVideoPath(path))
                     .start();

@@ -90,7 +90,7 @@ public class ImageLoadManager {
     }
 
     public void displayUrlWithPlaceholder(String url, ImageView view, int defaultResId) {
-        displayUrlWithOptions(url, view, new ImageLoadOptions().Q0(defaultResId));
+        displayUrlWithOptions(url, view, new ImageLoadOptions().placeholder(defaultResId));
     }
 
     public void displayUrlWithOptions(String url, ImageView view,

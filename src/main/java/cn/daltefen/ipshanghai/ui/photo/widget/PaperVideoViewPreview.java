@@ -93,7 +93,7 @@ public class PaperVideoViewPreview extends PPVideoView {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(e -> emptyOnError(e))
+                .onErrorResumeNext((Throwable e) -> emptyOnError(e))
                 .subscribe(new Consumer<VideoModule>() {
                     @Override
                     public void accept(VideoModule videoModule) throws Exception {
