@@ -22,14 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Sign-in calls of app.api.UserApi against the backend stand-in, through ApiClient, the mappings
  * and the subscribers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserApiTest {
 
     @Before

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -15,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.bratetia.http.exception.HttpException;
 import cn.bratetia.http.mapping.IdentityMapping;
@@ -27,8 +25,6 @@ import retrofit2.Response;
 
 /** How failed API results and transport errors reach a request's error handler. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application.class)
 public class HttpErrorRulesTest {
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -17,13 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** MediaPlayerManager.shouldAutoPlay: a locked video on mobile data waits; elsewhere it asks for the warning; a tap lets it play. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application.class)
 public class AutoPlayRulesTest {
 
     private int warnings;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.view.View;
@@ -23,12 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The shared video player behind PPVideoView: play, pause, resume and full screen in and out. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application.class)
 public class PPVideoViewTest {
 
     @Test

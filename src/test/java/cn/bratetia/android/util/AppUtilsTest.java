@@ -11,12 +11,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The top activity follows the activity lifecycle once AppUtils is initialised. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application.class)
 public class AppUtilsTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Events are stored, posted as one batch once sendLogSize is reached, then marked sent. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
+// the analytics library alone: App would start it first with the app's own config
 @Config(application = Application.class)
 public class AnalyticsUploadTest {
     @Test

@@ -7,11 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application::class)
 class CommentLikeHelperTest {
 
     @Test

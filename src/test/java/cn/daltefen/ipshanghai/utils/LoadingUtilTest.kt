@@ -13,12 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The loading overlay waits its delay, so a load that ends first never shows it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoadingUtilTest {
 
     @Test

@@ -14,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** An avatar upload: token from the backend, then the file stored through the OSS client. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OssUploaderTest {
 
     @Test

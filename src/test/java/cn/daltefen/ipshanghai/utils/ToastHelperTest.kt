@@ -10,12 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The app's toasts show the resource's text in their own message layout. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToastHelperTest {
 
     @Test

@@ -21,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The activity detail, its column list and voting, each through its controller. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActivityControllersTest {
 
     @Before

@@ -12,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The daily sign screen's calls: the cards up to a chosen day, and the signed days of a month. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DailySignTest {
 
     @Test

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The declaration records screen lists the records the signed-in user filed for the activity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeclarationRecordActivityTest {
 
     @Test

@@ -13,12 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The two-button message dialog: a button with a listener runs it and stays open, one without closes. */
 @RunWith(RobolectricTestRunner::class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application::class)
 class MessageDialogFragmentTest {
 
     @Test

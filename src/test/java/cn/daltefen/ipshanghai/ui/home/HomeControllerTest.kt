@@ -10,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The home feed (/app/index) through HomeController: first page with banners, then the next page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeControllerTest {
 
     @Test

@@ -19,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The news list, the category collection and the tag page, each through its controller. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ListControllersTest {
 
     @Before

@@ -36,13 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Issue 8 against the backend stand-in: discover, community and follow feeds, search, personal page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SocialTest {
 
     @Before

@@ -28,14 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The account jobs through AccountController against the backend stand-in. The stand-in cannot
  * decrypt the RSA-encrypted passwords the app sends, so it keeps and compares them as given.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountControllerTest {
     private val controller = AccountController()
 

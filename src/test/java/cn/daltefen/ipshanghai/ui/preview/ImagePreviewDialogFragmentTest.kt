@@ -1,6 +1,5 @@
 package cn.daltefen.ipshanghai.ui.preview
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The image preview: its counter follows the start page; with no image it is a placeholder closed by a tap. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImagePreviewDialogFragmentTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -20,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import request.RequestParams
 
 /** An author without a signed creator contract can't publish until the web signing is recorded. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CreatorAuthTest {
 
     @Test

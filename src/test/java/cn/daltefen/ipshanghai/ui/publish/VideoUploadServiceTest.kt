@@ -10,13 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.ByteBuffer
 
 /** A video goes up through the VOD client to the storage the backend names, and comes back ready. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoUploadServiceTest {
 
     @Test

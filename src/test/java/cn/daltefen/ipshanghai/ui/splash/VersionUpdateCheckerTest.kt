@@ -20,14 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The splash's version check (SplashConfigHandler2 → VersionUpdateChecker) and the upgrade prompt
  * it shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VersionUpdateCheckerTest {
 
     private lateinit var activity: AppCompatActivity

@@ -45,6 +45,7 @@ class PendingActionHolder {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PendingActionHolder()
         }

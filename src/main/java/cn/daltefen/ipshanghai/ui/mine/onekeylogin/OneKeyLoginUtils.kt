@@ -563,6 +563,7 @@ class OneKeyLoginUtils {
          * One instance app-wide, so the helper and its listeners are registered once and only one
          * flow runs at a time.
          */
+        @get:JvmName("lazyInstance")
         private val instance: OneKeyLoginUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OneKeyLoginUtils()
         }

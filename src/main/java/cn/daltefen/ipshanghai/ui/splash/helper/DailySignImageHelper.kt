@@ -24,6 +24,7 @@ object DailySignImageHelper {
      * SupervisorJob keeps the scope usable after a failed launch, and the handler only logs the
      * error.
      */
+    @get:JvmName("lazyScope")
     private val scope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob() + exceptionHandler)
     }

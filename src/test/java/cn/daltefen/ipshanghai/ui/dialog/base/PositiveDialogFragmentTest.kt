@@ -1,6 +1,5 @@
 package cn.daltefen.ipshanghai.ui.dialog.base
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The one-button dialog: its content view goes in the container, a button without a listener closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PositiveDialogFragmentTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.ViewGroup;
 
 import cn.daltefen.ipshanghai.R;
@@ -16,12 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The video work's controller: its full-screen button and its back button move the player in and out. */
 @RunWith(RobolectricTestRunner.class)
-// the manifest's App is still out of the build (build/excluded-sources.txt)
-@Config(application = Application.class)
 public class NormalMediaControllerTest {
 
     @Test
