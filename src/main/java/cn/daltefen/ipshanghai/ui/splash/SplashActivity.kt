@@ -416,7 +416,7 @@ class SplashActivity :
         } else {
             ThreadUtils.runOnMainThreadDelayed(this, 300L) { finish() }
         }
-        MobLinkHelper.instance.executeJumpFromLinkBody(linkBody)
+        MobLinkHelper.navigateFromForwardType(linkBody)
         // adClicked is set only when adInfo had a non-empty click or forwardType, so adInfo is
         // non-null whenever this runs.
         if (adClicked) AppRouter.handleAdClick(adInfo!!)

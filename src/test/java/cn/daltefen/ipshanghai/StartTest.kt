@@ -1,0 +1,155 @@
+package cn.daltefen.ipshanghai
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.push.PushActivity
+import cn.daltefen.ipshanghai.push.UmengPushHelper
+import cn.daltefen.ipshanghai.store.AppSettingsDataStore
+import cn.daltefen.ipshanghai.ui.awaitMain
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
+import android.app.NotificationManager
+import cn.daltefen.ipshanghai.store.ProtoLoadConfigStore
+import cn.daltefen.ipshanghai.ui.dialog.AgreementDialog
+import cn.daltefen.ipshanghai.ui.dialog.AgreementTipDialog
+import cn.daltefen.ipshanghai.ui.home.CenterFragment
+import cn.daltefen.ipshanghai.ui.home.MineFragment
+import cn.daltefen.ipshanghai.ui.moblink.LinkBody
+import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
+import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
+import cn.daltefen.ipshanghai.ui.splash.SplashActivity
+import com.mob.moblink.Scene
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The program's start (launcher splash, agreement, MainActivity and its tabs), push taps and deep links. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val started = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** A fresh install in a fresh process: no stored config, no screens left by earlier tests. */
+    @Before
+    fun setUp() {
+        BackendServer.startLocal()
+        ProtoLoadConfigStore.update(null)
+        AppUtils.getActivityList().clear()
+    }
+
+    /** Runs the main looper's clock until the app starts an activity (the splash counts down 3 s). */
+    private fun nextStarted(): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            started.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing started")
+    }
+
+    @Test
+    fun firstStartAsksForTheAgreementThenOpensMainOnTheHomeTab() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("AgreementDialog") as AgreementDialog
+        println("splash shows the agreement: " + dialog.binding?.content?.text?.take(24))
+        dialog.binding!!.agree.performClick()
+        assertTrue(ProtoLoadConfigStore.isAcceptAgreement())
+
+        val home = nextStarted()
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("main shows: " + main.supportFragmentManager.fragments.map { it.javaClass.simpleName })
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tab0")!!.isVisible)
+    }
+
+    @Test
+    fun decliningShowsTheTipAndOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (splash.supportFragmentManager.findFragmentByTag("AgreementDialog") as AgreementDialog).binding!!.cancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(splash.supportFragmentManager.findFragmentByTag("AgreementTipDialog") is AgreementTipDialog)
+        assertFalse(ProtoLoadConfigStore.isAcceptAgreement())
+        assertNull(started.nextStartedActivity)
+    }
+
+    @Test
+    fun anAgreedStartGoesStraightToMain() {
+        ProtoLoadConfigStore.acceptAgreement()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(splash.supportFragmentManager.findFragmentByTag("AgreementDialog"))
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun theEnterModeAndTheBottomBarPickTheTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(MainActivity.HOME_ENTER_MODE, 5)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tab3") is MineFragment)
+
+        main.binding!!.iconCommunity.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tab1") is CenterFragment)
+        assertEquals(View.VISIBLE, main.binding!!.homeCenterContainer.visibility)
+        assertEquals(View.GONE, main.binding!!.fragmentContainer.visibility)
+    }
+
+    @Test
+    fun aPushTapOpensItsTargetOverTheRunningApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        started.clearNextStartedActivities()
+        val tap = Intent(RuntimeEnvironment.getApplication(), PushActivity::class.java)
+            .putExtra(PushActivity.EXTRA_KEY, """{"extra":{"forwardType":"14","forwardId":"7"}}""")
+        Robolectric.buildActivity(PushActivity::class.java, tap).setup()
+        val target = nextStarted()
+        assertEquals(PersonalActivity::class.java.name, target.component?.className)
+        assertEquals(7L, target.getLongExtra("USER_ID", 0))
+    }
+
+    @Test
+    fun registeringKeepsTheTokenAndADeliveredPushOpensItsTargetWhenTapped() {
+        val app = RuntimeEnvironment.getApplication()
+        UmengPushHelper.initAsync(app)
+        awaitMain { AppSettingsDataStore.getPushToken().isNotEmpty() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        started.clearNextStartedActivities()
+
+        val id = PushAgent.getInstance(app).deliver(UMessage(JSONObject(
+            """{"body":{"title":"新作品","text":"..."},"extra":{"forwardType":"14","forwardId":"7"}}""")))
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id).contentIntent.send()
+        val push = nextStarted()
+        assertEquals(PushActivity::class.java.name, push.component?.className)
+        Robolectric.buildActivity(PushActivity::class.java, push).setup()
+        assertEquals(PersonalActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun aDeepLinkOnAColdAppGoesThroughTheSplashToItsTarget() {
+        val link = Robolectric.buildActivity(MoblinkActivity::class.java).setup().get()
+        link.onReturnSceneData(Scene().apply { params["forwardType"] = "14"; params["forwardId"] = "9" })
+        val splash = nextStarted()
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        assertEquals("9", splash.getParcelableExtra<LinkBody>("SPLASH_LINK_BODY")?.forwardId)
+        ProtoLoadConfigStore.acceptAgreement()
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        assertEquals(setOf(MainActivity::class.java.name, PersonalActivity::class.java.name),
+            setOf(nextStarted(), nextStarted()).map { it.component?.className }.toSet())
+    }
+}
