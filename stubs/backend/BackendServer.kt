@@ -1156,6 +1156,24 @@ class BackendServer {
         }
     }
 
+    // home: the ad server. Ads by name; GET /ads/{name} answers the ad as the XML that api.AdApi reads.
+    val ads = ConcurrentHashMap<String, cn.daltefen.ipshanghai.data.AdInfo>()
+
+    fun adUrl(name: String) = "$url/ads/$name"
+
+    init {
+        server.createContext("/ads/") { exchange ->
+            exchange.use {
+                val ad = ads[it.requestURI.path.substringAfterLast('/')]
+                if (ad == null) return@use it.sendResponseHeaders(404, -1)
+                val xml = java.io.ByteArrayOutputStream().also { out -> org.simpleframework.xml.core.Persister().write(ad, out) }.toByteArray()
+                it.responseHeaders.add("Content-Type", "text/xml; charset=utf-8")
+                it.sendResponseHeaders(200, xml.size.toLong())
+                it.responseBody.write(xml)
+            }
+        }
+    }
+
     companion object {
         const val OK = 200
         const val NOT_LOGGED_IN = 10304

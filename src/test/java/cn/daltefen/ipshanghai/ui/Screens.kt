@@ -1,0 +1,41 @@
+package cn.daltefen.ipshanghai.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Resumes a plain screen for the router to start the next one from: AppUtils keeps the last resumed
+ * activity, and one left over from an earlier test would start it in that test's application.
+ */
+fun hostScreen(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+/** Builds and starts the screen the app asked for last, with the intent it asked with. */
+fun openStartedScreen(): Activity {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+}
+
+/** The simple class name of the screen the app asked for last, or null. */
+fun nextScreenName(): String? =
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className?.substringAfterLast('.')
+
+/** Measures and lays out [view] at phone size, so a list binds its rows. */
+fun <T : View> laidOut(view: T): T = view.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+
+/** [view] and its descendants of type [type]. */
+fun <T : View> findViews(view: View, type: Class<T>): List<T> = when {
+    type.isInstance(view) -> listOf(type.cast(view)!!)
+    view is ViewGroup -> (0 until view.childCount).flatMap { findViews(view.getChildAt(it), type) }
+    else -> emptyList()
+}
+
+/** The texts shown in [view] and below it. */
+fun texts(view: View): List<String> = findViews(view, TextView::class.java).map { it.text.toString() }
+
