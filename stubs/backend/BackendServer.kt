@@ -894,7 +894,11 @@ class BackendServer {
             ok(PersonalBody().also {
                 it.userInfo = publicUser(user, call.account)
                 it.pageInfo = page(call, cards(call.account) { work -> work.userId == user.userId })
-                it.shareInfo = ShareBody().apply { title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}" }
+                it.shareInfo = ShareBody().apply {
+                    title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}"
+                    // social: the share sheet and poster of the page read the author and the QR link
+                    authorName = user.nickName; authorHeadImg = user.headImg; authorProfile = user.profile; qrCodeShareUrl = shareUrl
+                }
             })
         }
     }

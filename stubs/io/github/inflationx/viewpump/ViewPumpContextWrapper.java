@@ -39,7 +39,7 @@ public final class ViewPumpContextWrapper extends ContextWrapper {
      * ViewPump's interceptors.
      */
     private static final class PumpInflater extends LayoutInflater {
-        private static final String[] PREFIXES = {"android.widget.", "android.webkit.", "android.app."};
+        private static final String[] PREFIXES = {"android.widget.", "android.webkit.", "android.app.", "android.view."};
 
         PumpInflater(LayoutInflater original, Context context) {
             super(original, context);

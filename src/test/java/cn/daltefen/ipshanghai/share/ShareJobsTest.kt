@@ -17,13 +17,19 @@ import cn.bratetia.android.util.AppUtils
 import cn.bratetia.android.util.QrCodeUtils
 import cn.daltefen.ipshanghai.data.ShareBody
 import cn.daltefen.ipshanghai.share.poster.getShareNormalWorksDetailPoster
+import backend.BackendServer
+import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +49,15 @@ class ShareJobsTest {
     @Before
     fun setUp() {
         AppUtils.init(app)
+        ShareSDK.getPlatform(Wechat.NAME).shared.clear()
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** The router opens screens from the foreground one, so a test's screens leave it when it ends. */
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
     }
 
     @Test
@@ -57,6 +72,24 @@ class ShareJobsTest {
         runUntil { shared.isNotEmpty() }
         assertEquals("Bund at night", shared.last().title)
         assertEquals("https://share.example/material?materialId=7", shared.last().url)
+    }
+
+    @Test
+    fun sharingACreatorsPageToWechatHandsTheSdkTheirNameAndPageLink() {
+        installWechat()
+        val author = server.addUser("13900000081", "pw")
+        AppRouter.openPersonal(author.userId!!)
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(PersonalActivity::class.java, intent).setup().also { opened.add(it) }.get()
+        awaitMain { page.binding2!!.recycler.adapter != null }
+        page.binding2!!.toolbar.ivShare.performClick()
+        awaitMain { page.supportFragmentManager.findFragmentByTag("share") != null }
+        val sheet = page.supportFragmentManager.findFragmentByTag("share") as ShareMoreCardDialogFragment
+        sheet.binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
+        val shared = ShareSDK.getPlatform(Wechat.NAME).shared
+        runUntil { shared.isNotEmpty() }
+        assertEquals("${author.nickName} | 主页", shared.last().title)
+        assertEquals("${server.url}/h5/personal?userId=${author.userId}", shared.last().url)
     }
 
     @Test
@@ -100,7 +133,7 @@ class ShareJobsTest {
     }
 
     private fun showNormalSheet(builder: ShareBuilder): ShareNormalDialogFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened.add(it) }.get()
         val sheet = builder.createFragment(ShareBuilder.TYPE_NORMAL) as ShareNormalDialogFragment
         sheet.show(activity.supportFragmentManager, "share")
         shadowOf(Looper.getMainLooper()).idle()
@@ -124,5 +157,9 @@ class ShareJobsTest {
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
+    }
+
+    companion object {
+        private val server = BackendServer.startLocal()
     }
 }
