@@ -938,6 +938,8 @@ class BackendServer {
             it.materialAuthor = author.nickName
             it.empowerType = empowerType
             it.materialTime = System.currentTimeMillis()
+            // work: an image work carries its picture (the detail screen shows it, else its empty state).
+            if (forwardType == 1) it.pictureExtraInfo = cn.daltefen.ipshanghai.data.PictureBody().apply { name = title; originSrc = "$url/files/${it.materialId}" }
             it.shareInfo = ShareBody().apply {
                 this.title = title
                 shareUrl = "$url/h5/material?materialId=${it.materialId}"

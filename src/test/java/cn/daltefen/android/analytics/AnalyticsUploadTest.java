@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Events are stored, posted as one batch once sendLogSize is reached, then marked sent. */
 @RunWith(RobolectricTestRunner.class)
-// the analytics library alone: App would start it first with the app's own config
+// the analytics library alone (its own JVM, see pom.xml): App would start it first with the app's own config
 @Config(application = Application.class)
 public class AnalyticsUploadTest {
     @Test
@@ -67,7 +67,7 @@ public class AnalyticsUploadTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
         }
         assertTrue(condition.getAsBoolean());

@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.ui.publish
 import android.os.Looper
 import app.api.UserApi
 import backend.BackendServer
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -28,7 +29,8 @@ fun signIn(mobile: String, signed: Boolean = true): Long {
     if (signed) server.signedUsers.add(user.userId!!)
     var answered = false
     UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to "secret")).toString()
-        .toRequestBody("application/json".toMediaType())).subscribe({ answered = true }, { answered = true })
+        .toRequestBody("application/json".toMediaType()))
+        .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); answered = true }, { answered = true })
     await { answered }
     return user.userId!!
 }

@@ -1,0 +1,111 @@
+package cn.daltefen.ipshanghai.ui.mine
+
+import android.app.Activity
+import android.view.View
+import app.api.CommentApi2
+import app.api.UserApi
+import backend.BackendServer
+import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.MainActivity
+import cn.daltefen.ipshanghai.network.response.ResponseUserBody
+import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.home.MineFragment
+import cn.daltefen.ipshanghai.utils.ObserverSubscriber
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The account and Mine screens opened the way the program opens them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    @Before
+    fun setUp() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** The screens built here, paused after each test so the router starts the next from the app. */
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun mineTabShowsTheUserAndTheUnreadCountReachesTheBadge() {
+        val fan = server.addUser("13900000032", "a")
+        val me = server.addUser("13900000033", "b", "小明")
+        signIn(fan.mobile!!, "a")
+        send { done -> CommentApi2.submitComment(json("followUserId" to me.userId)).subscribe(done) }
+        signIn(me.mobile!!, "b")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { built.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val mine = main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment
+        awaitMain { main.binding!!.textMessage.visibility == View.VISIBLE && mine.binding!!.userName.text == "小明" }
+        assertEquals("小明", mine.binding!!.userName.text.toString())
+        assertEquals("1", main.binding!!.textMessage.text.toString())
+        assertEquals(View.GONE, mine.binding!!.btnIncomeCenter.visibility)
+    }
+
+    @Test
+    fun feedbackScreenSendsTheTextAndRefusesAnEmptyOne() {
+        server.addUser("13900000034", "c")
+        signIn("13900000034", "c")
+        val activity = open<FeedbackActivity> { AppRouter.openFeedback() }
+        val stored = server.feedbacks.size
+        activity.binding!!.right.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(stored, server.feedbacks.size)
+        activity.binding!!.input.setText("闪退了")
+        activity.binding!!.right.performClick()
+        awaitMain { activity.isFinishing }
+        assertEquals("闪退了", server.feedbacks.last().get("feedbackContent").asString)
+    }
+
+    @Test
+    fun aboutShowsWhatTheServerGives() {
+        val activity = open<AboutActivity> { AppRouter.openAbout() }
+        awaitMain { activity.binding!!.tvCopyright.text.isNotEmpty() }
+        assertEquals(server.aboutUs.copyright, activity.binding!!.tvCopyright.text.toString())
+    }
+
+    /** Opens a screen the way the router starts it. */
+    private inline fun <reified T : Activity> open(route: () -> Unit): T {
+        hostScreen()
+        route()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { built.add(it) }.get()
+    }
+
+    private fun signIn(mobile: String, pwd: String) =
+        send { done -> UserApi.updateUser(json("mobile" to mobile, "pwd" to pwd)).subscribe(done) }
+
+    private fun send(call: (ObserverSubscriber<Any?>) -> Unit) {
+        var done = false
+        call(object : ObserverSubscriber<Any?>() {
+            override fun onSuccess(t: Any?) { done = true }
+        })
+        awaitMain { done }
+    }
+
+    private fun json(vararg pairs: Pair<String, Any?>) =
+        JSONObject(mapOf(*pairs)).toString().toRequestBody("application/json".toMediaType())
+
+    companion object {
+        private val server = BackendServer.startLocal()
+    }
+}
