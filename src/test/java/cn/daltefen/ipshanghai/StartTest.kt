@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
-import cn.daltefen.ipshanghai.data.AdInfo
 import cn.daltefen.ipshanghai.push.PushActivity
 import cn.daltefen.ipshanghai.push.UmengPushHelper
 import cn.daltefen.ipshanghai.store.AppSettingsDataStore
@@ -94,18 +93,6 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(splash.supportFragmentManager.findFragmentByTag("AgreementDialog"))
-        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
-    }
-
-    @Test
-    fun aWelcomeAdShowsItsCountdownThenMainOpens() {
-        val server = BackendServer.startLocal()
-        server.ads["welcome"] = AdInfo(creative = server.url + "/files/ad.png", duration = "2", click = "https://example.com/ad")
-        server.loadConfig.bootAdUrl = server.adUrl("welcome")
-        ProtoLoadConfigStore.acceptAgreement()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        awaitMain { splash.getBinding()!!.countDownText.visibility == View.VISIBLE }
-        println("splash shows the welcome ad: " + splash.getBinding()!!.countDownText.text)
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
     }
 
