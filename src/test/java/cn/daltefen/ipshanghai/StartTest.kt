@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.data.AdInfo
 import cn.daltefen.ipshanghai.push.PushActivity
 import cn.daltefen.ipshanghai.push.UmengPushHelper
 import cn.daltefen.ipshanghai.store.AppSettingsDataStore
@@ -22,6 +23,7 @@ import cn.daltefen.ipshanghai.ui.moblink.LinkBody
 import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.ui.splash.SplashActivity
+import cn.daltefen.ipshanghai.ui.advertise.view.WelcomeAdvertiseView
 import com.mob.moblink.Scene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +96,25 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(splash.supportFragmentManager.findFragmentByTag("AgreementDialog"))
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    @Test
+    fun aWelcomeAdShowsItsCountdownAndSkipOpensMain() {
+        val server = BackendServer.startLocal()
+        server.ads["welcome"] = AdInfo(creative = server.url + "/files/ad.png", duration = "2", click = "https://example.com/ad")
+        server.loadConfig.bootAdUrl = server.adUrl("welcome")
+        try {
+            ProtoLoadConfigStore.acceptAgreement()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val skip = splash.getBinding()!!.countDownText
+            awaitMain { skip.text.isNotEmpty() }
+            assertTrue(splash.getBinding()!!.advertiseViewContainer.getChildAt(0) is WelcomeAdvertiseView)
+            println("splash shows the welcome ad: " + skip.text)
+            skip.performClick()
+            assertEquals(MainActivity::class.java.name, started.nextStartedActivity?.component?.className)
+        } finally {
+            server.loadConfig.bootAdUrl = null
+        }
     }
 
     @Test
