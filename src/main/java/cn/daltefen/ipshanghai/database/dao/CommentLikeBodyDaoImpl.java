@@ -27,11 +27,11 @@ public final class CommentLikeBodyDaoImpl implements CommentLikeBodyDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CommentLikeBody entity) {
-        statement.bindLong(1, entity.getPrimaryKey());
-        if (entity.getCommentIdValue() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getCommentId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getCommentIdValue());
+          statement.bindString(2, entity.getCommentId());
         }
       }
 

@@ -8,23 +8,23 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import cn.daltefen.ipshanghai.database.CommentLikeEntity;
+import cn.daltefen.ipshanghai.database.CommentLikeBody;
 
-import h7.l_2;
-import h7.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Dao
 public interface CommentLikeDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@l_2 CommentLikeEntity entity);
+    void insert(@NonNull CommentLikeBody entity);
 
     /**
      * Yields null when no row matches the id; LIMIT 1 keeps a single row if several rows share
      * that id.
      */
     @Query("SELECT * FROM comment_like_body where commentId =:commentId limit 1")
-    @m_2
-    CommentLikeEntity queryByCommentId(@l_2 String commentId);
+    @Nullable
+    CommentLikeBody queryByCommentId(@NonNull String commentId);
 
 }
