@@ -20,7 +20,10 @@ import cn.daltefen.ipshanghai.share.poster.getShareNormalWorksDetailPoster
 import backend.BackendServer
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
+import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import java.io.File
@@ -93,6 +96,26 @@ class ShareJobsTest {
     }
 
     @Test
+    fun sharingAWorkFromItsScreenToWechatHandsTheSdkItsTitleAndLink() {
+        installWechat()
+        val work = server.addWork("Bund at dawn", server.addUser("13900000082", "pw"))
+        work.shareInfo!!.bigPicCoverUrl = pngFile("work-cover.png").absolutePath
+        hostScreen()
+        AppRouter.dispatchForward(1, mapOf("contId" to work.materialId))
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(ImageWorksDetailActivity::class.java, intent).setup().also { opened.add(it) }.get()
+        awaitMain { texts(page.window.decorView).contains("Bund at dawn") }
+        page.binding!!.includedBottom.ivShare.performClick()
+        // the sheet shows at once; its share buttons work once the poster is drawn
+        awaitMain { (page.supportFragmentManager.findFragmentByTag("share") as? ShareMoreCardDialogFragment)?.getShareContent() != null }
+        (page.supportFragmentManager.findFragmentByTag("share") as ShareMoreCardDialogFragment).binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
+        val shared = ShareSDK.getPlatform(Wechat.NAME).shared
+        runUntil { shared.isNotEmpty() }
+        assertEquals("Bund at dawn", shared.last().title)
+        assertEquals(work.shareInfo!!.shareUrl, shared.last().url)
+    }
+
+    @Test
     fun copyingTheLinkPutsItOnTheClipboard() {
         val sheet = showNormalSheet(ShareBuilder().withLikeBody(Title().apply { title = "https://share.example/g/3" }))
         sheet.binding!!.layoutShareMenu.mBtnLayoutLink.performClick()
@@ -112,9 +135,7 @@ class ShareJobsTest {
 
     @Test
     fun theWorkPosterCarriesAQrCodeOfTheWorksLink() {
-        val cover = File(app.cacheDir, "cover.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val cover = pngFile("cover.png")
         val body = ShareBody().apply {
             title = "Bund at night"
             bigPicCoverUrl = cover.absolutePath
@@ -138,6 +159,10 @@ class ShareJobsTest {
         sheet.show(activity.supportFragmentManager, "share")
         shadowOf(Looper.getMainLooper()).idle()
         return sheet
+    }
+
+    private fun pngFile(name: String) = File(app.cacheDir, name).apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun installWechat() {
