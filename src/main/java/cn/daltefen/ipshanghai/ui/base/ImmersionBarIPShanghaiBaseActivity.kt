@@ -32,7 +32,7 @@ abstract class ImmersionBarIPShanghaiBaseActivity : ImmersionIPShanghaiBaseActiv
         baseBinging = LayoutImmersionBarIpshanghaiBaseActivityBinding.inflate(layoutInflater)
         setContentView(baseBinging.root)
         // 将传入的布局添加到根布局中
-        baseBinging.contentContainer.addView(createContentView(savedInstanceState))
+        baseBinging.actionContextContainer.addView(createContentView(savedInstanceState))
     }
 
     /**
