@@ -1,6 +1,10 @@
 package cn.daltefen.ipshanghai.ui.splash
 
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Environment
+import java.io.File
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -67,5 +71,24 @@ class VersionUpdateCheckerTest {
         val handled = SplashConfigHandler2().handleConfig(config(true, "1"), activity) {}
         assertFalse(handled)
         assertNull(prompt())
+    }
+
+    @Test
+    fun anOptionalUpgradeDownloadsTheApkAndOpensItsInstaller() {
+        SplashConfigHandler2().handleConfig(config(false, "100"), activity) {}
+        assertEquals(View.VISIBLE, prompt()!!.binding!!.closeImage.visibility)
+        prompt()!!.binding!!.downloadButton.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(downloads.getRequest(id)).uri.toString())
+        // the system finishes the download into the app's Download folder and announces it
+        File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ipshanghai.apk").writeText("apk")
+        shadowOf(downloads.getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("cn.daltefen.ipshanghai.fileProvider", install.data!!.authority)
     }
 }
