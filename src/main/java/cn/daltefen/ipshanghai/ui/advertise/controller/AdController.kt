@@ -24,7 +24,7 @@ class AdController(lifecycle: Lifecycle?) : BaseController(
     // 单条广告加载
     private fun fetchAd(url: String): Observable<AdInfo> {
         return ContentApi.fetchAdInfo(url)
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(AdImagePreloader.imageDownloadMapper())
             .compose(RxTransformers.defaultTransformer())
     }
@@ -36,7 +36,7 @@ class AdController(lifecycle: Lifecycle?) : BaseController(
         // The callback stores each ad on its card as that ad arrives, so the card already holds
         // its ad before the merged list is delivered.
         return ContentApi.fetchAdInfo(url)
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map(AdImagePreloader.imageDownloadMapper())
             .doOnNext(callback::accept)//卡片广告，需要单条回调
             .compose(RxTransformers.defaultTransformer())
