@@ -99,26 +99,31 @@ class HomeScreensTest {
     }
 
     @Test
-    fun aChannelListsItsCardsInBothLayouts() {
+    fun aChannelListsItsCardsInBothLayoutsAndLoadsTheNextPage() {
         server.channels[31] = ChannelBody(channelId = 31, title = "建筑")
         server.channelCards[31] = mutableListOf(server.card("外滩", cardMode = 3), server.card("武康路", cardMode = 4))
+        repeat(19) { server.channelCards[31]!!.add(server.card("街景${it + 3}")) }
         hostScreen()
         // 12: the channel's categories in a staggered grid; 6: its activities in a linear list
         for (forwardType in listOf(12, 6)) {
             AppRouter.dispatchForward(forwardType, mapOf("contId" to "31"))
             val screen = openStartedScreen().window.decorView
             awaitMain { texts(screen).containsAll(listOf("建筑", "外滩", "武康路")) }
+            findViews(screen, SmartRefreshLayout::class.java).single().autoLoadMore()
+            awaitMain { texts(screen).contains("街景21") }
         }
     }
 
     @Test
-    fun theTagPageListsTheWorksOfItsTag() {
+    fun theTagPageListsTheWorksOfItsTagAndLoadsTheNextPage() {
         server.tags[5L] = TagBody().apply { id = 5L; name = "梧桐" }
-        server.tagCards[5L] = mutableListOf(server.card("衡山路"))
+        server.tagCards[5L] = (1..21).map { server.card("衡山路$it") }.toMutableList()
         hostScreen()
         AppRouter.openLabel(5L)
         val screen = openStartedScreen().window.decorView
-        awaitMain { texts(screen).containsAll(listOf("梧桐", "衡山路")) }
+        awaitMain { texts(screen).containsAll(listOf("梧桐", "衡山路1")) }
+        findViews(screen, SmartRefreshLayout::class.java).single().autoLoadMore()
+        awaitMain { texts(screen).contains("衡山路21") }
     }
 
     companion object {
