@@ -938,7 +938,9 @@ class BackendServer {
             it.materialAuthor = author.nickName
             it.empowerType = empowerType
             it.materialTime = System.currentTimeMillis()
-            // work: an image work carries its picture (the detail screen shows it, else its empty state).
+            // work: a work is favourited as card type 1 (a group as 2); an image work carries its
+            // picture (the detail screen shows it, else its empty state).
+            it.cardType = 1
             if (forwardType == 1) it.pictureExtraInfo = cn.daltefen.ipshanghai.data.PictureBody().apply { name = title; originSrc = "$url/files/${it.materialId}" }
             it.shareInfo = ShareBody().apply {
                 this.title = title

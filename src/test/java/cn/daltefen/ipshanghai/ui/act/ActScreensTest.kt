@@ -1,9 +1,14 @@
 package cn.daltefen.ipshanghai.ui.act
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.api.UserApi
 import backend.BackendServer
+import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
 import cn.daltefen.ipshanghai.data.TabBody
+import cn.daltefen.ipshanghai.databinding.ItemRelatedSuggestionChildBinding
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.findViews
@@ -11,13 +16,17 @@ import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.laidOut
 import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.texts
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The activity detail shows its content tabs; a column lists the works of its node. */
+/** The activity detail shows its content tabs; a column lists the works of its node, and a vote in it counts once. */
 @RunWith(RobolectricTestRunner::class)
 class ActScreensTest {
 
@@ -46,6 +55,28 @@ class ActScreensTest {
         AppRouter.openColumn(62L, 61L)
         val screen = openStartedScreen()
         awaitMain { texts(laidOut(findViews(screen.window.decorView, RecyclerView::class.java).single())).contains("finalist") }
+    }
+
+    @Test
+    fun aVoteTappedInAColumnIsCountedOnce() {
+        server.addUser("13800000072", "secret")
+        var signedIn = false
+        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000072", "pwd" to "secret")).toString()
+            .toRequestBody("application/json".toMediaType()))
+            .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); signedIn = true }, { })
+        awaitMain { signedIn }
+        val card = server.card("候选", cardMode = 3).apply { openVote = true }
+        server.nodeNames[63L] = "投票"
+        server.nodeCards[63L] = mutableListOf(card)
+        AppRouter.openColumn(63L, 64L)
+        val list = findViews(openStartedScreen().window.decorView, RecyclerView::class.java).single()
+        awaitMain { texts(laidOut(list)).contains("候选") }
+        val vote = ItemRelatedSuggestionChildBinding.bind(list.getChildAt(0)).vote
+        vote.performClick()
+        awaitMain { vote.text.toString() == vote.context.getString(R.string.voted) }
+        vote.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.votes.values.count { "64/${card.materialId}" in it })
     }
 
     companion object {

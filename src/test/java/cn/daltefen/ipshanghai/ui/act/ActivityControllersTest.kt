@@ -1,20 +1,13 @@
 package cn.daltefen.ipshanghai.ui.act
 
 import android.app.Application
-import app.api.UserApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
-import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import cn.daltefen.ipshanghai.ui.act.column.controller.NodeListController
-import cn.daltefen.ipshanghai.ui.act.content.controller.ActDetailContController
 import cn.daltefen.ipshanghai.ui.act.controller.ActDetailController
 import cn.daltefen.ipshanghai.ui.awaitMain
-import cn.daltefen.ipshanghai.utils.ObserverSubscriber
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The activity detail, its column list and voting, each through its controller. */
+/** The activity detail and its column list, each through its controller. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityControllersTest {
 
@@ -55,28 +48,6 @@ class ActivityControllersTest {
         })
         awaitMain { answer != null }
         assertEquals(listOf("入围作品", listOf("a", "b"), false), answer)
-    }
-
-    @Test
-    fun aWorkTakesOneVoteFromAUser() {
-        server.addUser("13800000071", "secret")
-        var signedIn = false
-        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000071", "pwd" to "secret")).toString()
-            .toRequestBody("application/json".toMediaType()))
-            .subscribe(object : ObserverSubscriber<ResponseUserBody>() {
-                override fun onSuccess(t: ResponseUserBody?) {
-                    signedIn = true
-                }
-            })
-        awaitMain { signedIn }
-
-        val controller = ActDetailContController()
-        val results = mutableListOf<String>()
-        repeat(2) {
-            controller.requestCardContent(41L, 1, 900L, { results.add("voted") }, { results.add(it?.message ?: "failed") })
-            awaitMain { results.size == it + 1 }
-        }
-        assertEquals(listOf("voted", "已投过票"), results)
     }
 
     companion object {

@@ -5,7 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.data.DailyDateInfoBody
+import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.daily.adapter.DailyCardAdapter
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.daily.controller.DailyDetailController
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The daily sign screen's calls: the cards up to a chosen day, and the signed days of a month. */
+/** The daily sign screen's calls (the cards up to a chosen day, the signed days of a month), and the screen itself. */
 @RunWith(RobolectricTestRunner::class)
 class DailySignTest {
 
@@ -40,6 +45,26 @@ class DailySignTest {
         }, { month = listOf(it?.message) })
         awaitMain { month != null }
         assertEquals(listOf(listOf("01", "03", "09"), "11", "09"), month)
+    }
+
+    @Test
+    fun theScreenShowsTheCardOfTheChosenDayAndMovesBetweenMonths() {
+        server.addDailySign(2025, 5, 20, "五月")
+        server.addDailySign(2025, 6, 10, "六月")
+        hostScreen()
+        AppRouter.openDailyDetail(DailyDateInfoBody("10", null, null, null, null, null, null, "06", null, null, 2025))
+        val screen = openStartedScreen() as DailyDetailActivity
+        val pager = screen.binding!!.viewPager
+        awaitMain { (pager.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("六月", "五月"), (0 until 2).map { (pager.adapter as DailyCardAdapter).getItem(it).authorName })
+        assertEquals(0, pager.currentItem)
+        val calendar = screen.binding!!.calendarLayout
+        awaitMain { calendar.dailyMonth.text.toString() == "2025/6" }
+        calendar.lastMonth.performClick()
+        assertEquals("2025/5", calendar.dailyMonth.text.toString())
+        calendar.nextMonth.performClick()
+        calendar.nextMonth.performClick()
+        assertEquals("2025/7", calendar.dailyMonth.text.toString())
     }
 
     companion object {

@@ -1,13 +1,31 @@
 package cn.daltefen.ipshanghai.ui.work
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.api.UserApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.data.UserBody
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
+import cn.daltefen.ipshanghai.data.VideoBody
+import cn.daltefen.ipshanghai.databinding.ItemCommentContentBinding
 import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.comment.CommentBaseInputFragment
+import cn.daltefen.ipshanghai.ui.dialog.DownloadWorksDialog
+import cn.daltefen.ipshanghai.ui.findViews
+import cn.daltefen.ipshanghai.ui.laidOut
+import cn.daltefen.ipshanghai.ui.texts
+import cn.daltefen.ipshanghai.ui.work.comment.CommentFragment
+import cn.daltefen.ipshanghai.ui.work.video.videoview.NormalMediaController
+import cn.daltefen.ipshanghai.utils.DownloadStorage
+import cn.daltefen.ipshanghai.utils.PermissionHelper
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.dialog.WebPayDialog
@@ -17,10 +35,12 @@ import cn.daltefen.ipshanghai.ui.work.helper.DownloadHelper
 import cn.daltefen.ipshanghai.ui.work.american.AmericanActivity
 import cn.daltefen.ipshanghai.ui.work.audio.AudioWorksDetailActivity
 import cn.daltefen.ipshanghai.ui.work.video.VideoWorksDetailActivity
+import com.liulishuo.okdownload.OkDownloadProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -31,6 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The work detail screens (issue 11), opened as AppRouter opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,17 +84,94 @@ class WorkScreensTest {
     }
 
     @Test
-    fun aLikeMadeOnTheScreenIsStoredAndShownOnReopening() {
+    fun aLikeAndAFavouriteMadeOnTheScreenAreStoredAndShownOnReopening() {
         val work = server.addWork("收藏的作品", server.addUser("13900000202", null))
         signIn("13900000203")
         val first = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { first.worksDetailLoaded() }
         first.binding!!.includedBottom.likeView.performClick()
+        first.binding!!.includedBottom.ivCollect.performClick()
         awaitMain { server.details.getValue(work.materialId).likeCount == 1 && first.binding!!.includedBottom.likeView.hasLike }
+        awaitMain { favouriteIcon(first) == R.mipmap.ic_favorite_selected }
         val again = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { again.worksDetailLoaded() }
         assertEquals("1", again.binding!!.includedBottom.likeView.binding.tvLikeNumber.text.toString())
         assertTrue(again.binding!!.includedBottom.likeView.hasLike)
+        assertEquals(R.mipmap.ic_favorite_selected, favouriteIcon(again))
+    }
+
+    @Test
+    fun aCommentWrittenOnTheScreenIsListedRepliedToAndDeletedAndAnEmptyOneIsNotSent() {
+        val work = server.addWork("评论的作品", server.addUser("13900000206", null))
+        signIn("13900000207")
+        connectNetwork()
+        val screen = open(1, work.materialId) as ImageWorksDetailActivity
+        awaitMain { screen.worksDetailLoaded() }
+        screen.binding!!.includedComment.authorComment.performClick()
+        val input = awaitInput(screen)
+        assertFalse(input.binding!!.confirm.isEnabled)
+        input.binding!!.confirm.performClick()
+        send(input, "好看")
+        val list = laidOut(screen.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single().binding!!.recycler)
+        awaitMain { texts(laidOut(list)).contains("好看") }
+        assertEquals(listOf("好看"), server.comments.getValue(work.materialId).map { it.content })
+
+        ItemCommentContentBinding.bind(list.getChildAt(0)).replyText.performClick()
+        send(awaitInput(screen), "同意")
+        awaitMain { texts(laidOut(list)).any { "同意" in it } }
+        val (comment, reply) = server.comments.getValue(work.materialId)
+        assertEquals(comment.commentId, reply.parentId)
+
+        ItemCommentContentBinding.bind(list.getChildAt(0)).contentLayout.performLongClick()
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup).getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { texts(laidOut(list)).none { "好看" in it } }
+        assertTrue(server.comments.getValue(work.materialId).isEmpty())
+    }
+
+    @Test
+    fun aFreeWorkDownloadsItsFileFromTheDownloadButton() {
+        val content = "原图".toByteArray()
+        val work = server.addWork("免费作品", server.addUser("13900000208", null), content = content)
+        val user = signIn("13900000209")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
+        // what the manifest's OkDownload provider does when the app starts (Robolectric starts no providers)
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val screen = open(1, work.materialId) as ImageWorksDetailActivity
+        awaitMain { screen.worksDetailLoaded() }
+        screen.binding!!.includedBottom.tvDownloadWorks.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog)
+            .binding!!.downloadOriginalLayout.performClick()
+        awaitMain { DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) } }
+        assertEquals(listOf(work.materialId), server.userDownloads[user.userId!!])
+    }
+
+    @Test
+    fun theVideoPlayerPlaysAndPauses() {
+        val work = server.addWork("视频作品", server.addUser("13900000210", null), forwardType = 7)
+        work.videoExtraInfo = VideoBody().apply { playUrl = "${server.url}/files/${work.materialId}" }
+        val screen = open(7, work.materialId) as VideoWorksDetailActivity
+        val player = screen.binding!!.videoView
+        awaitMain { texts(screen.window.decorView).contains("视频作品") }
+        val controls = findViews(player, NormalMediaController::class.java).single()
+        controls.isShowNetWarning = true // the mobile-data warning was answered
+        controls.findViewById<View>(R.id.iv_video_play).performClick()
+        assertTrue(player.playWhenReady)
+        assertEquals(1, player.currentState)
+        controls.findViewById<View>(R.id.iv_video_pause).performClick()
+        assertFalse(player.playWhenReady)
+        assertEquals(4, player.currentState)
+    }
+
+    @Test
+    fun anOfflineWorkShowsTheOfflineStateWhoseButtonClosesTheScreen() {
+        val work = server.addWork("下线作品", server.addUser("13900000211", null))
+        server.offlineWorks.add(work.materialId)
+        val screen = open(1, work.materialId)
+        awaitMain { screen.findViewById<View>(R.id.tv_retry) != null }
+        screen.findViewById<View>(R.id.tv_retry).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -90,12 +189,40 @@ class WorkScreensTest {
 
     private fun ImageWorksDetailActivity.worksDetailLoaded() = binding!!.includedBottom.likeView.contId != 0L
 
-    private fun signIn(mobile: String) {
-        server.addUser(mobile, "pw")
+    private fun favouriteIcon(screen: ImageWorksDetailActivity) =
+        shadowOf(screen.binding!!.includedBottom.ivCollect.drawable).createdFromResId
+
+    /** The comment input the screen opened last. */
+    private fun awaitInput(screen: ImageWorksDetailActivity): CommentBaseInputFragment {
+        awaitMain { screen.supportFragmentManager.fragments.any { it is CommentBaseInputFragment && it.binding != null } }
+        return screen.supportFragmentManager.fragments.filterIsInstance<CommentBaseInputFragment>().single()
+    }
+
+    /** Types [text] and taps send, once the send button takes taps again; waits until the input closes. */
+    private fun send(input: CommentBaseInputFragment, text: String) {
+        input.binding!!.input.setText(text)
+        Thread.sleep(650)
+        input.binding!!.confirm.performClick()
+        awaitMain { !input.isAdded }
+    }
+
+    /** The device is online: the screens check this before sending. */
+    private fun connectNetwork() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+    }
+
+    private fun signIn(mobile: String): UserBody {
+        val user = server.addUser(mobile, "pw")
         var done = false
         UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to "pw")).toString()
-            .toRequestBody("application/json".toMediaType())).subscribe({ done = true }, { done = true })
+            .toRequestBody("application/json".toMediaType()))
+            .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); done = true }, { done = true })
         awaitMain { done }
+        return user
     }
 
     private fun open(forwardType: Int, materialId: Long): Activity {
@@ -105,12 +232,6 @@ class WorkScreensTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(screen, intent).setup().also { opened.add(it) }.get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {
