@@ -29,9 +29,7 @@ import cn.daltefen.ipshanghai.utils.PermissionHelper
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.dialog.WebPayDialog
-import cn.daltefen.ipshanghai.ui.work.controller.DownLoadController
 import cn.daltefen.ipshanghai.ui.work.download.DownLoadDialogFragment
-import cn.daltefen.ipshanghai.ui.work.helper.DownloadHelper
 import cn.daltefen.ipshanghai.ui.work.american.AmericanActivity
 import cn.daltefen.ipshanghai.ui.work.audio.AudioWorksDetailActivity
 import cn.daltefen.ipshanghai.ui.work.video.VideoWorksDetailActivity
@@ -134,15 +132,11 @@ class WorkScreensTest {
         val content = "原图".toByteArray()
         val work = server.addWork("免费作品", server.addUser("13900000208", null), content = content)
         val user = signIn("13900000209")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
         // what the manifest's OkDownload provider does when the app starts (Robolectric starts no providers)
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         val screen = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
-        screen.binding!!.includedBottom.tvDownloadWorks.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog)
-            .binding!!.downloadOriginalLayout.performClick()
+        downloadOriginal(screen)
         awaitMain { DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) } }
         assertEquals(listOf(work.materialId), server.userDownloads[user.userId!!])
     }
@@ -180,9 +174,8 @@ class WorkScreensTest {
         signIn("13900000205")
         val screen = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
-        var finished = false
-        DownloadHelper(screen, DownLoadController()).buyMaterial(work.payUrl, work.materialId, 1, null, null) { finished = true }
-        awaitMain { finished && screen.supportFragmentManager.fragments.any { it is WebPayDialog } }
+        downloadOriginal(screen)
+        awaitMain { screen.supportFragmentManager.fragments.any { it is WebPayDialog } }
         assertTrue(screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment })
         assertTrue(server.userDownloads.values.none { work.materialId in it })
     }
@@ -191,6 +184,15 @@ class WorkScreensTest {
 
     private fun favouriteIcon(screen: ImageWorksDetailActivity) =
         shadowOf(screen.binding!!.includedBottom.ivCollect.drawable).createdFromResId
+
+    /** Taps the download button and picks the original, with the storage permission granted. */
+    private fun downloadOriginal(screen: ImageWorksDetailActivity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
+        screen.binding!!.includedBottom.tvDownloadWorks.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog)
+            .binding!!.downloadOriginalLayout.performClick()
+    }
 
     /** The comment input the screen opened last. */
     private fun awaitInput(screen: ImageWorksDetailActivity): CommentBaseInputFragment {
