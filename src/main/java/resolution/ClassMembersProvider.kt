@@ -1,18 +1,18 @@
 package resolution
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.types.g0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Supplies functions, constructors, supertypes and function names for a given class descriptor.
  */
 interface ClassMembersProvider {
-    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<a1_2>
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<d>
-    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<g0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
     fun getFunctionNames(classDescriptor: ClassDescriptor): Collection<Name>
 
     /**
@@ -21,9 +21,9 @@ interface ClassMembersProvider {
     object EmptyMembersProvider : ClassMembersProvider {
         // Returns empty collections rather than null, so callers can iterate or merge results
         // without null checks.
-        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<a1_2> = emptyList()
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<d> = emptyList()
-        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<g0_2> = emptyList()
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
         override fun getFunctionNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

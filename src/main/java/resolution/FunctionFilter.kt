@@ -1,7 +1,7 @@
 package resolution
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Filter for deciding which functions of a class are included.
@@ -14,7 +14,7 @@ interface FunctionFilter {
      * @param functionDescriptor The function to evaluate
      * @return `true` to include, `false` to exclude
      */
-    fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: a1_2): Boolean
+    fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Default implementation: include all functions
@@ -23,17 +23,17 @@ interface FunctionFilter {
         /**
          * Ignores both arguments, so every function passes.
          */
-        override fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: a1_2): Boolean = true
+        override fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean = true
     }
 
     /**
      * Excludes functions that carry the filtered annotation
      */
     object ExcludeAnnotatedFilter : FunctionFilter {
-        override fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: a1_2): Boolean {
-            // A function is kept only when the A1 check of its annotations against
+        override fun isIncluded(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean {
+            // A function is kept only when the hasAnnotation check of its annotations against
             // FunctionFilterAnnotations.excludedAnnotation() returns false.
-            return !functionDescriptor.annotations.A1(FunctionFilterAnnotations.excludedAnnotation())
+            return !functionDescriptor.annotations.hasAnnotation(FunctionFilterAnnotations.excludedAnnotation())
         }
     }
 }

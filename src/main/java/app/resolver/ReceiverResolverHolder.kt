@@ -1,17 +1,17 @@
 package app.resolver
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e_2
-import kotlin.reflect.jvm.internal.impl.storage.b_2
-import kotlin.reflect.jvm.internal.impl.storage.n_2
-import kotlin.reflect.jvm.internal.impl.types.o0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class ReceiverResolverHolder(
-        storageManager: n_2,
+        storageManager: StorageManager,
         private val samWithReceiverResolvers: Iterable<Any>
 ) : PreCreateHook {
     /**
-     * Cache from storageManager.f(), mapping e_2 keys to o0_2 values.
+     * Cache from storageManager.createCacheWithNullableValues(), mapping ClassDescriptor keys to SimpleType values.
      */
-    private val resolverCache: b_2<e_2, o0_2> = storageManager.f()
+    private val resolverCache: CacheWithNullableValues<ClassDescriptor, SimpleType> = storageManager.createCacheWithNullableValues()
 
 }

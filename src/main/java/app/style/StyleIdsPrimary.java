@@ -2,8 +2,8 @@ package app.style;
 
 import cn.bratetia.android.widget.R;
 
-/** Maps each {@link StyleIdSource} attribute to its index in one styleable block. */
-public final class StyleIdsPrimary implements StyleIdSource {
+/** Maps each {@link StyleableAttrs} attribute to its index in one styleable block. */
+public final class StyleIdsPrimary implements StyleableAttrs {
     /**
      * Every index returned here must come from this one styleable block. A TypedArray obtained for
      * this block and read with an index from another block returns a different attribute, or one
@@ -11,22 +11,22 @@ public final class StyleIdsPrimary implements StyleIdSource {
      * value matters.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.S6;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.T6;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.U6;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.V6;
     }
 
@@ -35,147 +35,147 @@ public final class StyleIdsPrimary implements StyleIdSource {
      * method, so neither value should follow its neighbour's position.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.X6;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.W6;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.Y6;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.Z6;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.a7;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.b7;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.d7;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.e7;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.f7;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.g7;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.h7;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.i7;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.j7;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.k7;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.l7;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.m7;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.n7;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.o7;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.p7;
     }
 
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.q7;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.r7;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.s7;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.t7;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.u7;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.v7;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.x7;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.y7;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.z7;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.A7;
     }
 
@@ -184,47 +184,47 @@ public final class StyleIdsPrimary implements StyleIdSource {
      * sequence would read a different attribute.
      */
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.w7;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.P6;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.R6;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.O6;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.N6;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.M6;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.L6;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.c7;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.Q6;
     }
 
@@ -233,8 +233,8 @@ public final class StyleIdsPrimary implements StyleIdSource {
      * receives this instance.
      */
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 
     /**
@@ -242,7 +242,7 @@ public final class StyleIdsPrimary implements StyleIdSource {
      * instance.
      */
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 }

@@ -2,30 +2,30 @@ package app.style;
 
 import cn.bratetia.android.widget.R;
 
-/** Maps each {@link StyleIdSource} attribute to its index in one styleable block. */
-public final class StyleIdsQuaternary implements StyleIdSource {
+/** Maps each {@link StyleableAttrs} attribute to its index in one styleable block. */
+public final class StyleIdsQuaternary implements StyleableAttrs {
     /**
      * Each value is an index into one styleable block and is only meaningful against the
      * TypedArray for that block. An index from another block reads a different attribute. Methods
      * can be reordered, but each value must stay with its method.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.L9;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.M9;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.N9;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.O9;
     }
 
@@ -33,117 +33,117 @@ public final class StyleIdsQuaternary implements StyleIdSource {
      * R takes Q9 while Q takes P9, reversed relative to their order here. The pairing is by name.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.Q9;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.P9;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.R9;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.S9;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.T9;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.U9;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.W9;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.X9;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.Y9;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.Z9;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.aa;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.ba;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.ca;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.da;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.ea;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.fa;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.ga;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.ha;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.ia;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.ka;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.la;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.ma;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.na;
     }
 
@@ -152,32 +152,32 @@ public final class StyleIdsQuaternary implements StyleIdSource {
      * not follow file order.
      */
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.ja;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.oa;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.qa;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.ra;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.sa;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.ta;
     }
 
@@ -185,47 +185,47 @@ public final class StyleIdsQuaternary implements StyleIdSource {
      * f0 takes pa, which lies between the values of C and n.
      */
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.pa;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.I9;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.K9;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.H9;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.J9;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.G9;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.F9;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.E9;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.V9;
     }
 
@@ -234,15 +234,15 @@ public final class StyleIdsQuaternary implements StyleIdSource {
      * instance.
      */
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 
     /**
      * g is derived the same way, through the shared default with this instance.
      */
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 }

@@ -2,8 +2,8 @@ package app.style;
 
 import cn.bratetia.android.widget.R;
 
-/** Maps each {@link StyleIdSource} attribute to its index in one styleable block. */
-public final class StyleIdsQuinary implements StyleIdSource {
+/** Maps each {@link StyleableAttrs} attribute to its index in one styleable block. */
+public final class StyleIdsQuinary implements StyleableAttrs {
     /**
      * All indices come from a single styleable block and must be read against that block's
      * TypedArray. Using an index from another block returns the wrong attribute or one outside the
@@ -11,22 +11,22 @@ public final class StyleIdsQuinary implements StyleIdSource {
      * method with its value counts.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.Ca;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.Da;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.Ea;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.Fa;
     }
 
@@ -34,97 +34,97 @@ public final class StyleIdsQuinary implements StyleIdSource {
      * R takes Ha while Q takes Ga, reversed relative to their position here.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.Ha;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.Ga;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.Ia;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.Ja;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.Ka;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.La;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.Na;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.Oa;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.Pa;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.Qa;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.Ra;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.Sa;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.Ta;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.Ua;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.Va;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.Wa;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.Xa;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.Ya;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.Za;
     }
 
@@ -133,37 +133,37 @@ public final class StyleIdsQuinary implements StyleIdSource {
      * mid-file does not change which attributes they read.
      */
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.va;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.wa;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.xa;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.ya;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.Aa;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.Ba;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.za;
     }
 
@@ -172,57 +172,57 @@ public final class StyleIdsQuinary implements StyleIdSource {
      * this instance.
      */
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.Ma;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.ib;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.jb;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.kb;
     }
 
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.gb;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.hb;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.cb;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.db;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.eb;
     }
 
@@ -230,17 +230,17 @@ public final class StyleIdsQuinary implements StyleIdSource {
      * E takes ab, just after o's Za, even though E is declared near the end.
      */
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.ab;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.fb;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.bb;
     }
 }

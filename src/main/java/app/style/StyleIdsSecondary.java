@@ -3,29 +3,29 @@ package app.style;
 import cn.bratetia.android.widget.R;
 
 /** Maps each attribute of the implemented sources to its index in one styleable block. */
-public final class StyleIdsSecondary implements StyleIdSource, StyleIdSourceExtended, AttrSource {
+public final class StyleIdsSecondary implements StyleableAttrs, ExtraStyleableAttrs, AttrSource {
     /**
      * One instance answers for all three implemented sources. Every index, whichever of them
      * declares the method, must come from the single block that the caller reads through this
      * object. Mixing in an index from another block shifts the attribute that is read.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.P7;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.Q7;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.R7;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.S7;
     }
 
@@ -34,47 +34,47 @@ public final class StyleIdsSecondary implements StyleIdSource, StyleIdSourceExte
      * not by position.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.U7;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.T7;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.V7;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.W7;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.X7;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.Y7;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.a8;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.b8;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.c8;
     }
 
@@ -83,97 +83,97 @@ public final class StyleIdsSecondary implements StyleIdSource, StyleIdSourceExte
      * default. This block has its own entry for it.
      */
     @Override
-    public int Y() {
+    public int attrY() {
         return R.styleable.d8;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.e8;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.f8;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.g8;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.h8;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.i8;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.j8;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.k8;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.m8;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.n8;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.o8;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.q8;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.r8;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.s8;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.t8;
     }
 
     @Override
-    public int d0() {
+    public int attrLd0() {
         return R.styleable.u8;
     }
 
     @Override
-    public int V() {
+    public int attrV() {
         return R.styleable.v8;
     }
 
     @Override
-    public int j() {
+    public int attrLj() {
         return R.styleable.w8;
     }
 
     @Override
-    public int t() {
+    public int attrLt() {
         return R.styleable.y8;
     }
 
@@ -182,147 +182,147 @@ public final class StyleIdsSecondary implements StyleIdSource, StyleIdSourceExte
      * copying order from another mapping would give wrong attributes.
      */
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.I8;
     }
 
     @Override
-    public int H() {
+    public int attrH() {
         return R.styleable.z8;
     }
 
     @Override
-    public int X() {
+    public int attrX() {
         return R.styleable.A8;
     }
 
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.H8;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.M7;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.O7;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.F7;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.N7;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.E7;
     }
 
     @Override
-    public int s() {
+    public int attrLs() {
         return R.styleable.K7;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.C7;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.Z7;
     }
 
     @Override
-    public int v() {
+    public int attrLv() {
         return R.styleable.H7;
     }
 
     @Override
-    public int a0() {
+    public int attrLa0() {
         return R.styleable.L7;
     }
 
     @Override
-    public int c0() {
+    public int attrLc0() {
         return R.styleable.F8;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.L8;
     }
 
     @Override
-    public int y() {
+    public int attrLy() {
         return R.styleable.I7;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.J8;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.K8;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.D7;
     }
 
     @Override
-    public int j0() {
+    public int attrLj0() {
         return R.styleable.J7;
     }
 
     @Override
-    public int J() {
+    public int attrJ() {
         return R.styleable.G7;
     }
 
     @Override
-    public int f() {
+    public int attrLf() {
         return R.styleable.B8;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.G8;
     }
 
     @Override
-    public int P() {
+    public int attrP() {
         return R.styleable.x8;
     }
 
     @Override
-    public int h0() {
+    public int attrLh0() {
         return R.styleable.C8;
     }
 
     @Override
-    public int e0() {
+    public int attrLe0() {
         return R.styleable.D8;
     }
 
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.p8;
     }
 
     @Override
-    public int d() {
+    public int attrLd() {
         return R.styleable.E8;
     }
 
@@ -331,7 +331,7 @@ public final class StyleIdsSecondary implements StyleIdSource, StyleIdSourceExte
      * shared default as in the single-source mappings.
      */
     @Override
-    public int g() {
+    public int attrLg() {
         return R.styleable.l8;
     }
 }

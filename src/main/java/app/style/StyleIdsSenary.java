@@ -3,29 +3,29 @@ package app.style;
 import cn.bratetia.android.widget.R;
 
 /** Maps each attribute of the implemented sources to its index in one styleable block. */
-public final class StyleIdsSenary implements StyleIdSource, StyleIdSourceExtended {
+public final class StyleIdsSenary implements StyleableAttrs, ExtraStyleableAttrs {
     /**
      * One instance serves both implemented sources. Every index, whichever of them declares the
      * method, must belong to the single block that the caller reads. An index from another block
      * selects a different attribute.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.tb;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.ub;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.vb;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.wb;
     }
 
@@ -34,117 +34,117 @@ public final class StyleIdsSenary implements StyleIdSource, StyleIdSourceExtende
      * method.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.yb;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.xb;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.zb;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.Ab;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.Bb;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.Cb;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.Eb;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.Fb;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.Gb;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.Hb;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.Ib;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.Jb;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.Kb;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.Lb;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.Mb;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.Nb;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.Ob;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.Pb;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.Qb;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.Sb;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.Tb;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.Ub;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.Vb;
     }
 
@@ -153,47 +153,47 @@ public final class StyleIdsSenary implements StyleIdSource, StyleIdSourceExtende
      * this instance, whereas the other extended methods here map to their own entries.
      */
     @Override
-    public int V() {
-        return StyleIdSourceExtendedDefaults.a(this);
+    public int attrV() {
+        return ExtraStyleableAttrs.ExtraAttrsHelper.attrV(this);
     }
 
     @Override
-    public int f() {
+    public int attrLf() {
         return R.styleable.cc;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.hc;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.jc;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.kc;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.lc;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.mc;
     }
 
     @Override
-    public int d() {
+    public int attrLd() {
         return R.styleable.fc;
     }
 
     @Override
-    public int t() {
+    public int attrLt() {
         return R.styleable.Zb;
     }
 
@@ -201,52 +201,52 @@ public final class StyleIdsSenary implements StyleIdSource, StyleIdSourceExtende
      * E takes Rb, between the values of o and G, although it is declared much later.
      */
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.Rb;
     }
 
     @Override
-    public int H() {
+    public int attrH() {
         return R.styleable.ac;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.sb;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.qb;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.Db;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.pb;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.rb;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.ob;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.nb;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.mb;
     }
 
@@ -255,52 +255,52 @@ public final class StyleIdsSenary implements StyleIdSource, StyleIdSourceExtende
      * source, given this instance.
      */
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 
     @Override
-    public int P() {
+    public int attrP() {
         return R.styleable.Yb;
     }
 
     @Override
-    public int d0() {
+    public int attrLd0() {
         return R.styleable.Wb;
     }
 
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.ic;
     }
 
     @Override
-    public int j() {
+    public int attrLj() {
         return R.styleable.Xb;
     }
 
     @Override
-    public int X() {
+    public int attrX() {
         return R.styleable.bc;
     }
 
     @Override
-    public int h0() {
+    public int attrLh0() {
         return R.styleable.dc;
     }
 
     @Override
-    public int c0() {
+    public int attrLc0() {
         return R.styleable.gc;
     }
 
     @Override
-    public int e0() {
+    public int attrLe0() {
         return R.styleable.ec;
     }
 }

@@ -2,30 +2,30 @@ package app.style;
 
 import cn.bratetia.android.widget.R;
 
-/** Maps each {@link StyleIdSource} attribute to its index in one styleable block. */
-public final class StyleIdsSeptenary implements StyleIdSource {
+/** Maps each {@link StyleableAttrs} attribute to its index in one styleable block. */
+public final class StyleIdsSeptenary implements StyleableAttrs {
     /**
      * All values are indices into one styleable block and only make sense against that block's
      * TypedArray. An index borrowed from another block would read a different attribute or fall
      * outside the array. The order of methods is free; their values are not.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.vc;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.wc;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.xc;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.yc;
     }
 
@@ -33,142 +33,142 @@ public final class StyleIdsSeptenary implements StyleIdSource {
      * R takes Ac while Q takes zc, reversed relative to their order in the file.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.Ac;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.zc;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.Bc;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.Cc;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.Dc;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.Ec;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.Gc;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.Hc;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.Ic;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.Jc;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.Kc;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.Lc;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.Mc;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.Nc;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.Oc;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.Pc;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.Qc;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.Rc;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.Sc;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.Uc;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.Vc;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.Wc;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.Xc;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.Yc;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.ad;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.bd;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.cd;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.dd;
     }
 
@@ -176,47 +176,47 @@ public final class StyleIdsSeptenary implements StyleIdSource {
      * E takes Tc, which falls between the values of o and G, though E is declared after m.
      */
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.Tc;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.pc;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.oc;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.uc;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.sc;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.Fc;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.rc;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.tc;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.qc;
     }
 
@@ -224,7 +224,7 @@ public final class StyleIdsSeptenary implements StyleIdSource {
      * f0 takes Zc, between the values of C and n.
      */
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.Zc;
     }
 
@@ -233,12 +233,12 @@ public final class StyleIdsSeptenary implements StyleIdSource {
      * receives this instance.
      */
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 }

@@ -2,30 +2,30 @@ package app.style;
 
 import cn.bratetia.android.widget.R;
 
-/** Maps each {@link StyleIdSource} attribute to its index in one styleable block. */
-public final class StyleIdsTertiary implements StyleIdSource {
+/** Maps each {@link StyleableAttrs} attribute to its index in one styleable block. */
+public final class StyleIdsTertiary implements StyleableAttrs {
     /**
      * All indices here belong to one styleable block, and the caller must read them against that
      * same block. A value taken from another block would select a different attribute or run past
      * the array. Method order is free; the method-to-value pairing is not.
      */
     @Override
-    public int a() {
+    public int attrLa() {
         return R.styleable.U8;
     }
 
     @Override
-    public int u() {
+    public int attrLu() {
         return R.styleable.V8;
     }
 
     @Override
-    public int A() {
+    public int attrA() {
         return R.styleable.W8;
     }
 
     @Override
-    public int B() {
+    public int attrB() {
         return R.styleable.X8;
     }
 
@@ -34,117 +34,117 @@ public final class StyleIdsTertiary implements StyleIdSource {
      * its method.
      */
     @Override
-    public int R() {
+    public int attrR() {
         return R.styleable.Z8;
     }
 
     @Override
-    public int Q() {
+    public int attrQ() {
         return R.styleable.Y8;
     }
 
     @Override
-    public int O() {
+    public int attrO() {
         return R.styleable.a9;
     }
 
     @Override
-    public int N() {
+    public int attrN() {
         return R.styleable.b9;
     }
 
     @Override
-    public int p() {
+    public int attrLp() {
         return R.styleable.c9;
     }
 
     @Override
-    public int W() {
+    public int attrW() {
         return R.styleable.d9;
     }
 
     @Override
-    public int z() {
+    public int attrLz() {
         return R.styleable.f9;
     }
 
     @Override
-    public int K() {
+    public int attrK() {
         return R.styleable.g9;
     }
 
     @Override
-    public int h() {
+    public int attrLh() {
         return R.styleable.h9;
     }
 
     @Override
-    public int b0() {
+    public int attrLb0() {
         return R.styleable.i9;
     }
 
     @Override
-    public int r() {
+    public int attrLr() {
         return R.styleable.j9;
     }
 
     @Override
-    public int k() {
+    public int attrLk() {
         return R.styleable.k9;
     }
 
     @Override
-    public int U() {
+    public int attrU() {
         return R.styleable.l9;
     }
 
     @Override
-    public int L() {
+    public int attrL() {
         return R.styleable.m9;
     }
 
     @Override
-    public int e() {
+    public int attrLe() {
         return R.styleable.n9;
     }
 
     @Override
-    public int x() {
+    public int attrLx() {
         return R.styleable.o9;
     }
 
     @Override
-    public int w() {
+    public int attrLw() {
         return R.styleable.p9;
     }
 
     @Override
-    public int I() {
+    public int attrI() {
         return R.styleable.q9;
     }
 
     @Override
-    public int o() {
+    public int attrLo() {
         return R.styleable.r9;
     }
 
     @Override
-    public int G() {
+    public int attrG() {
         return R.styleable.t9;
     }
 
     @Override
-    public int b() {
+    public int attrLb() {
         return R.styleable.u9;
     }
 
     @Override
-    public int l() {
+    public int attrLl() {
         return R.styleable.v9;
     }
 
     @Override
-    public int F() {
+    public int attrF() {
         return R.styleable.w9;
     }
 
@@ -153,77 +153,77 @@ public final class StyleIdsTertiary implements StyleIdSource {
      * value must stay s9.
      */
     @Override
-    public int E() {
+    public int attrE() {
         return R.styleable.s9;
     }
 
     @Override
-    public int C() {
+    public int attrC() {
         return R.styleable.x9;
     }
 
     @Override
-    public int n() {
+    public int attrLn() {
         return R.styleable.z9;
     }
 
     @Override
-    public int T() {
+    public int attrT() {
         return R.styleable.A9;
     }
 
     @Override
-    public int D() {
+    public int attrD() {
         return R.styleable.B9;
     }
 
     @Override
-    public int m() {
+    public int attrLm() {
         return R.styleable.C9;
     }
 
     @Override
-    public int f0() {
+    public int attrLf0() {
         return R.styleable.y9;
     }
 
     @Override
-    public int i0() {
+    public int attrLi0() {
         return R.styleable.R8;
     }
 
     @Override
-    public int g0() {
+    public int attrLg0() {
         return R.styleable.T8;
     }
 
     @Override
-    public int S() {
+    public int attrS() {
         return R.styleable.Q8;
     }
 
     @Override
-    public int M() {
+    public int attrM() {
         return R.styleable.S8;
     }
 
     @Override
-    public int c() {
+    public int attrLc() {
         return R.styleable.P8;
     }
 
     @Override
-    public int q() {
+    public int attrLq() {
         return R.styleable.O8;
     }
 
     @Override
-    public int i() {
+    public int attrLi() {
         return R.styleable.N8;
     }
 
     @Override
-    public int Z() {
+    public int attrZ() {
         return R.styleable.e9;
     }
 
@@ -231,15 +231,15 @@ public final class StyleIdsTertiary implements StyleIdSource {
      * This block has no own entry for Y. The shared default, given this instance, supplies it.
      */
     @Override
-    public int Y() {
-        return StyleIdSourceDefaults.a(this);
+    public int attrY() {
+        return StyleableAttrs.StyleableAttrsHelper.attrY(this);
     }
 
     /**
      * g is also supplied by the shared default from this instance rather than read from the block.
      */
     @Override
-    public int g() {
-        return StyleIdSourceDefaults.b(this);
+    public int attrLg() {
+        return StyleableAttrs.StyleableAttrsHelper.attrLg(this);
     }
 }

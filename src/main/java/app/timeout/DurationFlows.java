@@ -1,21 +1,21 @@
 package app.timeout;
 
-import f7.l_2;
-import f7.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 
-import kotlin.r2_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.b2_2;
-import kotlinx.coroutines.d1_2;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.k_2;
-import kotlinx.coroutines.s0_2;
-import kotlinx.coroutines.x3_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.FlowPreview;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import s5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 以 java.time.Duration 为参数的协程工具，时长换算为毫秒后转调对应的毫秒版本
@@ -47,67 +47,67 @@ public final class DurationFlows {
 
     // ==================== flow ====================
 
-    @l_2
-    @b2_2
-    public static final <T> i_2<T> timeoutFlow(@l_2 i_2<? extends T> $this$timeout,
-                                               @l_2 Duration timeout) {
+    @NotNull
+    @FlowPreview
+    public static final <T> Flow<T> timeoutFlow(@NotNull Flow<? extends T> $this$timeout,
+                                               @NotNull Duration timeout) {
         // Every method here converts through clampToMillis first, so all of them share the same 0,
         // 1 and cap rules.
         long ms = clampToMillis(timeout);
-        return k_2.a0($this$timeout, ms);
+        return FlowKt.sample($this$timeout, ms);
     }
 
     // ==================== debounceDuration ====================
 
-    @l_2
-    @b2_2
-    public static final <T> i_2<T> debounceFlow(@l_2 i_2<? extends T> $this$debounce,
-                                                @l_2 Duration duration) {
+    @NotNull
+    @FlowPreview
+    public static final <T> Flow<T> debounceFlow(@NotNull Flow<? extends T> $this$debounce,
+                                                @NotNull Duration duration) {
         long ms = clampToMillis(duration);
-        return k_2.A1($this$debounce, ms);
+        return FlowKt.debounce($this$debounce, ms);
     }
 
     // ==================== delay ====================
 
-    @m_2
-    public static final Object delayFor(@l_2 Duration duration,
-                                        @l_2 kotlin.coroutines.d<? super r2_2> continuation) {
+    @Nullable
+    public static final Object delayFor(@NotNull Duration duration,
+                                        @NotNull kotlin.coroutines.Continuation<? super Unit> continuation) {
         long ms = clampToMillis(duration);
-        Object result = d1_2.b(ms, continuation);
-        // If d1_2.b returns the b_2.l() marker it is passed through unchanged. Any other result is
-        // replaced by r2_2.a.
-        return result == kotlin.coroutines.intrinsics.b_2.l() ? result : r2_2.a;
+        Object result = DelayKt.delay(ms, continuation);
+        // If DelayKt.delay returns the COROUTINE_SUSPENDED marker it is passed through unchanged. Any other result is
+        // replaced by Unit.INSTANCE.
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     // ==================== onTimeout ====================
 
     public static final <R> void onTimeoutSelect(
-            @l_2 kotlinx.coroutines.selects.c_2<? super R> $this$onTimeout,
-            @l_2 Duration timeout,
-            @l_2 s5.l_2<? super kotlin.coroutines.d<? super R>, ? extends Object> block) {
+            @NotNull kotlinx.coroutines.selects.SelectBuilder<? super R> $this$onTimeout,
+            @NotNull Duration timeout,
+            @NotNull kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block) {
         long ms = clampToMillis(timeout);
-        kotlinx.coroutines.selects.b_2.a($this$onTimeout, ms, block);
+        kotlinx.coroutines.selects.OnTimeoutKt.onTimeout($this$onTimeout, ms, block);
     }
 
     // ==================== withTimeout ====================
 
-    @m_2
+    @Nullable
     public static final <T> Object withTimeoutBlock(
-            @l_2 Duration timeout,
-            @l_2 p_2<? super s0_2, ? super kotlin.coroutines.d<? super T>, ? extends Object> block,
-            @l_2 kotlin.coroutines.d<? super T> continuation) {
+            @NotNull Duration timeout,
+            @NotNull Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block,
+            @NotNull kotlin.coroutines.Continuation<? super T> continuation) {
         long ms = clampToMillis(timeout);
-        return x3_2.c(ms, block, continuation);
+        return TimeoutKt.withTimeout(ms, block, continuation);
     }
 
     // ==================== withTimeoutOrNull ====================
 
-    @m_2
+    @Nullable
     public static final <T> Object withTimeoutOrNullBlock(
-            @l_2 Duration timeout,
-            @l_2 p_2<? super s0_2, ? super kotlin.coroutines.d<? super T>, ? extends Object> block,
-            @l_2 kotlin.coroutines.d<? super T> continuation) {
+            @NotNull Duration timeout,
+            @NotNull Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ? extends Object> block,
+            @NotNull kotlin.coroutines.Continuation<? super T> continuation) {
         long ms = clampToMillis(timeout);
-        return x3_2.e(ms, block, continuation);
+        return TimeoutKt.withTimeoutOrNull(ms, block, continuation);
     }
 }

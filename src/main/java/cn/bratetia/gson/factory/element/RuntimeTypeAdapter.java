@@ -1,8 +1,8 @@
 package cn.bratetia.gson.factory.element;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.bind.j_2;
-import com.google.gson.internal.bind.k_2;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -36,16 +36,16 @@ public class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     private static boolean isReflectiveAdapter(TypeAdapter<?> adapter) {
-        // Unwraps nested k_2 adapters; stops when unwrapping yields the same adapter so the loop
+        // Unwraps nested SerializationDelegatingTypeAdapter adapters; stops when unwrapping yields the same adapter so the loop
         // cannot spin forever.
-        while (adapter instanceof k_2) {
-            TypeAdapter<?> delegate = ((k_2<?>) adapter).j();
+        while (adapter instanceof SerializationDelegatingTypeAdapter) {
+            TypeAdapter<?> delegate = ((SerializationDelegatingTypeAdapter<?>) adapter).getSerializationDelegate();
             if (delegate == adapter) {
                 break;
             }
             adapter = delegate;
         }
-        return adapter instanceof j_2.c_2;
+        return adapter instanceof ReflectiveTypeAdapterFactory.Adapter;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
         if (runtimeType != this.runtimeType) {
             TypeAdapter<?> runtimeTypeAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(runtimeType));
 
-            // The runtime adapter wins unless it is a j_2.c_2 while the declared adapter, once
+            // The runtime adapter wins unless it is a ReflectiveTypeAdapterFactory.Adapter while the declared adapter, once
             // unwrapped, is not.
-            if (!(runtimeTypeAdapter instanceof j_2.c_2) || isReflectiveAdapter(delegate)) {
+            if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) || isReflectiveAdapter(delegate)) {
                 chosen = (TypeAdapter<T>) runtimeTypeAdapter;
             }
         }
