@@ -31,7 +31,7 @@ abstract class SingleObserverSubscriber<T> : SingleObserver<T>,
     override fun onPostExecute() {}
 
     @CallSuper
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T?) {
         Logger.i("onSuccess")
         handleSuccess(t)
     }

@@ -23,6 +23,7 @@ import com.bratetia.player.PlayState;
 import com.bratetia.player.R;
 import com.bratetia.player.util.MessageSink;
 import com.bratetia.player.util.PlayerUtils;
+import com.bratetia.player.video.VideoStateHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void setLooping(boolean isLooping) {
         if (isLooping) {
-            videoManager.play(this);
+            videoManager.start(this);
         } else {
             startPlayback();
         }
@@ -95,8 +96,8 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     protected void onInit() {
-        if (videoManager.isStarted(this) || videoManager.isPreparing(this)) {
-            videoManager.play(this);
+        if (VideoStateHelper.isStarted(this) || VideoStateHelper.isPreparing(this)) {
+            videoManager.start(this);
             setTitleRes(R.string.h);
         }
     }
@@ -104,7 +105,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void startPlayback() {
         stopTimer();
-        videoManager.stop(this);
+        videoManager.releasePlayer(this);
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
         loadingBar.setVisibility(GONE);
@@ -116,7 +117,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void stopPlayback() {
-        if (!videoManager.canPlay(this)) return;
+        if (!videoManager.checkPlayAllowed(this)) return;
         setPlaybackFlags(false, false);
     }
 
@@ -125,7 +126,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         // Without a network, nothing is loaded and only the message from setTitleRes is shown.
         if (PlayerUtils.isNetworkAvailable(context)) {
             dispatchState(PlayState.BEFORE);
-            videoManager.load(this, autoplay, false);
+            videoManager.playDefault(this, autoplay, false);
         } else {
             setTitleRes(R.string.h);
         }
@@ -153,7 +154,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void resumePlayback() {
-        videoManager.pause(this);
+        videoManager.pausePlayback(this);
     }
 
     @Override
@@ -162,8 +163,8 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onResumeIfPlaying() {
-        if (videoManager.isPlaying(this)) {
+    public void onInterrupt() {
+        if (VideoStateHelper.isPlaying(this)) {
             resumePlayback();
         }
     }
@@ -208,11 +209,11 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public boolean isReady() {
-        return videoManager.isReady(this);
+        return VideoStateHelper.isNormal(this);
     }
 
     @Override
-    public void onSeekComplete() {
+    public void onSeekDiscontinuity() {
     }
 
     @Override
@@ -227,7 +228,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
      * The notifier broadcasts to every attached view; only the view named in the call reacts.
      */
     @Override
-    public void onTogglePlay(PPAudioView view) {
+    public void onStart(PPAudioView view) {
         if (this == view) {
             onClick(playButton);
         }
@@ -260,19 +261,28 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     public boolean canTransferTo(PPAudioView view) {
-        return videoManager.canTransfer(view);
+        return VideoStateHelper.isBound(view);
     }
 
     public boolean isPlaying() {
-        return videoManager.isPlaying(this);
+        return VideoStateHelper.isPlaying(this);
     }
 
     public boolean isPreparing() {
-        return videoManager.isPreparing(this);
+        return VideoStateHelper.isPreparing(this);
     }
 
     public boolean isStarted() {
-        return videoManager.isStarted(this);
+        return VideoStateHelper.isStarted(this);
+    }
+
+    public boolean isPausedState() {
+        return VideoStateHelper.isPaused(this);
+    }
+
+    /** A view plays one url: there is no next track for the notification's next button. */
+    public boolean hasNext() {
+        return false;
     }
 
     @Override
@@ -294,7 +304,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             if (state == PlayState.RESET) {
                 listener.onPause(this);
             } else if (state == PlayState.BUFFER) {
-                listener.onBuffering(this);
+                listener.onStart2(this);
             } else if (state == PlayState.START) {
                 listener.onResume(this);
             } else if (state == PlayState.PAUSE) {
@@ -306,7 +316,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
             } else if (state == PlayState.ERROR) {
                 listener.onAttach(this);
             } else if (state == PlayState.BEFORE) {
-                listener.onBeforePrepare(this);
+                listener.onError2(this);
             } else {
                 listener.onRelease(this);
             }
@@ -315,25 +325,35 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onIdle() {
-        playButton.setSelected(videoManager.isStarted(this));
+        playButton.setSelected(VideoStateHelper.isStarted(this));
         playButton.setVisibility(VISIBLE);
         loadingBar.setVisibility(GONE);
     }
 
+    /** Buffering or preparing over: the play button comes back in place of the loading bar, as when idle. */
     @Override
+    public void onBufferEnd2() {
+        onIdle();
+    }
+
+    @Override
+    public void onPrepareEnd2() {
+        onIdle();
+    }
+
     public void onVideoSizeChanged() {
     }
 
     public void handleContextChange(Context newContext) {
         if (newContext == this.context) {
-            videoManager.play(this);
+            videoManager.start(this);
         }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        PlaybackNotifier.getInstance().attachView(this);
+        PlaybackNotifier.getInstance().addListener(this);
     }
 
     /**
@@ -341,11 +361,11 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
      */
     @Override
     public void onClick(View view) {
-        if (videoManager.isPlaying(this)) {
+        if (VideoStateHelper.isPlaying(this)) {
             resumePlayback();
-        } else if (videoManager.isStarted(this)) {
-            videoManager.play(this);
-        } else if (!videoManager.isPreparing(this)) {
+        } else if (VideoStateHelper.isStarted(this)) {
+            videoManager.start(this);
+        } else if (!VideoStateHelper.isPreparing(this)) {
             stopPlayback();
         }
     }
@@ -368,7 +388,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
         loadingBar.setVisibility(GONE);
-        videoManager.stop(this);
+        videoManager.releasePlayer(this);
         seekBar.setSecondaryProgress(0);
         seekBar.setProgress(0);
         currentTimeView.setText(PlayerUtils.formatTime(0));
@@ -380,7 +400,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        PlaybackNotifier.getInstance().releaseView(this);
+        PlaybackNotifier.getInstance().removeListener(this);
     }
 
     @Override
@@ -461,7 +481,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         playButton.setSelected(false);
         playButton.setVisibility(VISIBLE);
         loadingBar.setVisibility(GONE);
-        videoManager.stop(this);
+        videoManager.releasePlayer(this);
         seekBar.setSecondaryProgress(0);
 
         System.out.println("onError cancelAudioNotification");
@@ -490,21 +510,21 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         view.progress = this.progress;
         view.duration = this.duration;
         view.syncViewState(this);
-        videoManager.attach(view);
-        if (videoManager.isPreparing(view)) {
+        videoManager.attachView(view);
+        if (VideoStateHelper.isPreparing(view)) {
             view.onPrepare();
-        } else if (videoManager.isStarted(view)) {
+        } else if (VideoStateHelper.isStarted(view)) {
             // Buffering is replayed after onStart so the loading bar ends up on top of the started
             // state.
             view.onStart();
-            if (videoManager.isBuffering(view)) {
+            if (VideoStateHelper.isBuffering(view)) {
                 view.onBuffering2();
             }
-        } else if (videoManager.isPlaying(view)) {
+        } else if (VideoStateHelper.isPlaying(view)) {
             view.onPause2();
-        } else if (videoManager.isError(view)) {
+        } else if (VideoStateHelper.isError(view)) {
             view.onError21();
-        } else if (videoManager.isComplete(view)) {
+        } else if (VideoStateHelper.isComplete(view)) {
             view.onComplete();
         } else {
             view.onNormal2();
@@ -531,10 +551,10 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         titleView.setText(title);
         currentTimeView.setText(PlayerUtils.formatTime(0));
         durationView.setText(PlayerUtils.formatTime(duration));
-        if (videoManager.isPreparing(this)) {
+        if (VideoStateHelper.isPreparing(this)) {
             onPrepare();
         }
-        if (videoManager.isBuffering(this)) {
+        if (VideoStateHelper.isBuffering(this)) {
             onBuffering2();
         }
     }
@@ -627,7 +647,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
 
         private static void pollProgress(PPAudioView view) {
             // Position and duration are narrowed to int before being checked.
-            int progress = (int) view.videoManager.getPosition(view);
+            int progress = (int) view.videoManager.getCurrentPosition(view);
             int duration = (int) view.videoManager.getDuration(view);
             // -1 from the manager means the value is not known yet. That tick is skipped so the
             // bar keeps its last position.

@@ -29,7 +29,7 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     private boolean isAudioPlaying() {
-        return videoManager.getCurrent() instanceof PPAudioView;
+        return videoManager.getCurrentView() instanceof PPAudioView;
     }
 
     private boolean isSameUrl(PPAudioView view) {
@@ -52,8 +52,8 @@ public class PPAudioViewCard extends PPAudioView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (videoManager.getCurrent() instanceof PPAudioView) {
-            PPAudioView view = (PPAudioView) videoManager.getCurrent();
+        if (videoManager.getCurrentView() instanceof PPAudioView) {
+            PPAudioView view = (PPAudioView) videoManager.getCurrentView();
             // Takes over only from the holder view with id d0 that plays the same url. Other
             // players are left alone.
             if (!isSameUrl(view) || view.getId() != R.id.d0) {

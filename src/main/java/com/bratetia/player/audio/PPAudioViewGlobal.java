@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bratetia.player.video.VideoStateHelper;
+
 /**
  * 全局音频播放view
  */
@@ -28,19 +30,19 @@ public class PPAudioViewGlobal extends PPAudioView {
 
     @Override
     public boolean isPlaying() {
-        return videoManager.isPlaying(this);
+        return VideoStateHelper.isPlaying(this);
     }
 
     public boolean isActive() {
-        if (videoManager.isPreparing(this)) {
+        if (VideoStateHelper.isPreparing(this)) {
             return true;
-        } else return videoManager.isBuffering(this);
+        } else return VideoStateHelper.isBuffering(this);
     }
 
     public boolean isPlayingOrPaused() {
-        if (videoManager.isStarted(this)) {
+        if (VideoStateHelper.isStarted(this)) {
             return true;
-        } else return videoManager.isPreparing(this);
+        } else return VideoStateHelper.isPreparing(this);
     }
 
     public void playMedia(String url, String title) {

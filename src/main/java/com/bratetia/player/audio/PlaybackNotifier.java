@@ -411,7 +411,7 @@ public class PlaybackNotifier {
         PPAudioView audioView = getCurrentView();
         if (audioView != null) {
             System.out.println("updateAudioNotification updateAudioNotification " + audioView.isPausedState());
-            audioView.refreshNotification(audioView.isPausedState());
+            audioView.updateAudioNotification(audioView.isPausedState());
         }
     }
 

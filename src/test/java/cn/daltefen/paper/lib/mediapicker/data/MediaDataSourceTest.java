@@ -29,7 +29,7 @@ public class MediaDataSourceTest {
 
     /** The media store of this test: rows given by the test, whatever the query. */
     public static class Images extends ContentProvider {
-        static final ArrayList<Object[]> ROWS = new ArrayList<>();
+        public static final ArrayList<Object[]> ROWS = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {

@@ -1,0 +1,61 @@
+package cn.daltefen.paper.lib.mediapicker.ui
+
+import android.content.ContentUris
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.laidOut
+import cn.daltefen.ipshanghai.utils.PermissionsKt
+import cn.daltefen.paper.lib.mediapicker.bean.ImageItem
+import cn.daltefen.paper.lib.mediapicker.data.MediaDataSourceTest
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The media picker's selection (issue 3): a picture already chosen counts toward the limit and stays chosen. */
+@RunWith(RobolectricTestRunner::class)
+class ImageSelectionScreenTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    @Test
+    fun aLockedPictureFillsTheLimitAndCannotBeUnchosen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionsKt.storagePermissions)
+        val camera = tmp.newFolder("Camera")
+        MediaDataSourceTest.Images.ROWS.clear()
+        listOf("a.jpg", "b.jpg").forEachIndexed { i, name ->
+            val file = File(camera, name).apply { writeBytes(byteArrayOf(1)) }
+            MediaDataSourceTest.Images.ROWS.add(arrayOf(name, file.path, 1L, 8, 8, "image/jpeg", 1000L - i, 0, i + 1L))
+        }
+        Robolectric.setupContentProvider(MediaDataSourceTest.Images::class.java, "media")
+        val chosen = ImageItem().apply { uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1) }
+        val picker = ImagePickerFragment.newInstance(Bundle().apply {
+            putParcelableArrayList(ImagePickerFragment.ALREADY_KEY, arrayListOf(chosen))
+            putInt(ImagePickerFragment.LIMIT_KEY, 1)
+            putBoolean(ImagePickerFragment.CAN_EDIT_ALREADY_KEY, false)
+        })
+        val host = hostScreen()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, picker).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.picker_image_list)
+        awaitMain { laidOut(host.window.decorView); list.childCount == 3 }
+        fun tapPicture(position: Int) = laidOut(list).getChildAt(position).findViewById<View>(R.id.S1).performClick()
+
+        assertEquals(host.getString(R.string.image_picker_done_count, "1"), picker.binding!!.ok.text.toString())
+        tapPicture(2)
+        assertEquals("最多选择1张图片", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        tapPicture(1)
+        assertEquals(listOf(chosen), picker.imageAdapter.selectedItems)
+    }
+}
