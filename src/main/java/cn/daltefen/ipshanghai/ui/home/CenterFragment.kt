@@ -19,6 +19,19 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 
 class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
+    // MainActivity asks for the follow tab (HOME_ENTER_MODE 3) while creating this fragment.
+    private var followOnLaunch = false
+
+    /**
+     * Position 0 is FollowFragment and 1 is CommunityFragment. refreshCurrentTab, selectTab
+     * and the tab titles depend on this order. Each CenterFragment has its own: a second
+     * MainActivity (openHome starts one) can't add the first one's fragments again.
+     */
+    private val fragments = arrayListOf<Fragment>().apply {
+        add(FollowFragment.newInstance())
+        add(CommunityFragment.newInstance())
+    }
+
     private fun initTabs() {
         binding?.let {
             // 状态变化监听
@@ -59,8 +72,8 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
                 it.tabLayout.getTabAt(index)?.view?.setOnLongClickListener { true }
             }
 
-            // default to select community
-            it.viewPager.post { scrollToCommunityOnLaunch(it) }
+            // default to select community, unless selectTab(0) came before the view existed
+            it.viewPager.post { if (followOnLaunch) scrollToFollowTab(it) else scrollToCommunityOnLaunch(it) }
         }
     }
 
@@ -138,7 +151,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
 
                 else -> Logger.w("未知索引 $index")
             }
-        }
+        } ?: run { followOnLaunch = index == 0 }
     }
 
     override fun getGenericClass(): Class<FragmentHomeCommunityBinding> {
@@ -154,16 +167,6 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
             R.string.z2,
             R.string.y2
         )
-
-        /**
-         * Position 0 is FollowFragment and 1 is CommunityFragment. refreshCurrentTab, selectTab
-         * and the tab titles depend on this order. The list lives in the companion, so it is built
-         * once.
-         */
-        private val fragments = arrayListOf<Fragment>().apply {
-            add(FollowFragment.newInstance())
-            add(CommunityFragment.newInstance())
-        }
 
         fun newInstance(): CenterFragment {
             return CenterFragment()
@@ -181,7 +184,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
             // TabView selects the tab after this listener runs. So in onTabClick a matching
             // selected position means the tab was already showing.
             tab.view.setOnClickListener {
-                onTabClick(binding, position, it)
+                onTabClick(container, binding, position, it)
                 // 埋点
                 if (position == 0) {
                     val map = HashMap<String, String>()
@@ -196,6 +199,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
         }
 
         private fun onTabClick(
+            container: CenterFragment,
             binding: FragmentHomeCommunityBinding,
             position: Int,
             view: View,
@@ -203,7 +207,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
             // Only a repeated tap acts. Follow reloads, and Community scrolls to top and
             // refreshes.
             if (binding.tabLayout.selectedTabPosition == position) {
-                when (val fragment = fragments[position]) {
+                when (val fragment = container.fragments[position]) {
                     is FollowFragment -> {
                         fragment.onLoginStateChanged()
                     }

@@ -1,15 +1,32 @@
 package cn.daltefen.ipshanghai.ui.home
 
 import android.app.Activity
+import android.os.Looper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.UserApi
 import backend.BackendServer
+import cn.daltefen.ipshanghai.MainActivity
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
+import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.home.activity.CommunityFragment
+import cn.daltefen.ipshanghai.ui.home.activity.FollowCollectionActivity
+import cn.daltefen.ipshanghai.ui.home.activity.FollowFragment
+import cn.daltefen.ipshanghai.ui.mine.helper.PendingLoginHelper
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.findViews
+import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.openStartedScreen
+import cn.daltefen.ipshanghai.widget.follow.FollowStateListener
+import cn.daltefen.ipshanghai.widget.follow.FollowStateManager
+import cn.daltefen.ipshanghai.widget.like.CommunityLike
+import java.time.Duration
 import cn.daltefen.ipshanghai.ui.home.activity.SearchActivity
 import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.widget.follow.NormalFollowView
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,10 +42,104 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 8 through its screens, opened the way the app opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
+
+    @Test
+    fun theCommunityTabListsThePublicFeedAndACardsLikeAndFollowReachTheServer() {
+        val author = server.addUser("13900000071", "pw")
+        val work = server.addWork("南京路", author)
+        signIn("13900000072")
+        val main = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        main.binding!!.iconCommunity.performClick()
+        frames()
+        awaitMain { texts(main.window.decorView).contains("南京路") }
+        val center = main.supportFragmentManager.findFragmentByTag("tab1") as CenterFragment
+        val card = allViews(center.childFragmentManager.fragments.filterIsInstance<CommunityFragment>().single().view!!)
+            .first { v -> v is ViewGroup && v.parent is androidx.recyclerview.widget.RecyclerView && texts(v).contains("南京路") }
+        find<CommunityLike>(card).performClick()
+        val follow = find<NormalFollowView>(card)
+        follow.performClick()
+        awaitMain { server.details.getValue(work.materialId).likeCount == 1 && follow.findViewById<TextView>(R.ViewId.Wa).isSelected }
+    }
+
+    @Test
+    fun theFollowTabAsksToLogInThenRecommendsCreatorsAndShowsTheFollowedFeed() {
+        val author = server.addUser("13900000081", "pw", nickName = "摄影师甲")
+        server.addWork("外白渡桥", author)
+        UserBodyDataStore.loginUpdate(null) // signed out, as sign-out leaves it (the store outlives a test)
+        val home = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        home.binding!!.iconCommunity.performClick()
+        (home.supportFragmentManager.findFragmentByTag("tab1") as CenterFragment).selectTab(0)
+        frames()
+        val loggedOut = home.supportFragmentManager.findFragmentByTag("tab1")!!.childFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
+        assertEquals(View.VISIBLE, loggedOut.binding!!.unLoginContainer.visibility)
+        loggedOut.binding!!.loginButton.performClick()
+
+        // a login screen logs in, then runs what the button left: openHome(3), a second MainActivity on the follow tab
+        signIn("13900000082")
+        PendingLoginHelper.getInstance().runPendingOrToast()
+        val main = openStartedScreen() as MainActivity
+        frames()
+        val center = main.supportFragmentManager.findFragmentByTag("tab1") as CenterFragment
+        val follow = center.childFragmentManager.fragments.filterIsInstance<FollowFragment>().single()
+        assertEquals(0, center.binding!!.viewPager.currentItem)
+        val creators = follow.binding!!.recommendedRecycler
+        awaitMain { (creators.adapter?.itemCount ?: 0) > 0 }
+        creators.scrollToPosition(creators.adapter!!.itemCount - 1) // the stand-in lists the newest creator last
+        frames()
+        awaitMain { texts(follow.view!!).contains("摄影师甲") }
+        findViews(follow.view!!, NormalFollowView::class.java).first { it.userBody?.userId == author.userId }.performClick()
+        awaitMain { FollowStateManager.getInstance().getFollowState(author.userId!!, 0, false) == FollowStateManager.STATE_FOLLOWED }
+        center.refreshCurrentTab() // tapping the tab again reloads the feed
+        frames()
+        awaitMain { texts(follow.view!!).contains("外白渡桥") }
+    }
+
+    @Test
+    fun theDiscoverTabShowsChannelsNewestWorksAndTheDailyCardAndItsBoxOpensSearch() {
+        server.channels[9] = cn.daltefen.ipshanghai.data.ChannelBody(channelId = 9, title = "建筑")
+        server.addWork("新天地", server.addUser("13900000091", "pw"))
+        server.addDailySign(2099, 1, 2, "每日作者")
+        val main = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        main.binding!!.iconSearch.performClick()
+        frames()
+        awaitMain { texts(main.window.decorView).containsAll(listOf("建筑", "新天地", "2099/01")) }
+        (main.supportFragmentManager.findFragmentByTag("tab2") as SearchFragment).binding!!.editSearchWord.performClick()
+        assertEquals("SearchActivity", nextScreenName())
+    }
+
+    @Test
+    fun aSearchShowsTheMatchesInTheTypedTabsAndTheWordEntersTheHistory() {
+        val author = server.addUser("13900000101", "pw")
+        server.addWork("黄浦江 轮渡", author, forwardType = 7)
+        server.addWork("黄浦江 灯光", author, forwardType = 1)
+        val search = open<SearchActivity>(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
+        val binding = search.binding!!
+        binding.editSearchWord.setText("黄浦江")
+        binding.searchText.performClick()
+        frames()
+        awaitMain { texts(binding.viewPager).containsAll(listOf("黄浦江 轮渡", "黄浦江 灯光")) }
+        binding.viewPager.setCurrentItem(1, false)
+        frames()
+        awaitMain { texts(binding.viewPager).contains("黄浦江 轮渡") && !texts(binding.viewPager).contains("黄浦江 灯光") }
+        binding.editSearchWord.setText("")
+        assertEquals("黄浦江", texts(binding.flexBox).first())
+    }
+
+    @Test
+    fun theFollowedCreatorsListShowsWhomTheUserFollows() {
+        val author = server.addUser("13900000111", "pw", nickName = "画家乙")
+        signIn("13900000112")
+        followed(author.userId!!)
+        hostScreen()
+        AppRouter.openFollowCollection()
+        val list = openStartedScreen().also { assertTrue(it is FollowCollectionActivity) }
+        awaitMain { texts(list.window.decorView).contains("画家乙") }
+    }
 
     @Test
     fun anEmptySearchWordIsRefusedAndTheHistoryStays() {
@@ -47,7 +158,34 @@ class SocialScreensTest {
         // as AppRouter.openPersonal puts it
         val page = open<PersonalActivity>(Intent(RuntimeEnvironment.getApplication(), PersonalActivity::class.java).putExtra("USER_ID", author.userId!!))
         awaitMain { texts(page.window.decorView).contains("思南公馆") }
-        assertFalse(find<NormalFollowView>(page.window.decorView).findViewById<TextView>(R.ViewId.Wa).isSelected)
+        val follow = find<NormalFollowView>(page.window.decorView)
+        assertFalse(follow.findViewById<TextView>(R.ViewId.Wa).isSelected)
+        follow.performClick()
+        awaitMain { follow.findViewById<TextView>(R.ViewId.Wa).isSelected }
+    }
+
+    @Test
+    fun onesOwnPageShowsTheEditButtonInsteadOfFollow() {
+        val me = signIn("13900000121")
+        server.addWork("徐家汇", me)
+        val page = open<PersonalActivity>(Intent(RuntimeEnvironment.getApplication(), PersonalActivity::class.java).putExtra("USER_ID", me.userId!!))
+        awaitMain { texts(page.window.decorView).contains("徐家汇") }
+        assertEquals(View.GONE, find<NormalFollowView>(page.window.decorView).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_edit_user).visibility)
+    }
+
+    /** Lets a second of frames pass: layout, then a pager's smooth scroll. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun followed(userId: Long) {
+        var done = false
+        val listener = object : FollowStateListener {
+            override fun onFollowStateChanged(id: Long, followType: Int, change: Boolean) { done = done || id == userId }
+        }
+        FollowStateManager.getInstance().addListener(listener)
+        FollowStateManager.getInstance().follow(userId, 0)
+        awaitMain { done }
+        FollowStateManager.getInstance().removeListener(listener)
     }
 
     private fun allViews(v: View): List<View> =
@@ -77,11 +215,13 @@ class SocialScreensTest {
         return walk(view)
     }
 
-    private fun signIn(mobile: String) {
-        server.addUser(mobile, "pw")
+    private fun signIn(mobile: String): UserBody {
+        val user = server.addUser(mobile, "pw")
         var done = false
-        UserApi.updateUser(json("mobile" to mobile, "pwd" to "pw")).subscribe({ done = true }, { done = true })
+        // stored as every login screen stores it: the screens ask AppSettingsDataStore whether someone is logged in
+        UserApi.updateUser(json("mobile" to mobile, "pwd" to "pw")).subscribe({ UserBodyDataStore.loginUpdate(it.userInfo); done = true }, { done = true })
         awaitMain { done }
+        return user
     }
 
     private fun json(vararg params: Pair<String, String>) =

@@ -10,20 +10,15 @@ import callback.Consumer4
 import callback.Consumer5
 import cn.bratetia.android.util.AppUtils
 import cn.daltefen.ipshanghai.data.CardBody
-import cn.daltefen.ipshanghai.data.ChannelBody
-import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.OrganizationBody
 import cn.daltefen.ipshanghai.data.PersonalBody
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.home.activity.controller.CommunityController
 import cn.daltefen.ipshanghai.ui.home.activity.controller.FollowController
-import cn.daltefen.ipshanghai.ui.home.activity.controller.SearchResultController
-import cn.daltefen.ipshanghai.ui.home.controller.SearchController
 import cn.daltefen.ipshanghai.ui.personal.controller.PersonalController
 import cn.daltefen.ipshanghai.widget.follow.FollowStateListener
 import cn.daltefen.ipshanghai.widget.follow.FollowStateManager
-import cn.daltefen.ipshanghai.widget.like.CommunityLike
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -38,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 8 against the backend stand-in: discover, community and follow feeds, search, personal page.
+ * Issue 8 against the backend stand-in: community and follow feeds, personal page (the screens: SocialScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
@@ -46,20 +41,6 @@ class SocialTest {
     @Before
     fun setUp() {
         AppUtils.init(RuntimeEnvironment.getApplication())
-    }
-
-    @Test
-    fun discoverBringsChannelsAndTheNewestWorks() {
-        server.channels[7] = ChannelBody(channelId = 7, title = "摄影")
-        server.addWork("外滩夜景", server.addUser("13900000001", "pw"))
-        var channels: List<ChannelBody>? = null
-        var cards: List<CardBody>? = null
-        SearchController().search(
-            Consumer3<ArrayList<ChannelBody>, ArrayList<CardBody>, DailySignBody> { c, p, _ -> channels = c; cards = p },
-            Consumer2<String, Boolean> { message, _ -> throw AssertionError(message) })
-        awaitMain { cards != null }
-        assertEquals("摄影", channels!!.single { it.channelId == 7 }.title)
-        assertEquals("外滩夜景", cards!![0].childList!![0].title)
     }
 
     @Test
@@ -84,30 +65,6 @@ class SocialTest {
         awaitMain { changes == listOf(true, false) }
         assertTrue(followFeed().isEmpty())
         FollowStateManager.getInstance().removeListener(listener)
-    }
-
-    @Test
-    fun aLikeOnACommunityCardIsCounted() {
-        server.addWork("静安寺", server.addUser("13900000021", "pw"))
-        signIn("13900000022")
-        val like = CommunityLike(RuntimeEnvironment.getApplication())
-        like.setData(communityFeed().first { it.title == "静安寺" })
-        like.like()
-        awaitMain { like.hasLike }
-        val card = communityFeed().first { it.title == "静安寺" }
-        assertEquals(1, card.likeCount)
-        assertTrue(card.hasLike)
-    }
-
-    @Test
-    fun aSearchFindsTheMatchingWorksOfEachType() {
-        val author = server.addUser("13900000031", "pw")
-        server.addWork("苏州河 晨跑", author, forwardType = 7)
-        server.addWork("苏州河 夕阳", author, forwardType = 1)
-        server.addWork("陆家嘴", author, forwardType = 1)
-        assertEquals(setOf("苏州河 晨跑", "苏州河 夕阳"), search("苏州河", 0).toSet())
-        assertEquals(listOf("苏州河 晨跑"), search("苏州河", 1))
-        assertEquals(listOf("苏州河 夕阳"), search("苏州河", 2))
     }
 
     @Test
@@ -161,15 +118,6 @@ class SocialTest {
             Consumer3<String?, Boolean?, Int> { message, _, _ -> throw AssertionError(message) })
         awaitMain { cards != null }
         return cards!!
-    }
-
-    private fun search(word: String, type: Int): List<String> {
-        var titles: List<String>? = null
-        SearchResultController().refresh(word, type,
-            Consumer3<ArrayList<CardBody>?, Boolean?, Int?> { c, _, _ -> titles = c.orEmpty().map { it.title } },
-            Consumer3<String?, Boolean?, Int?> { message, _, _ -> throw AssertionError(message) })
-        awaitMain { titles != null }
-        return titles!!
     }
 
     private fun personal(user: UserBody): PersonalBody {
