@@ -617,7 +617,12 @@ class BackendServer {
             )))
         }
         authRoutes()
+        // publish: the in-house analytics batches (AnalyticsApiClient posts them to the API host)
+        route("/log/batch") { call -> logBatches.add(call.params); ok<Any>(null) }
     }
+
+    /** publish: the analytics batches received, each {"logList": [...]} as posted. */
+    val logBatches = CopyOnWriteArrayList<JsonObject>()
 
     private fun usedTags(): List<String> = materials.values.flatMap { m -> m.body.tagsItems.orEmpty().mapNotNull { it.tagName } }
         .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
@@ -666,8 +671,8 @@ class BackendServer {
      */
     private fun authRoutes() {
         route("/app/upload/hasUserAuth", signedIn { _, account ->
-            ok(mapOf("hasSignAuth" to (account.user.userId in signedUsers),
-                "hasSelectOrg" to authChoices.containsKey(account.user.userId)))
+            // publish: every signed-in user may apply for the creator licence
+            ok(mapOf("hasSignAuth" to (account.user.userId in signedUsers), "hasSelectOrg" to true))
         })
         route("/app/upload/authOptionList") {
             ok(mapOf("authOptionFree" to "公益性授权：作品可被免费使用", "authOptionPay" to "商业授权：作品按定价授权使用"))
@@ -675,8 +680,9 @@ class BackendServer {
         route("/app/upload/freeAuthInfo") { ok("公益性授权协议：授权平台及用户以非商业目的免费使用作品") }
         route("/app/upload/signAuth", signedIn { call, account ->
             val userId = account.user.userId!!
+            // publish: no licence chosen yet answers authType 1, the app's licence and subject choice
             val authType = call.long("authType")?.toInt() ?: authChoices[userId]
-                ?: return@signedIn fail(BAD_REQUEST, "请选择授权方式")
+                ?: return@signedIn ok(mapOf("authType" to 1))
             authChoices[userId] = authType
             if (authType == 1) {
                 signedUsers.add(userId)

@@ -1,10 +1,11 @@
 /*
  * Posts a batch of analytics events (a JSON body) to the log server. The server's address is a
- * setting: the system property analytics.url, else the production API host.
+ * setting: the system property analytics.url, else the API host (ApiBaseUrl).
  */
 package network
 
 import cn.daltefen.android.analytics.AnalyticsConfig
+import cn.daltefen.ipshanghai.network.helper.ApiBaseUrl
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -21,7 +22,7 @@ class AnalyticsApiClient(config: AnalyticsConfig?) {
     }
 
     private val service: LogService = Retrofit.Builder()
-        .baseUrl(System.getProperty("analytics.url", "https://api.service.example/"))
+        .baseUrl(System.getProperty("analytics.url") ?: ApiBaseUrl.getBaseUrl().trimEnd('/') + "/")
         .client(OkHttpClient())
         .build()
         .create(LogService::class.java)

@@ -1,10 +1,32 @@
 package cn.daltefen.ipshanghai.ui.publish
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import backend.BackendServer
 import cn.daltefen.ipshanghai.data.MaterialBody
+import cn.daltefen.ipshanghai.data.PhotoPathEvent
+import cn.daltefen.ipshanghai.data.VideoPathEvent
+import cn.daltefen.ipshanghai.ui.photo.module.VideoModule
 import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.publish.dialog.AddTagDialogFragment
+import cn.daltefen.ipshanghai.utils.getStoragePermissions
+import cn.daltefen.paper.lib.mediapicker.bean.ImageItem
+import event.PublishEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.ByteBuffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +45,104 @@ class PublishScreenTest {
             coverUrl = "ipshanghai/image/a.jpg", empowerType = 1, type = 2))
         val activity = open("{\"materialId\":901}")
         await { activity.binding!!.title.text.toString() == "外滩夜景" }
+    }
+
+    @Test
+    fun aSignedAuthorPublishesAPhotoWithTitleAndTagIntoMyWorks() {
+        val userId = signIn("13900000104")
+        val activity = open()
+        val binding = activity.binding!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
+        binding.pic.performClick()
+        assertEquals("ImagePickerActivity", nextScreenName())
+        // What the picker sends for the photo chosen there; the upload reports the stored key.
+        val uploaded = Uploads().also { EventBus.getDefault().register(it) }
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        EventBus.getDefault().post(PhotoPathEvent(ImageItem().apply { uri = Uri.fromFile(photo); width = 800; height = 600 }))
+        await { uploaded.keys.isNotEmpty() }
+        EventBus.getDefault().unregister(uploaded)
+        binding.title.setText("外滩日落")
+        binding.tagRoot.performClick()
+        val tags = activity.supportFragmentManager.findFragmentByTag("AddTagDialogFragment") as AddTagDialogFragment
+        tags.binding!!.inputEdit.setText("晚霞")
+        tags.binding!!.confirmText.performClick()
+        await { binding.tag.childCount == 1 }
+
+        // A paid licence priced under 100 is refused on screen.
+        binding.tvPayUse.performClick()
+        binding.inputPrice.setText("50")
+        binding.submit.performClick()
+        await { ShadowToast.getLatestToast() != null }
+        assertEquals("定价需为100及以上整数", (ShadowToast.getLatestToast().view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast())
+        assertTrue(server.materials.values.none { it.userId == userId })
+
+        binding.tvFreeUse.performClick()
+        Thread.sleep(600) // past the submit button's double-tap filter
+        binding.submit.performClick()
+        await { activity.isFinishing }
+        val work = server.materials.values.single { it.userId == userId }.body
+        assertEquals("外滩日落", work.title)
+        assertEquals(listOf("晚霞"), work.tagsItems!!.map { it.tagName })
+        assertEquals(uploaded.keys.single(), work.coverUrl)
+        assertArrayEquals(photo.readBytes(), server.oss.file(work.coverUrl!!)!!.readBytes())
+    }
+
+    @Test
+    fun aVideoPublishUploadsTheFileAndItsCover() {
+        val userId = signIn("13900000105")
+        val activity = open()
+        val binding = activity.binding!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
+        binding.video.performClick()
+        assertEquals("VideoPickerActivity", nextScreenName())
+        // What the picker sends for the video chosen there; its first frame becomes the cover.
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(mp4(timescale = 1000, duration = 5400)) }
+        val frame = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+        ShadowMediaMetadataRetriever.addFrame(RuntimeEnvironment.getApplication(), Uri.fromFile(video), 1, frame)
+        val thumb = File.createTempFile("thumb", ".png").apply { outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        EventBus.getDefault().post(VideoPathEvent(VideoModule().apply {
+            path = video.path; name = "clip.mp4"; uri = Uri.fromFile(video); this.thumb = thumb.path; width = 640; height = 360
+        }))
+        binding.title.setText("外滩车流")
+        // Publish is pressed again while the uploads are still running, until the work is accepted.
+        var pressed = 0L
+        await(30_000) {
+            if (System.currentTimeMillis() - pressed > 700) { binding.submit.performClick(); pressed = System.currentTimeMillis() }
+            activity.isFinishing
+        }
+        val work = server.materials.values.single { it.userId == userId }.body
+        assertEquals(1, work.type)
+        assertArrayEquals(video.readBytes(), server.oss.file(work.videoExtraInfo!!.fileUrl.substringAfter("/${server.oss.bucket}/"))!!.readBytes())
+        assertTrue(server.oss.file(work.coverUrl!!)!!.length() > 0)
+    }
+
+    /** The device's media store: rows inserted get a file, read and written through their content Uri. */
+    class DeviceMedia : ContentProvider() {
+        private val files = HashMap<String, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, "${files.size + 1}").also { files[it.toString()] = File.createTempFile("media", ".jpg") }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files.getValue(uri.toString()), ParcelFileDescriptor.parseMode(mode))
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = null
+    }
+
+    /** An MP4 movie header box (mvhd, version 0) with this length. */
+    private fun mp4(timescale: Int, duration: Int): ByteArray = ByteBuffer.allocate(32)
+        .putInt(32).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0)
+        .putInt(timescale).putInt(duration).putInt(0x00010000).array()
+
+    /** The stored keys of finished photo uploads. */
+    class Uploads {
+        val keys = mutableListOf<String>()
+        @Subscribe
+        fun onPublishEvent(event: PublishEvent) {
+            if (event is PublishEvent.ImagesChanged) keys += event.sources()
+        }
     }
 
     /** Opens the screen through AppRouter.publish, past the creator gate. */

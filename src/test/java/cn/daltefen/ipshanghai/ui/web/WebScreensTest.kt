@@ -1,0 +1,115 @@
+package cn.daltefen.ipshanghai.ui.web
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.collection.ArrayMap
+import backend.BackendServer
+import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.databinding.ActivitySmartMediaAiBinding
+import cn.daltefen.ipshanghai.paper.common.WebViewActivity
+import cn.daltefen.ipshanghai.store.AppSettingsDataStore
+import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.accredit.AccreditOptionActivity
+import cn.daltefen.ipshanghai.ui.dialog.ElectronicContractDialog
+import cn.daltefen.ipshanghai.ui.findViews
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
+import cn.daltefen.ipshanghai.ui.publish.await
+import cn.daltefen.ipshanghai.ui.publish.server
+import cn.daltefen.ipshanghai.ui.publish.signIn
+import cn.daltefen.ipshanghai.ui.web.smartmedia.SmartMediaAIActivity
+import com.mob.moblink.Scene
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The web pages the app opens, the JS bridge of its contract page, and links into the app. */
+@RunWith(RobolectricTestRunner::class)
+class WebScreensTest {
+    private val app = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** What the app started last, once it has (the gate asks the backend first). */
+    private fun started(): Intent {
+        var intent: Intent? = null
+        await { intent != null || app.nextStartedActivity.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun anUnsignedAuthorSignsTheContractOnTheWebBeforePublishing() {
+        signIn("13900000201", signed = false)
+        hostScreen()
+        AppRouter.publish()
+        // The gate sends the author to choose a licence: paid, personal, then the contract.
+        val option = open(AccreditOptionActivity::class.java, started())
+        option.binding!!.apply { clPay.performClick(); tvPersonal.performClick(); tvSure.performClick() }
+        await { option.supportFragmentManager.findFragmentByTag("ElectronicContractDialog") != null }
+        val contract = option.supportFragmentManager.findFragmentByTag("ElectronicContractDialog") as ElectronicContractDialog
+        contract.binding!!.agree.performClick()
+        val web = open(WebActivity::class.java, started())
+        val page = shadowOf(web.binding!!.webView)
+        assertEquals(web.webUrl, page.lastLoadedUrl)
+
+        // Until the contract is signed, publishing leads to the signing page again.
+        hostScreen()
+        AppRouter.publish()
+        assertEquals(WebActivity::class.java.name, started().component!!.className)
+
+        // The page signs the contract at the server, then tells the app through its bridge.
+        OkHttpClient().newCall(Request.Builder().url("${server.url}/h5/contract/sign")
+            .post("contractId=${Uri.parse(web.webUrl).getQueryParameter("contractId")}"
+                .toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
+        (page.getJavascriptInterface("iPShanghai") as WebActivity.WebJsBridge).signContractSuccess()
+        await { web.isFinishing }
+        assertEquals("MainActivity", started().component!!.className.substringAfterLast('.'))
+        hostScreen()
+        AppRouter.publish()
+        assertEquals("PublishActivity", started().component!!.className.substringAfterLast('.'))
+    }
+
+    @Test
+    fun theSimplePageAndTheAiMediaPageLoadTheirUrls() {
+        hostScreen()
+        AppRouter.openWebView("版权素材授权许可协议", "${BackendServer.startLocal().url}/h5/copyright")
+        val simple = open(WebViewActivity::class.java, started())
+        assertEquals("${server.url}/h5/copyright", shadowOf(simple.binding!!.mWebView).lastLoadedUrl)
+
+        signIn("13900000202")
+        hostScreen()
+        AppRouter.dispatchForward(18, ArrayMap<String, Any?>().apply { put("webUrl", "${server.url}/h5/ai?from=app") })
+        val ai = open(SmartMediaAIActivity::class.java, started())
+        val loaded = Uri.parse(shadowOf(findViews((ai.binding as ActivitySmartMediaAiBinding).webContainer, WebView::class.java)
+            .single()).lastLoadedUrl)
+        assertEquals("/h5/ai", loaded.path)
+        assertEquals("app", loaded.getQueryParameter("from"))
+        assertTrue(AppSettingsDataStore.getUserToken()!!.isNotEmpty())
+        assertEquals(AppSettingsDataStore.getUserToken(), loaded.getQueryParameter("h5Token"))
+    }
+
+    @Test
+    fun aDeepLinkToAWorkOnARunningAppOpensItDirectly() {
+        BackendServer.startLocal()
+        AppUtils.getActivityList().clear()
+        hostScreen()
+        val link = Robolectric.buildActivity(MoblinkActivity::class.java).setup().get()
+        link.onReturnSceneData(Scene().apply { params["forwardType"] = "1"; params["forwardId"] = "7" })
+        val work = started()
+        assertEquals("ImageWorksDetailActivity", work.component!!.className.substringAfterLast('.'))
+        assertEquals(7L, work.getLongExtra("contId", 0))
+    }
+}
