@@ -1,15 +1,27 @@
 package cn.daltefen.ipshanghai.ui.publish
 
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.net.Uri
+import android.database.MatrixCursor
 import android.os.ParcelFileDescriptor
+import android.provider.BaseColumns
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.ui.findViews
+import cn.daltefen.ipshanghai.ui.laidOut
+import cn.daltefen.ipshanghai.ui.openStartedScreen
+import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerFragment
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import app.api.WorksApi
 import backend.BackendServer
 import cn.daltefen.ipshanghai.data.MaterialBody
-import cn.daltefen.ipshanghai.data.PhotoPathEvent
 import cn.daltefen.ipshanghai.data.VideoPathEvent
 import cn.daltefen.ipshanghai.ui.photo.module.VideoModule
 import cn.daltefen.ipshanghai.ui.AppRouter
@@ -21,16 +33,19 @@ import event.PublishEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import request.RequestParams
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -53,12 +68,30 @@ class PublishScreenTest {
         val activity = open()
         val binding = activity.binding!!
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
+        // Two photos on the device; the picker lists both and the author picks the second.
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val photos = listOf(0xFFCC3333, 0xFF3366CC).map { color ->
+            val photo = File.createTempFile("photo", ".png")
+            photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color.toInt()) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it) }
+            RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaColumns.DISPLAY_NAME, photo.name); put(MediaColumns.DATA, photo.path); put(MediaColumns.SIZE, photo.length())
+                put(MediaColumns.WIDTH, 80); put(MediaColumns.HEIGHT, 60); put(MediaColumns.MIME_TYPE, "image/png")
+                put(MediaColumns.DATE_ADDED, photo.lastModified()); put(MediaColumns.ORIENTATION, 0)
+            })
+            photo
+        }
         binding.pic.performClick()
-        assertEquals("ImagePickerActivity", nextScreenName())
-        // What the picker sends for the photo chosen there; the upload reports the stored key.
+        val picker = openStartedScreen() as ImagePickerActivity
+        val list = picker.supportFragmentManager.fragments.filterIsInstance<ImagePickerFragment>().single().imageAdapter!!
+        await { list.itemCount == 3 } // the camera entry, then the photos
         val uploaded = Uploads().also { EventBus.getDefault().register(it) }
-        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        EventBus.getDefault().post(PhotoPathEvent(ImageItem().apply { uri = Uri.fromFile(photo); width = 800; height = 600 }))
+        // Picked as its check does (which first needs the thumbnail decoded, not done here), then done.
+        list.selectedItems += laidOut(findViews(picker.window.decorView, RecyclerView::class.java).single { it.adapter === list })
+            .findViewHolderForAdapterPosition(2)!!.itemView.tag as ImageItem
+        picker.findViewById<View>(R.id.X0).performClick()
+        val photo = photos.single { it.path == list.selectedItems.single().path }
+        // The upload reports the stored key.
         await { uploaded.keys.isNotEmpty() }
         EventBus.getDefault().unregister(uploaded)
         binding.title.setText("外滩日落")
@@ -85,6 +118,12 @@ class PublishScreenTest {
         assertEquals(listOf("晚霞"), work.tagsItems!!.map { it.tagName })
         assertEquals(uploaded.keys.single(), work.coverUrl)
         assertArrayEquals(photo.readBytes(), server.oss.file(work.coverUrl!!)!!.readBytes())
+        // My works lists it.
+        var titles: List<String?>? = null
+        WorksApi.fetchCards(RequestParams.Builder().put("pageNum", 1).build())
+            .subscribe({ page -> titles = page.list.orEmpty().map { it.title } }, { titles = emptyList() })
+        await { titles != null }
+        assertEquals(listOf("外滩日落"), titles)
     }
 
     @Test
@@ -105,10 +144,11 @@ class PublishScreenTest {
             path = video.path; name = "clip.mp4"; uri = Uri.fromFile(video); this.thumb = thumb.path; width = 640; height = 360
         }))
         binding.title.setText("外滩车流")
-        // Publish is pressed again while the uploads are still running, until the work is accepted.
+        // Publish is pressed again while an upload still holds it back (every 3 s, well past an
+        // accepted request's answer), until the work is accepted.
         var pressed = 0L
         await(30_000) {
-            if (System.currentTimeMillis() - pressed > 700) { binding.submit.performClick(); pressed = System.currentTimeMillis() }
+            if (System.currentTimeMillis() - pressed > 3000) { binding.submit.performClick(); pressed = System.currentTimeMillis() }
             activity.isFinishing
         }
         val work = server.materials.values.single { it.userId == userId }.body
@@ -117,18 +157,23 @@ class PublishScreenTest {
         assertTrue(server.oss.file(work.coverUrl!!)!!.length() > 0)
     }
 
-    /** The device's media store: rows inserted get a file, read and written through their content Uri. */
+    /** The device's media store: rows as inserted, each with a file read and written through its content Uri. */
     class DeviceMedia : ContentProvider() {
-        private val files = HashMap<String, File>()
+        private val rows = ArrayList<Pair<String, ContentValues>>()
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri =
-            Uri.withAppendedPath(uri, "${files.size + 1}").also { files[it.toString()] = File.createTempFile("media", ".jpg") }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files.getValue(uri.toString()), ParcelFileDescriptor.parseMode(mode))
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val row = ContentValues(values ?: ContentValues()).apply { put(BaseColumns._ID, rows.size + 1L) }
+            if (!row.containsKey(MediaColumns.DATA)) row.put(MediaColumns.DATA, File.createTempFile("media", ".jpg").path)
+            rows += uri.path!! to row
+            return ContentUris.withAppendedId(uri, rows.size.toLong())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
+            File(rows[ContentUris.parseId(uri).toInt() - 1].second.getAsString(MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection).apply { rows.filter { it.first == uri.path }.forEach { (_, row) -> addRow(projection!!.map { row.get(it) }) } }
         override fun getType(uri: Uri) = "image/jpeg"
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) = null
     }
 
     /** An MP4 movie header box (mvhd, version 0) with this length. */
@@ -154,6 +199,12 @@ class PublishScreenTest {
         var intent = app.nextStartedActivity
         await { intent != null || app.nextStartedActivity.also { intent = it } != null }
         assertEquals(PublishActivity::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(PublishActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PublishActivity::class.java, intent).setup().also { opened += it }.get()
     }
+
+    private val opened = mutableListOf<ActivityController<PublishActivity>>()
+
+    /** Closes the screens, so that their cells stop taking the picker's events in later tests. */
+    @After
+    fun closeScreens() = opened.forEach { it.destroy() }
 }

@@ -70,11 +70,15 @@ class WebScreensTest {
         AppRouter.publish()
         assertEquals(WebActivity::class.java.name, started().component!!.className)
 
-        // The page signs the contract at the server, then tells the app through its bridge.
+        // The page's bridge: accreditSucess loads a fresh contract; once it is signed at the server,
+        // signContractSuccess tells the app.
+        val bridge = page.getJavascriptInterface("iPShanghai") as WebActivity.WebJsBridge
+        bridge.accreditSucess()
+        await { page.lastLoadedUrl != web.webUrl }
         OkHttpClient().newCall(Request.Builder().url("${server.url}/h5/contract/sign")
-            .post("contractId=${Uri.parse(web.webUrl).getQueryParameter("contractId")}"
+            .post("contractId=${Uri.parse(page.lastLoadedUrl).getQueryParameter("contractId")}"
                 .toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
-        (page.getJavascriptInterface("iPShanghai") as WebActivity.WebJsBridge).signContractSuccess()
+        bridge.signContractSuccess()
         await { web.isFinishing }
         assertEquals("MainActivity", started().component!!.className.substringAfterLast('.'))
         hostScreen()
