@@ -105,13 +105,16 @@ class StartTest {
         server.loadConfig.bootAdUrl = server.adUrl("welcome")
         try {
             ProtoLoadConfigStore.acceptAgreement()
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val splash = screen.get()
             val skip = splash.getBinding()!!.countDownText
             awaitMain { skip.text.isNotEmpty() }
             assertTrue(splash.getBinding()!!.advertiseViewContainer.getChildAt(0) is WelcomeAdvertiseView)
             println("splash shows the welcome ad: " + skip.text)
             skip.performClick()
             assertEquals(MainActivity::class.java.name, started.nextStartedActivity?.component?.className)
+            // the ad's countdown would still run out and open MainActivity in a later test
+            screen.pause().stop().destroy()
         } finally {
             server.loadConfig.bootAdUrl = null
         }
