@@ -745,7 +745,7 @@ class BackendServer {
     /** userId to its groups of works as its works list shows them, newest last. */
     val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
 
-    /** Ids of materials an activity holds: deleting one first asks the author to confirm. */
+    /** Ids of materials an activity holds: the server refuses to delete them, giving the reason. */
     val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
     /** userId to the works it downloaded, newest last. */
@@ -789,7 +789,7 @@ class BackendServer {
             val work = details[call.long("materialId")]?.takeIf { it.userId == account.user.userId }
                 ?: return@signedIn fail(BAD_REQUEST, "作品不存在")
             if (work.materialId in materialsInActivities) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("该作品已参加活动，删除后将退出活动，确认删除吗？"))
+                return@signedIn refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("该作品已参加活动，无法删除"))
             }
             details.remove(work.materialId)
             ok<DeleteWorksBody>(null)
@@ -798,16 +798,22 @@ class BackendServer {
             val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
                 ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
             if (group.materialCount > 0) {
-                return@signedIn refuse(DELETE_REFUSED, "请确认删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，确认删除吗？"))
+                return@signedIn refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，无法删除"))
             }
             userGroups[account.user.userId]?.remove(group)
             ok<DeleteWorksBody>(null)
         })
+        // The screen's pre-check before it asks the user: refuses with the reason, deletes nothing.
         route("/app/personal/confirmDelete", signedIn { call, account ->
             val userId = account.user.userId
-            val removed = call.long("materialId")?.let { id -> details[id]?.takeIf { it.userId == userId }?.let { details.remove(id) } } != null ||
-                call.long("groupId")?.let { id -> userGroups[userId]?.removeIf { it.materialId == id } } == true
-            if (removed) ok<DeleteWorksBody>(null) else fail(BAD_REQUEST, "作品不存在")
+            val work = call.long("materialId")?.let { id -> details[id]?.takeIf { it.userId == userId } }
+            val group = call.long("groupId")?.let { id -> userGroups[userId]?.firstOrNull { it.materialId == id } }
+            when {
+                work != null && work.materialId in materialsInActivities -> refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("该作品已参加活动，无法删除"))
+                group != null && group.materialCount > 0 -> refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，无法删除"))
+                work != null || group != null -> ok<DeleteWorksBody>(null)
+                else -> fail(BAD_REQUEST, "作品不存在")
+            }
         })
         route("/app/channel/editGroup", signedIn { call, account ->
             val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }

@@ -16,6 +16,8 @@ object UriFileUtils {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
             ?: System.currentTimeMillis().toString()
         val target = File(FileHelper.getTempDirectory().apply { mkdirs() }, name)
+        // A file already there (a crop's output) is its own copy: copying it onto itself would empty it.
+        if (uri.scheme == "file" && File(uri.path.orEmpty()).canonicalFile == target.canonicalFile) return target
         context.contentResolver.openInputStream(uri)?.use { input ->
             target.outputStream().use { input.copyTo(it) }
         } ?: throw IllegalArgumentException("cannot open $uri")

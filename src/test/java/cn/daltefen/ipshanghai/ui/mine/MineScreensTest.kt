@@ -3,6 +3,8 @@ package cn.daltefen.ipshanghai.ui.mine
 import android.app.Activity
 import android.view.View
 import app.api.CommentApi2
+import app.api.DownloadApi
+import app.api.FavoriteApi
 import app.api.UserApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
@@ -11,12 +13,21 @@ import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.laidOut
+import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.ui.home.MineFragment
+import cn.daltefen.ipshanghai.ui.mine.income.IncomeCenterActivity
+import cn.daltefen.ipshanghai.ui.mine.fragment.MyWorksFragment
+import cn.daltefen.ipshanghai.R
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
@@ -61,6 +72,67 @@ class MineScreensTest {
     }
 
     @Test
+    fun anAuthorOpensTheIncomeCentreFromTheMineTabAndSeesTheBalance() {
+        server.addUser("13900000037", "h").authType = 2
+        server.incomes[server.accounts.values.first { it.user.mobile == "13900000037" }.user.userId!!] = BackendServer.Income("12.50", "3.00")
+        signIn("13900000037", "h")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { built.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val mine = main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment
+        awaitMain { mine.binding!!.btnIncomeCenter.visibility == View.VISIBLE }
+        mine.binding!!.btnIncomeCenter.performClick()
+        val income = started<IncomeCenterActivity>()
+        awaitMain { texts(laidOut(income.window.decorView)).contains("3.00") }
+    }
+
+    @Test
+    fun favouritesAndDownloadsScreensListWhatTheUserKept() {
+        val author = server.addUser("13900000038", "i")
+        val kept = server.addWork("屏上收藏", author)
+        val fetched = server.addWork("屏上下载", author)
+        server.addUser("13900000039", "j")
+        signIn("13900000039", "j")
+        send { done -> FavoriteApi.materialFavorite(json("materialId" to kept.materialId, "cardType" to 1)).subscribe(done) }
+        send { done -> DownloadApi.fetchDownload(json("materialId" to fetched.materialId)).subscribe(done) }
+        val favourites = open<MineCollectionActivity> { AppRouter.openMineCollection() }
+        awaitMain { texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        val downloads = open<MineDownloadsActivity> { AppRouter.openMineDownloads() }
+        awaitMain { texts(laidOut(downloads.binding!!.recycler)).contains("屏上下载") }
+    }
+
+    @Test
+    fun mineTabOpensTheAgreementPrivacySettingsAndTheStoreButNoDebugSwitchOutsideThePreviewChannel() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { built.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val tab = (main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment).binding!!
+        tab.btnEvaluate.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        tab.btnSettingPrivacy.performClick()
+        assertEquals("PrivacySettingsActivity", nextScreenName())
+        tab.btnUserProtocol.performClick()
+        assertEquals("UserPolicyActivity", nextScreenName())
+        assertFalse(tab.btnAboutUs.performLongClick())
+        assertEquals(0, main.supportFragmentManager.fragments.count { it is androidx.fragment.app.DialogFragment })
+    }
+
+    @Test
+    fun aWorkOfMineIsDeletedFromItsMenuAfterTheConfirmation() {
+        val me = server.addUser("13900000040", "k")
+        signIn("13900000040", "k")
+        server.addWork("要删的作品", me)
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.binding?.recyclerView?.adapter != null } }
+        val list = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first().binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("要删的作品") }
+        list.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.i7).performClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { server.details.values.none { it.title == "要删的作品" } }
+        awaitMain { !texts(laidOut(list)).contains("要删的作品") }
+    }
+
+    @Test
     fun feedbackScreenSendsTheTextAndRefusesAnEmptyOne() {
         server.addUser("13900000034", "c")
         signIn("13900000034", "c")
@@ -86,8 +158,13 @@ class MineScreensTest {
     private inline fun <reified T : Activity> open(route: () -> Unit): T {
         hostScreen()
         route()
+        return started()
+    }
+
+    /** Builds the screen the app started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
+        assertEquals(T::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().also { built.add(it) }.get()
     }
 

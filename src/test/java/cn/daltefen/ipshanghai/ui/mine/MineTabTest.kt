@@ -74,19 +74,19 @@ class MineTabTest {
     }
 
     @Test
-    fun myWorkInAnActivityIsDeletedOnlyAfterTheServerAsksAndAGroupCanBeRenamed() {
+    fun myWorkInAnActivityIsRefusedWithTheReasonAndAGroupCanBeRenamed() {
         val me = server.addUser("13900000015", "e")
         signIn("13900000015", "e")
         val work = server.addWork("参赛作品", me)
         server.materialsInActivities.add(work.materialId)
         val controller = MyWorksController()
-        val asked = AccountControllerTest.Outcome<DeleteWorksBody?>()
-        controller.deleteWork(work.materialId, Consumer1 { fail("deleted without asking") }, Consumer1 { fail(it?.message) }, asked.success())
-        assertTrue(asked.await().value?.deleteMsg!!.isNotEmpty())
-        val deleted = AccountControllerTest.Outcome<Any?>()
-        controller.requestDeleteWork(work.materialId, deleted.success(), Consumer1 { fail(it?.message) }, Consumer1 { fail("asked twice") })
-        deleted.await()
-        assertEquals(emptyList<String>(), myWorks(controller))
+        val refused = AccountControllerTest.Outcome<DeleteWorksBody?>()
+        controller.requestDeleteWork(work.materialId, Consumer1 { fail("no reason given") }, Consumer1 { fail(it?.message) }, refused.success())
+        assertTrue(refused.await().value?.deleteMsg!!.isNotEmpty())
+        val stillRefused = AccountControllerTest.Outcome<DeleteWorksBody?>()
+        controller.deleteWork(work.materialId, Consumer1 { fail("deleted") }, Consumer1 { fail(it?.message) }, stillRefused.success())
+        stillRefused.await()
+        assertEquals(listOf("参赛作品"), myWorks(controller))
 
         server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 777; it.title = "旧名" })
         send(WorksApi.submitWorksAlt(json("title" to "新名", "abstractInfo" to "简介", "groupId" to 777)))

@@ -1,0 +1,310 @@
+package cn.daltefen.ipshanghai.ui.mine
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import cn.bratetia.android.util.AppUtils
+import cn.daltefen.ipshanghai.store.AppSettingsDataStore
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
+import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.findViews
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.mine.controller.AccountController
+import cn.daltefen.ipshanghai.ui.mine.dialog.DialogNikeNameFragmentBase
+import cn.daltefen.ipshanghai.ui.mine.dialog.DialogSelectPhotoFragment
+import cn.daltefen.ipshanghai.ui.mine.helper.PendingLoginHelper
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
+import com.yalantis.ucrop.UCropActivity
+import callback.Consumer1
+import callback.Consumer2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.security.AlgorithmParameters
+import java.security.Key
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.spec.AlgorithmParameterSpec
+import javax.crypto.Cipher
+import javax.crypto.CipherSpi
+import javax.imageio.ImageIO
+
+/**
+ * The log-in and account screens as the program opens them (login asked for by PendingLoginHelper,
+ * the rest through AppRouter and the account settings), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    private val built = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        UserBodyDataStore.loginUpdate(null)
+        PendingLoginHelper.getInstance().clearPendingAction()
+        ShadowToast.reset()
+    }
+
+    @After
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        Security.removeProvider(RepeatablePadding.NAME)
+    }
+
+    @Test
+    fun oneKeyFailsOverToSmsLoginWhereANewUserIsAskedForANicknameAndTheAskingActionRuns() {
+        var replayed = false
+        hostScreen()
+        PendingLoginHelper.getInstance().runWhenLoggedIn { replayed = true }
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val captcha = started<CaptchaLoginActivity>()
+        val input = captcha.contentBinding!!
+        input.checkboxAgreePrivacyPolicy.isChecked = true
+        input.mLoginCode.setText("123456")
+        input.btnLogin.performClick()
+        assertEquals("请输入手机号", latestToast())
+
+        input.mLoginPhone.setText("13900000050")
+        input.txtSendCode.performClick()
+        awaitMain { server.smsCode("13900000050") != null }
+        input.mLoginCode.setText(if (server.smsCode("13900000050") == "111111") "222222" else "111111")
+        ShadowToast.reset()
+        input.btnLogin.performClick()
+        awaitMain { latestToast() != null }
+        assertEquals("验证码错误", latestToast())
+        assertFalse(AppSettingsDataStore.hasUserToken())
+
+        input.mLoginCode.setText(server.smsCode("13900000050"))
+        input.btnLogin.performClick()
+        awaitMain { captcha.isFinishing }
+        val nickname = started<MineNikeNameActivity>()
+        nickname.contentBinding!!.mEditNikeName.setText("新来的")
+        nickname.contentBinding!!.sureButton.performClick()
+        awaitMain { replayed }
+        assertEquals("新来的", account("13900000050").nickName)
+    }
+
+    @Test
+    fun forgottenPasswordIsReplacedAndLogsInAgainAfterSigningOut() {
+        server.addUser("13900000051", "unknown")
+        RepeatablePadding.install()
+        hostScreen()
+        AppRouter.openPasswordLogin()
+        val login = started<PasswordLoginActivity>()
+        login.contentBinding!!.mLoginAccount.setText("13900000051")
+        login.contentBinding!!.txtForgotPassword.performClick()
+        val forget = started<ForgetPasswordActivity>().contentBinding!!
+        forget.sendCodeText.performClick()
+        awaitMain { server.smsCode("13900000051") != null }
+        forget.mLoginCode.setText(server.smsCode("13900000051"))
+        forget.loginButton.performClick()
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val change = started<ChangePasswordActivity>().contentBinding!!
+        change.mLoginPassword.setText("secret-9")
+        change.btnSure.performClick()
+        awaitMain { latestToast() == "密码修改成功" }
+
+        AppRouter.openAccountSetting()
+        val settings = started<AccountSettingActivity>()
+        settings.binding!!.btnLoginOut.performClick()
+        tap(settings, "确认退出")
+        awaitMain { settings.isFinishing }
+        assertFalse(AppSettingsDataStore.hasUserToken())
+
+        AppRouter.openPasswordLogin()
+        val again = started<PasswordLoginActivity>()
+        val form = again.contentBinding!!
+        form.checkboxAgreePrivacyPolicy.isChecked = true
+        form.mLoginAccount.setText("13900000051")
+        form.mLoginPassword.setText("secret-8")
+        ShadowToast.reset()
+        form.btnLogin.performClick()
+        awaitMain { latestToast() != null }
+        assertFalse(again.isFinishing)
+        form.mLoginPassword.setText("secret-9")
+        form.btnLogin.performClick()
+        awaitMain { again.isFinishing }
+        assertEquals("13900000051", UserBodyDataStore.getUserBody()?.mobile)
+    }
+
+    @Test
+    fun profileEditSavesANewNicknameAndAnUploadedAvatar() {
+        signIn("13900000052", "pw-1")
+        hostScreen()
+        AppRouter.openAccountSetting()
+        started<AccountSettingActivity>().binding!!.btnEditAccountInfo.performClick()
+        val profile = started<SettingUserBodyActivity>()
+        profile.binding!!.nickNameText.performClick()
+        idle()
+        val nick = profile.supportFragmentManager.fragments.filterIsInstance<DialogNikeNameFragmentBase>().single()
+        nick.binding!!.editNikeName.setText("改过的")
+        nick.binding!!.toolbar.ivToolbarRight.performClick()
+        awaitMain { profile.binding!!.nickNameText.text.toString() == "改过的" }
+        assertEquals("改过的", account("13900000052").nickName)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        profile.binding!!.photoContainer.performClick()
+        idle()
+        profile.supportFragmentManager.fragments.filterIsInstance<DialogSelectPhotoFragment>().single()
+            .binding!!.albumSelect.performClick()
+        idle()
+        // Robolectric opens file streams through descriptors it can't reach on this JVM: hand them over.
+        val resolver = shadowOf(profile.contentResolver)
+        val picked = File(profile.cacheDir, "face.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val pickedUri = Uri.parse("content://media/external/images/media/7")
+        resolver.registerInputStreamSupplier(pickedUri) { picked.inputStream() }
+        val album = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(2, album.requestCode)
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(pickedUri))
+        val crop = shadowOf(profile).nextStartedActivityForResult
+        val output = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        resolver.registerOutputStreamSupplier(output) { File(output.path!!).outputStream() }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(output) { File(output.path!!).inputStream() }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).create().get()
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        awaitMain { !account("13900000052").headImg.isNullOrEmpty() }
+        assertNotNull(server.oss.file(account("13900000052").headImg!!))
+    }
+
+    @Test
+    fun passwordChangedAfterTheSmsCheckNoLongerLogsInOnceTheAccountIsClosed() {
+        signIn("13900000053", "pw-1")
+        hostScreen()
+        AppRouter.openAccountSetting()
+        val settings = started<AccountSettingActivity>()
+        settings.binding!!.btnEditAccountPassword.performClick()
+        tap(settings, "确定")
+        val check = started<AuthenticationActivity>()
+        check.contentBinding!!.txtSendCode.performClick()
+        awaitMain { server.smsCode("13900000053") != null }
+        check.contentBinding!!.loginCode.setText(server.smsCode("13900000053"))
+        check.contentBinding!!.btnSure.performClick()
+        awaitMain { check.isFinishing }
+        val change = started<ChangePasswordActivity>()
+        change.contentBinding!!.mLoginPassword.setText("pw-2")
+        change.contentBinding!!.btnSure.performClick()
+        awaitMain { change.isFinishing }
+        assertTrue(passwordLogin("13900000053", "pw-2"))
+
+        settings.binding!!.btnCloseAccount.performClick()
+        val notice = started<ResetAccountActivity>()
+        awaitMain { notice.binding!!.textTitle.text.isNotEmpty() }
+        notice.binding!!.btnReset.performClick()
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val confirm = started<ResetAccountConfirmActivity>()
+        confirm.contentBinding!!.sendCodeText.performClick()
+        awaitMain { server.smsCode("13900000053") != null }
+        confirm.contentBinding!!.loginCodeInput.setText(server.smsCode("13900000053"))
+        confirm.contentBinding!!.resetButton.performClick()
+        awaitMain { confirm.isFinishing }
+        assertEquals("MainActivity", nextScreenName())
+        assertFalse(passwordLogin("13900000053", "pw-2"))
+    }
+
+    /** Builds the screen the app started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(T::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { built.add(it) }.get()
+    }
+
+    /** Taps the button with [text] in the dialog the screen shows. */
+    private fun tap(activity: FragmentActivity, text: String) {
+        idle()
+        activity.supportFragmentManager.fragments
+            .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView ?: it.view }
+            .flatMap { findViews(it, TextView::class.java) }
+            .last { it.text.toString() == text }.performClick()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun account(mobile: String) = server.accounts.values.first { it.user.mobile == mobile }.user
+
+    /** A user whose password the server keeps as the app sends it, signed in by password. */
+    private fun signIn(mobile: String, pwd: String) {
+        RepeatablePadding.install()
+        server.addUser(mobile, RsaEncryptor.encrypt(pwd))
+        assertTrue(passwordLogin(mobile, pwd))
+    }
+
+    private fun passwordLogin(mobile: String, pwd: String): Boolean {
+        var result: Boolean? = null
+        AccountController().loginWithPassword(mobile, pwd, Consumer2 { _, _ -> result = false }, Consumer1 { result = true })
+        awaitMain { result != null }
+        return result!!
+    }
+
+    /** The app's toasts carry their text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.let {
+        ((it as? TextView) ?: it.findViewById<TextView>(android.R.id.message))?.text?.toString()
+    }
+
+    /**
+     * The app RSA-encrypts passwords with a fixed public key and random PKCS#1 padding; the
+     * stand-in, without the private key, keeps and compares them as sent. Installed first, this
+     * provider draws the padding from a fixed seed, so one password always encrypts the same way.
+     */
+    private class RepeatablePadding : Provider(NAME, "1", "RSA/ECB/PKCS1Padding with seeded padding") {
+        init {
+            putService(object : Service(this, "Cipher", "RSA/ECB/PKCS1Padding", Spi::class.java.name, null, null) {
+                override fun newInstance(constructorParameter: Any?) = Spi()
+            })
+        }
+
+        class Spi : CipherSpi() {
+            private val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding", "SunJCE")
+            private fun seeded() = SecureRandom.getInstance("SHA1PRNG", "SUN").apply { setSeed(1L) }
+            override fun engineInit(opmode: Int, key: Key, random: SecureRandom?) = rsa.init(opmode, key, seeded())
+            override fun engineInit(opmode: Int, key: Key, params: AlgorithmParameterSpec?, random: SecureRandom?) = rsa.init(opmode, key, seeded())
+            override fun engineInit(opmode: Int, key: Key, params: AlgorithmParameters?, random: SecureRandom?) = rsa.init(opmode, key, seeded())
+            override fun engineUpdate(input: ByteArray?, offset: Int, len: Int): ByteArray? = rsa.update(input, offset, len)
+            override fun engineUpdate(input: ByteArray?, offset: Int, len: Int, output: ByteArray?, outputOffset: Int) =
+                rsa.update(input, offset, len, output, outputOffset)
+            override fun engineDoFinal(input: ByteArray?, offset: Int, len: Int): ByteArray = rsa.doFinal(input, offset, len)
+            override fun engineDoFinal(input: ByteArray?, offset: Int, len: Int, output: ByteArray?, outputOffset: Int) =
+                rsa.doFinal(input, offset, len, output, outputOffset)
+            override fun engineSetMode(mode: String?) {}
+            override fun engineSetPadding(padding: String?) {}
+            override fun engineGetBlockSize() = 0
+            override fun engineGetOutputSize(inputLen: Int) = rsa.getOutputSize(inputLen)
+            override fun engineGetIV(): ByteArray? = null
+            override fun engineGetParameters(): AlgorithmParameters? = null
+        }
+
+        companion object {
+            const val NAME = "RepeatablePadding"
+            fun install() {
+                if (Security.getProvider(NAME) == null) Security.insertProviderAt(RepeatablePadding(), 1)
+            }
+        }
+    }
+
+    companion object {
+        private val server = BackendServer.startLocal()
+    }
+}
