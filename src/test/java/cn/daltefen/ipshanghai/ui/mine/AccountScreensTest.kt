@@ -224,6 +224,36 @@ class AccountScreensTest {
         assertFalse(passwordLogin("13900000053", "pw-2"))
     }
 
+    @Test
+    fun phoneChangedAfterTheSmsCheckRefusesANumberBoundElsewhere() {
+        server.addUser("13900000055", null)
+        signIn("13900000054", "pw-1")
+        hostScreen()
+        AppRouter.openAccountSetting()
+        started<AccountSettingActivity>().binding!!.constraintLayout.performClick()
+        val check = started<AuthenticationActivity>()
+        check.contentBinding!!.txtSendCode.performClick()
+        awaitMain { server.smsCode("13900000054") != null }
+        check.contentBinding!!.loginCode.setText(server.smsCode("13900000054"))
+        check.contentBinding!!.btnSure.performClick()
+        awaitMain { check.isFinishing }
+        val bind = started<BindingPhoneActivity>()
+        val form = bind.contentBinding!!
+        form.checkboxAgreePrivacyPolicy.isChecked = true
+        for (mobile in listOf("13900000055", "13900000056")) {
+            form.mLoginPhone.setText(mobile)
+            form.txtSendCode.performClick()
+            awaitMain { server.smsCode(mobile) != null }
+            form.mLoginCode.setText(server.smsCode(mobile))
+            ShadowToast.reset()
+            form.btnLogin.performClick()
+            awaitMain { latestToast() != null }
+        }
+        awaitMain { bind.isFinishing }
+        assertEquals("13900000055", account("13900000055").mobile)
+        assertEquals("13900000056", server.accounts.values.single { it.user.nickName == "用户0054" }.user.mobile)
+    }
+
     /** Builds the screen the app started last, which must be a [T]. */
     private inline fun <reified T : Activity> started(): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

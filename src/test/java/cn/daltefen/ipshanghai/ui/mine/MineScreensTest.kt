@@ -19,6 +19,8 @@ import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.ui.home.MineFragment
 import cn.daltefen.ipshanghai.ui.mine.income.IncomeCenterActivity
 import cn.daltefen.ipshanghai.ui.mine.fragment.MyWorksFragment
+import cn.daltefen.ipshanghai.ui.publish.dialog.NewGroupSheetDialogFragment
+import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.R
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -130,6 +132,29 @@ class MineScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { server.details.values.none { it.title == "要删的作品" } }
         awaitMain { !texts(laidOut(list)).contains("要删的作品") }
+    }
+
+    @Test
+    fun aGroupOfMineIsRenamedFromItsMenu() {
+        val me = server.addUser("13900000041", "l")
+        signIn("13900000041", "l")
+        server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 778; it.title = "旧合辑" })
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        works.binding!!.viewPager.setCurrentItem(1, false)
+        laidOut(works.window.decorView)
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.tabIndex == 1 && it.binding?.recyclerView?.adapter != null } }
+        val groups = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first { it.tabIndex == 1 }
+        val list = groups.binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("旧合辑") }
+        list.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.Ia).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = groups.childFragmentManager.fragments.filterIsInstance<NewGroupSheetDialogFragment>().single().binding!!
+        sheet.input.setText("新合辑")
+        sheet.descInput.setText("新简介")
+        sheet.confirm.performClick()
+        awaitMain { texts(laidOut(list)).contains("新合辑") }
+        assertEquals("新简介", server.userGroups[me.userId!!]!!.single().abstractInfo)
     }
 
     @Test

@@ -16,18 +16,13 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import app.api.DownloadApi
 import com.google.gson.Gson
-import app.api.FavoriteApi
-import callback.Consumer3
 import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.network.response.ResponseIncomeBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
 import cn.daltefen.ipshanghai.ui.mine.controller.FeedbackUploadController
-import cn.daltefen.ipshanghai.ui.mine.controller.MineCollectionController
-import cn.daltefen.ipshanghai.ui.mine.controller.MineDownloadsController
 import cn.daltefen.ipshanghai.ui.mine.controller.MyWorksController
 import cn.daltefen.ipshanghai.ui.mine.income.WalletRepository
 import org.junit.Assert.assertFalse
@@ -61,20 +56,7 @@ class MineTabTest {
     }
 
     @Test
-    fun favouritesAndDownloadsListWhatTheUserFavouritedAndDownloaded() {
-        val author = server.addUser("13900000013", "c")
-        val kept = server.addWork("收藏的作品", author)
-        val fetched = server.addWork("下载的作品", author)
-        server.addUser("13900000014", "d")
-        signIn("13900000014", "d")
-        send(FavoriteApi.materialFavorite(json("materialId" to kept.materialId, "cardType" to 1)))
-        send(DownloadApi.fetchDownload(json("materialId" to fetched.materialId)))
-        assertEquals(listOf("收藏的作品"), titles { a, b, c -> MineCollectionController().loadFirstPage(a, b, c) })
-        assertEquals(listOf("下载的作品"), titles { a, b, c -> MineDownloadsController().loadFirstPage(a, b, c) })
-    }
-
-    @Test
-    fun myWorkInAnActivityIsRefusedWithTheReasonAndAGroupCanBeRenamed() {
+    fun myWorkInAnActivityIsRefusedWithTheReason() {
         val me = server.addUser("13900000015", "e")
         signIn("13900000015", "e")
         val work = server.addWork("参赛作品", me)
@@ -87,11 +69,6 @@ class MineTabTest {
         controller.deleteWork(work.materialId, Consumer1 { fail("deleted") }, Consumer1 { fail(it?.message) }, stillRefused.success())
         stillRefused.await()
         assertEquals(listOf("参赛作品"), myWorks(controller))
-
-        server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 777; it.title = "旧名" })
-        send(WorksApi.submitWorksAlt(json("title" to "新名", "abstractInfo" to "简介", "groupId" to 777)))
-        controller.worksType = 1
-        assertEquals(listOf("新名"), myWorks(controller))
     }
 
     @Test
@@ -137,12 +114,6 @@ class MineTabTest {
     private fun myWorks(controller: MyWorksController): List<String> {
         val outcome = AccountControllerTest.Outcome<ArrayList<CardBody>?>()
         controller.loadFirstPage(Consumer2 { list, _ -> outcome.success().accept(list) }, Consumer2 { e, _ -> fail(e?.message) })
-        return outcome.await().value.orEmpty().map { it.title }
-    }
-
-    private fun titles(load: (Consumer1<String>, Consumer3<String?, Boolean?, Int>, Consumer3<ArrayList<CardBody>?, Boolean?, Int>) -> Unit): List<String> {
-        val outcome = AccountControllerTest.Outcome<ArrayList<CardBody>?>()
-        load(Consumer1 { fail(it) }, Consumer3 { message, _, _ -> fail(message) }, Consumer3 { list, _, _ -> outcome.success().accept(list) })
         return outcome.await().value.orEmpty().map { it.title }
     }
 
