@@ -7,7 +7,7 @@ import androidx.core.util.Consumer
  * Top-level forms of the permission sets and requests of PermissionsKt.
  */
 
-val STORAGE_PERMISSIONS: Array<String> get() = PermissionsKt.STORAGE_PERMISSIONS
+val STORAGE_PERMISSIONS: Array<String> get() = PermissionsKt.storagePermissions
 
 val CAMERA_PERMISSIONS: Array<String> get() = PermissionsKt.CAMERA_PERMISSIONS
 

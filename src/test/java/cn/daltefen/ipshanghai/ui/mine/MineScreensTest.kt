@@ -1,5 +1,6 @@
 package cn.daltefen.ipshanghai.ui.mine
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import app.api.CommentApi2
@@ -155,6 +156,19 @@ class MineScreensTest {
         sheet.confirm.performClick()
         awaitMain { texts(laidOut(list)).contains("新合辑") }
         assertEquals("新简介", server.userGroups[me.userId!!]!!.single().abstractInfo)
+    }
+
+    @Test
+    fun privacySettingsShowWhichPermissionsTheAppHas() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        val privacy = open<PrivacySettingsActivity> { AppRouter.openPrivacySettings() }.binding!!
+        val allowed = RuntimeEnvironment.getApplication().getString(R.string.privacy_permission_allowed)
+        assertEquals(allowed, privacy.photoSetting.text.toString())
+        assertEquals(allowed, privacy.cameraSetting.text.toString())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_permission_not_allowed), privacy.audioSetting.text.toString())
     }
 
     @Test
