@@ -1,8 +1,11 @@
 package cn.daltefen.ipshanghai.ui.mine
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import app.api.CommentApi2
+import app.api.DownloadApi
+import app.api.FavoriteApi
 import app.api.UserApi
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
@@ -11,12 +14,23 @@ import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.laidOut
+import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.ui.home.MineFragment
+import cn.daltefen.ipshanghai.ui.mine.income.IncomeCenterActivity
+import cn.daltefen.ipshanghai.ui.mine.fragment.MyWorksFragment
+import cn.daltefen.ipshanghai.ui.publish.dialog.NewGroupSheetDialogFragment
+import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.R
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import cn.daltefen.ipshanghai.utils.ObserverSubscriber
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
@@ -61,6 +75,103 @@ class MineScreensTest {
     }
 
     @Test
+    fun anAuthorOpensTheIncomeCentreFromTheMineTabAndSeesTheBalance() {
+        server.addUser("13900000037", "h").authType = 2
+        server.incomes[server.accounts.values.first { it.user.mobile == "13900000037" }.user.userId!!] = BackendServer.Income("12.50", "3.00")
+        signIn("13900000037", "h")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { built.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val mine = main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment
+        awaitMain { mine.binding!!.btnIncomeCenter.visibility == View.VISIBLE }
+        mine.binding!!.btnIncomeCenter.performClick()
+        val income = started<IncomeCenterActivity>()
+        awaitMain { texts(laidOut(income.window.decorView)).contains("3.00") }
+    }
+
+    @Test
+    fun favouritesAndDownloadsScreensListWhatTheUserKept() {
+        val author = server.addUser("13900000038", "i")
+        val kept = server.addWork("屏上收藏", author)
+        val fetched = server.addWork("屏上下载", author)
+        server.addUser("13900000039", "j")
+        signIn("13900000039", "j")
+        send { done -> FavoriteApi.materialFavorite(json("materialId" to kept.materialId, "cardType" to 1)).subscribe(done) }
+        send { done -> DownloadApi.fetchDownload(json("materialId" to fetched.materialId)).subscribe(done) }
+        val favourites = open<MineCollectionActivity> { AppRouter.openMineCollection() }
+        awaitMain { texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        val downloads = open<MineDownloadsActivity> { AppRouter.openMineDownloads() }
+        awaitMain { texts(laidOut(downloads.binding!!.recycler)).contains("屏上下载") }
+    }
+
+    @Test
+    fun mineTabOpensTheAgreementPrivacySettingsAndTheStoreButNoDebugSwitchOutsideThePreviewChannel() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { built.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val tab = (main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment).binding!!
+        tab.btnEvaluate.performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        tab.btnSettingPrivacy.performClick()
+        assertEquals("PrivacySettingsActivity", nextScreenName())
+        tab.btnUserProtocol.performClick()
+        assertEquals("UserPolicyActivity", nextScreenName())
+        assertFalse(tab.btnAboutUs.performLongClick())
+        assertEquals(0, main.supportFragmentManager.fragments.count { it is androidx.fragment.app.DialogFragment })
+    }
+
+    @Test
+    fun aWorkOfMineIsDeletedFromItsMenuAfterTheConfirmation() {
+        val me = server.addUser("13900000040", "k")
+        signIn("13900000040", "k")
+        server.addWork("要删的作品", me)
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.binding?.recyclerView?.adapter != null } }
+        val list = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first().binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("要删的作品") }
+        list.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.i7).performClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { server.details.values.none { it.title == "要删的作品" } }
+        awaitMain { !texts(laidOut(list)).contains("要删的作品") }
+    }
+
+    @Test
+    fun aGroupOfMineIsRenamedFromItsMenu() {
+        val me = server.addUser("13900000041", "l")
+        signIn("13900000041", "l")
+        server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 778; it.title = "旧合辑" })
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        works.binding!!.viewPager.setCurrentItem(1, false)
+        laidOut(works.window.decorView)
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.tabIndex == 1 && it.binding?.recyclerView?.adapter != null } }
+        val groups = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first { it.tabIndex == 1 }
+        val list = groups.binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("旧合辑") }
+        list.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.Ia).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = groups.childFragmentManager.fragments.filterIsInstance<NewGroupSheetDialogFragment>().single().binding!!
+        sheet.input.setText("新合辑")
+        sheet.descInput.setText("新简介")
+        sheet.confirm.performClick()
+        awaitMain { texts(laidOut(list)).contains("新合辑") }
+        assertEquals("新简介", server.userGroups[me.userId!!]!!.single().abstractInfo)
+    }
+
+    @Test
+    fun privacySettingsShowWhichPermissionsTheAppHas() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        val privacy = open<PrivacySettingsActivity> { AppRouter.openPrivacySettings() }.binding!!
+        val allowed = RuntimeEnvironment.getApplication().getString(R.string.privacy_permission_allowed)
+        assertEquals(allowed, privacy.photoSetting.text.toString())
+        assertEquals(allowed, privacy.cameraSetting.text.toString())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_permission_not_allowed), privacy.audioSetting.text.toString())
+    }
+
+    @Test
     fun feedbackScreenSendsTheTextAndRefusesAnEmptyOne() {
         server.addUser("13900000034", "c")
         signIn("13900000034", "c")
@@ -86,8 +197,13 @@ class MineScreensTest {
     private inline fun <reified T : Activity> open(route: () -> Unit): T {
         hostScreen()
         route()
+        return started()
+    }
+
+    /** Builds the screen the app started last, which must be a [T]. */
+    private inline fun <reified T : Activity> started(): T {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
+        assertEquals(T::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().also { built.add(it) }.get()
     }
 
