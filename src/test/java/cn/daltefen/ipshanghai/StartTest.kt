@@ -23,6 +23,7 @@ import cn.daltefen.ipshanghai.ui.moblink.LinkBody
 import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.ui.splash.SplashActivity
+import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
 import cn.daltefen.ipshanghai.ui.advertise.view.WelcomeAdvertiseView
 import com.mob.moblink.Scene
 import org.junit.Assert.assertEquals
@@ -136,15 +137,15 @@ class StartTest {
     }
 
     @Test
-    fun aPushTapOpensItsTargetOverTheRunningApp() {
+    fun aPushTapOpensItsWorkOverTheRunningApp() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         started.clearNextStartedActivities()
         val tap = Intent(RuntimeEnvironment.getApplication(), PushActivity::class.java)
-            .putExtra(PushActivity.EXTRA_KEY, """{"extra":{"forwardType":"14","forwardId":"7"}}""")
+            .putExtra(PushActivity.EXTRA_KEY, """{"extra":{"forwardType":"1","forwardId":"7"}}""")
         Robolectric.buildActivity(PushActivity::class.java, tap).setup()
         val target = nextStarted()
-        assertEquals(PersonalActivity::class.java.name, target.component?.className)
-        assertEquals(7L, target.getLongExtra("USER_ID", 0))
+        assertEquals(ImageWorksDetailActivity::class.java.name, target.component?.className)
+        assertEquals(7L, target.getLongExtra("contId", 0))
     }
 
     @Test
