@@ -627,30 +627,37 @@ class BackendServer {
     private fun usedTags(): List<String> = materials.values.flatMap { m -> m.body.tagsItems.orEmpty().mapNotNull { it.tagName } }
         .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
 
-    /** The work of a submit (new, or an edit of the user's own materialId); title and cover are required. */
+    /**
+     * The works of a submit, one per item of materialSubmitList (a photo group gives several), each
+     * new or an edit of the user's own materialId; title and cover are required.
+     */
     private fun submitMaterial(call: Call, account: Account): ResponseBody<*> {
         val userId = account.user.userId!!
         if (userId !in signedUsers) return fail(NOT_AUTHORIZED, "请先完成创作者授权")
-        val item = call.params.getAsJsonArray("materialSubmitList")?.firstOrNull()?.asJsonObject
-            ?: return fail(BAD_REQUEST, "请选择素材")
-        val body = gson.fromJson(item, MaterialBody::class.java)
-        if (body.title.isNullOrBlank()) return fail(BAD_REQUEST, "请输入标题")
-        if (body.coverUrl.isNullOrEmpty()) return fail(BAD_REQUEST, "请上传素材")
-        val existing = body.materialId?.let { materials[it] }
-        if (body.materialId != null && existing?.userId != userId) return fail(BAD_REQUEST, "作品不存在")
-        body.materialId = body.materialId ?: nextId.getAndIncrement()
-        body.type = call.long("type")?.toInt()
-        body.activityId = call.long("activityId") ?: existing?.body?.activityId
-        body.activityTitle = joinActivities.firstOrNull { it.activityId == body.activityId }?.activityShowName
-        body.groupId = call.long("groupId")?.toInt()
-        body.groupTitle = uploadGroups[userId].orEmpty().firstOrNull { it.groupId == body.groupId }?.title
-        body.materialAuthor = item.get("authorName")?.asString
-        body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
-        materials[body.materialId!!] = Material(userId, body)
-        // My works lists it as a work of this user; an edit renames it.
-        details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
-        workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)
-        return ok(body.materialId.toString())
+        val items = call.params.getAsJsonArray("materialSubmitList")?.map { it.asJsonObject }.orEmpty()
+        if (items.isEmpty()) return fail(BAD_REQUEST, "请选择素材")
+        val bodies = items.map { gson.fromJson(it, MaterialBody::class.java) }
+        for (body in bodies) {
+            if (body.title.isNullOrBlank()) return fail(BAD_REQUEST, "请输入标题")
+            if (body.coverUrl.isNullOrEmpty()) return fail(BAD_REQUEST, "请上传素材")
+            if (body.materialId != null && materials[body.materialId!!]?.userId != userId) return fail(BAD_REQUEST, "作品不存在")
+        }
+        bodies.zip(items).forEach { (body, item) ->
+            val existing = body.materialId?.let { materials[it] }
+            body.materialId = body.materialId ?: nextId.getAndIncrement()
+            body.type = call.long("type")?.toInt()
+            body.activityId = call.long("activityId") ?: existing?.body?.activityId
+            body.activityTitle = joinActivities.firstOrNull { it.activityId == body.activityId }?.activityShowName
+            body.groupId = call.long("groupId")?.toInt()
+            body.groupTitle = uploadGroups[userId].orEmpty().firstOrNull { it.groupId == body.groupId }?.title
+            body.materialAuthor = item.get("authorName")?.asString
+            body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
+            materials[body.materialId!!] = Material(userId, body)
+            // My works lists it as a work of this user; an edit renames it.
+            details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
+            workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)
+        }
+        return ok(bodies.joinToString(",") { it.materialId.toString() })
     }
 
     /** Seconds of an MP4 file from its movie header (mvhd), or null. */

@@ -37,8 +37,10 @@ public class BindingsInflateTest {
         int count = 0;
         for (String pkg : new String[] {"cn.daltefen.ipshanghai.databinding", "cn.bratetia.android.base.databinding"}) {
             for (String name : new File("target/classes/" + pkg.replace('.', '/')).list()) {
-                // no code binds ItemVideoPickerBinding; the live VideoAdapter reads its R1 as a TextView
-                if (!name.endsWith("Binding.class") || name.equals("ItemVideoPickerBinding.class")) continue;
+                // no code binds ItemVideoPickerBinding; the live VideoAdapter reads its R1 as a TextView.
+                // A group picture tile's mask view takes its activity's inflater (PublishScreenTest).
+                if (!name.endsWith("Binding.class") || name.equals("ItemVideoPickerBinding.class")
+                        || name.equals("PublishItemGroupPictureBinding.class")) continue;
                 Class<?> type = Class.forName(pkg + "." + name.replace(".class", ""));
                 count++;
                 try {

@@ -10,6 +10,7 @@ import cn.daltefen.ipshanghai.data.MaterialBody
 import cn.daltefen.ipshanghai.data.UploadConfigBody
 import cn.daltefen.ipshanghai.databinding.ActivityPublishBinding
 import cn.daltefen.ipshanghai.ui.publish.cell.Availability
+import cn.daltefen.ipshanghai.ui.publish.cell.GroupPicturePublishCell
 import cn.daltefen.ipshanghai.ui.publish.cell.ImagePublishCell
 import cn.daltefen.ipshanghai.ui.publish.cell.InputAuthorCell
 import cn.daltefen.ipshanghai.ui.publish.cell.MaterialPublishCell
@@ -48,6 +49,8 @@ class ModelStore(private val binding: ActivityPublishBinding) : DefaultObjectPro
         SelectGroupCell(binding),
         SelectTimeCell(binding),
         InputAuthorCell(binding),
+        // After the cells that fill the first material, which it copies for each further photo.
+        GroupPicturePublishCell(binding),
         MaterialPublishCell(binding)
     )
 

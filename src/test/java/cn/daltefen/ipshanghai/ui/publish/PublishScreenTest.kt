@@ -11,6 +11,16 @@ import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.View
+import cn.daltefen.ipshanghai.data.ActivityBody
+import cn.daltefen.ipshanghai.ui.publish.dialog.InputSheetDialogFragment
+import cn.daltefen.ipshanghai.ui.publish.dialog.SelectActSheetDialogFragment
+import com.contrarywind.view.WheelView
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import android.view.ViewGroup
+import androidx.core.view.children
+import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment
+import cn.daltefen.ipshanghai.ui.publish.view.grouppicture.GroupPictureItemView
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.ui.findViews
@@ -22,6 +32,7 @@ import androidx.activity.ComponentActivity
 import app.api.WorksApi
 import backend.BackendServer
 import cn.daltefen.ipshanghai.data.MaterialBody
+import cn.daltefen.ipshanghai.data.TagsItem
 import cn.daltefen.ipshanghai.data.VideoPathEvent
 import cn.daltefen.ipshanghai.ui.photo.module.VideoModule
 import cn.daltefen.ipshanghai.ui.AppRouter
@@ -65,32 +76,16 @@ class PublishScreenTest {
     @Test
     fun aSignedAuthorPublishesAPhotoWithTitleAndTagIntoMyWorks() {
         val userId = signIn("13900000104")
+        server.uploadConfig.openUploadSelectActivity = true
+        server.joinActivities += ActivityBody(77L, "城市影像季")
         val activity = open()
         val binding = activity.binding!!
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
         // Two photos on the device; the picker lists both and the author picks the second.
-        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
-        val photos = listOf(0xFFCC3333, 0xFF3366CC).map { color ->
-            val photo = File.createTempFile("photo", ".png")
-            photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color.toInt()) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it) }
-            RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaColumns.DISPLAY_NAME, photo.name); put(MediaColumns.DATA, photo.path); put(MediaColumns.SIZE, photo.length())
-                put(MediaColumns.WIDTH, 80); put(MediaColumns.HEIGHT, 60); put(MediaColumns.MIME_TYPE, "image/png")
-                put(MediaColumns.DATE_ADDED, photo.lastModified()); put(MediaColumns.ORIENTATION, 0)
-            })
-            photo
-        }
+        val photos = devicePhotos()
         binding.pic.performClick()
-        val picker = openStartedScreen() as ImagePickerActivity
-        val list = picker.supportFragmentManager.fragments.filterIsInstance<ImagePickerFragment>().single().imageAdapter!!
-        await { list.itemCount == 3 } // the camera entry, then the photos
         val uploaded = Uploads().also { EventBus.getDefault().register(it) }
-        // Picked as its check does (which first needs the thumbnail decoded, not done here), then done.
-        list.selectedItems += laidOut(findViews(picker.window.decorView, RecyclerView::class.java).single { it.adapter === list })
-            .findViewHolderForAdapterPosition(2)!!.itemView.tag as ImageItem
-        picker.findViewById<View>(R.id.X0).performClick()
-        val photo = photos.single { it.path == list.selectedItems.single().path }
+        val picked = pickPhoto(2)
+        val photo = photos.single { it.path == picked.path }
         // The upload reports the stored key.
         await { uploaded.keys.isNotEmpty() }
         EventBus.getDefault().unregister(uploaded)
@@ -100,6 +95,19 @@ class PublishScreenTest {
         tags.binding!!.inputEdit.setText("晚霞")
         tags.binding!!.confirmText.performClick()
         await { binding.tag.childCount == 1 }
+        // The form's activity (offered by the config), date and author go with the work.
+        assertEquals(View.VISIBLE, binding.actRoot.visibility)
+        binding.actRoot.performClick()
+        val acts = (activity.supportFragmentManager.findFragmentByTag("SelectActSheetDialogFragment") as SelectActSheetDialogFragment).binding!!
+        await { acts.recyclerView.adapter!!.itemCount == 2 } // "不参加", then the campaign
+        laidOut(acts.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        binding.dateRoot.performClick()
+        findViews(ShadowDialog.getLatestDialog().window!!.decorView, WheelView::class.java)[0].currentItem = 2025 - 1900
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.picker_submit).performClick()
+        binding.authorRoot.performClick()
+        val author = (activity.supportFragmentManager.findFragmentByTag("InputSheetDialogFragment") as InputSheetDialogFragment).binding!!
+        author.input.setText("老周")
+        author.confirm.performClick()
 
         // A paid licence priced under 100 is refused on screen.
         binding.tvPayUse.performClick()
@@ -116,6 +124,9 @@ class PublishScreenTest {
         val work = server.materials.values.single { it.userId == userId }.body
         assertEquals("外滩日落", work.title)
         assertEquals(listOf("晚霞"), work.tagsItems!!.map { it.tagName })
+        assertEquals(listOf(77L, "老周"), listOf(work.activityId, work.materialAuthor))
+        assertEquals(SimpleDateFormat("yyyy/MM/dd").parse(binding.date.text.toString())!!.time, work.materialTime)
+        assertTrue(binding.date.text.startsWith("2025/"))
         assertEquals(uploaded.keys.single(), work.coverUrl)
         assertArrayEquals(photo.readBytes(), server.oss.file(work.coverUrl!!)!!.readBytes())
         // My works lists it.
@@ -155,6 +166,85 @@ class PublishScreenTest {
         assertEquals(1, work.type)
         assertArrayEquals(video.readBytes(), server.oss.file(work.videoExtraInfo!!.fileUrl.substringAfter("/${server.oss.bucket}/"))!!.readBytes())
         assertTrue(server.oss.file(work.coverUrl!!)!!.length() > 0)
+    }
+
+    @Test
+    fun aSignedAuthorPublishesTwoPhotosAsAGroupIntoMyWorks() {
+        val userId = signIn("13900000106")
+        val activity = open()
+        val binding = activity.binding!!
+        val photos = devicePhotos()
+        // The group starts with one photo; its add tile, after it, picks the next.
+        binding.groupPic.performClick()
+        val first = pickPhoto(1)
+        val row = activity.findViewById<ViewGroup>(R.id.rv_pics)
+        await { row.childCount == 2 }
+        row.getChildAt(1).performClick()
+        val second = pickPhoto(2)
+        val tiles = row.children.filterIsInstance<GroupPictureItemView>().toList()
+        assertEquals(listOf(first.uri, second.uri, R.mipmap.ic_add_picture), tiles.map { it.data })
+        await { tiles.count { it.pictureExtraInfo != null } == 2 }
+        binding.title.setText("外滩组图")
+        // A typed word offers the tags already in use; the author takes one.
+        server.materials[902L] = BackendServer.Material(0L, MaterialBody(materialId = 902L, tagsItems = mutableListOf(TagsItem(null, "晚霞"))))
+        binding.tagRoot.performClick()
+        val tags = (activity.supportFragmentManager.findFragmentByTag("AddTagDialogFragment") as AddTagDialogFragment).binding!!
+        tags.inputEdit.setText("晚")
+        await { tags.connectRecycler.adapter!!.itemCount == 1 }
+        laidOut(tags.connectRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tags.confirmText.performClick()
+        // A photo group is published into a group, here a new one.
+        assertEquals(false, binding.submit.isEnabled)
+        binding.groupRoot.performClick()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SelectGroupSheetDialogFragment") as SelectGroupSheetDialogFragment
+        sheet.addGroup("外滩合辑", "")
+        await { sheet.adapter!!.getItem(0) != null }
+        laidOut(sheet.binding!!.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        binding.submit.performClick()
+        await { activity.isFinishing }
+        val works = server.materials.values.filter { it.userId == userId }.map { it.body }.sortedBy { it.materialId }
+        assertEquals(listOf("外滩组图", "外滩组图"), works.map { it.title })
+        assertEquals(listOf("外滩合辑", "外滩合辑"), works.map { it.groupTitle })
+        assertEquals(listOf(listOf("晚霞"), listOf("晚霞")), works.map { w -> w.tagsItems!!.map { it.tagName } })
+        assertEquals(listOf(first, second).map { p -> photos.single { it.path == p.path }.readBytes().toList() },
+            works.map { server.oss.file(it.coverUrl!!)!!.readBytes().toList() })
+        var titles: List<String?>? = null
+        WorksApi.fetchCards(RequestParams.Builder().put("pageNum", 1).build())
+            .subscribe({ page -> titles = page.list.orEmpty().map { it.title } }, { titles = emptyList() })
+        await { titles != null }
+        assertEquals(listOf("外滩组图", "外滩组图"), titles)
+    }
+
+    /** Two photos in the device's media store, readable by the picker. */
+    private fun devicePhotos(): List<File> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        return listOf(0xFFCC3333, 0xFF3366CC).map { color ->
+            val photo = File.createTempFile("photo", ".png")
+            photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color.toInt()) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it) }
+            RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaColumns.DISPLAY_NAME, photo.name); put(MediaColumns.DATA, photo.path); put(MediaColumns.SIZE, photo.length())
+                put(MediaColumns.WIDTH, 80); put(MediaColumns.HEIGHT, 60); put(MediaColumns.MIME_TYPE, "image/png")
+                put(MediaColumns.DATE_ADDED, photo.lastModified()); put(MediaColumns.ORIENTATION, 0)
+            })
+            photo
+        }
+    }
+
+    /**
+     * In the picker just opened, the photo at [position] (after the camera entry) is picked as its
+     * check does (which first needs the thumbnail decoded, not done here), then done.
+     */
+    private fun pickPhoto(position: Int): ImageItem {
+        val picker = openStartedScreen() as ImagePickerActivity
+        val list = picker.supportFragmentManager.fragments.filterIsInstance<ImagePickerFragment>().single().imageAdapter!!
+        await { list.itemCount == 3 }
+        val item = laidOut(findViews(picker.window.decorView, RecyclerView::class.java).single { it.adapter === list })
+            .findViewHolderForAdapterPosition(position)!!.itemView.tag as ImageItem
+        list.selectedItems += item
+        picker.findViewById<View>(R.id.X0).performClick()
+        return item
     }
 
     /** The device's media store: rows as inserted, each with a file read and written through its content Uri. */
@@ -206,5 +296,8 @@ class PublishScreenTest {
 
     /** Closes the screens, so that their cells stop taking the picker's events in later tests. */
     @After
-    fun closeScreens() = opened.forEach { it.destroy() }
+    fun closeScreens() {
+        opened.forEach { it.destroy() }
+        server.uploadConfig.openUploadSelectActivity = false
+    }
 }

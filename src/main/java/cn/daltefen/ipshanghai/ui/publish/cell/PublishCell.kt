@@ -26,6 +26,9 @@ interface PublishCell {
 
     companion object {
 
+        /** The photo group's cell on show; its tiles hand it their actions. */
+        lateinit var helper: GroupPicturePublishCell
+
         // 取出 materialSubmitList 中的第一项素材参数
         fun extractMaterialParams(param: ArrayMap<String, Any>): ArrayMap<String, Any> {
             // Assumes "materialSubmitList" exists and is an ArrayList with at least one entry; a
