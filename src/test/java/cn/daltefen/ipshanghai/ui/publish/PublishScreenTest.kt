@@ -33,6 +33,8 @@ import app.api.WorksApi
 import backend.BackendServer
 import cn.daltefen.ipshanghai.data.MaterialBody
 import cn.daltefen.ipshanghai.data.TagsItem
+import cn.daltefen.ipshanghai.databinding.PublishAddTagDialogBinding
+import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.data.VideoPathEvent
 import cn.daltefen.ipshanghai.ui.photo.module.VideoModule
 import cn.daltefen.ipshanghai.ui.AppRouter
@@ -171,6 +173,9 @@ class PublishScreenTest {
     @Test
     fun aSignedAuthorPublishesTwoPhotosAsAGroupIntoMyWorks() {
         val userId = signIn("13900000106")
+        // Tags already given to a work.
+        server.materials[902L] = BackendServer.Material(0L, MaterialBody(materialId = 902L,
+            tagsItems = mutableListOf(TagsItem(null, "晚霞"), TagsItem(null, "外滩"))))
         val activity = open()
         val binding = activity.binding!!
         val photos = devicePhotos()
@@ -185,10 +190,16 @@ class PublishScreenTest {
         assertEquals(listOf(first.uri, second.uri, R.mipmap.ic_add_picture), tiles.map { it.data })
         await { tiles.count { it.pictureExtraInfo != null } == 2 }
         binding.title.setText("外滩组图")
-        // A typed word offers the tags already in use; the author takes one.
-        server.materials[902L] = BackendServer.Material(0L, MaterialBody(materialId = 902L, tagsItems = mutableListOf(TagsItem(null, "晚霞"))))
-        binding.tagRoot.performClick()
-        val tags = (activity.supportFragmentManager.findFragmentByTag("AddTagDialogFragment") as AddTagDialogFragment).binding!!
+        // The uploaded photos bring the tags in use as recommendations, and a typed word offers
+        // those that start with it; the author takes one of each.
+        lateinit var tags: PublishAddTagDialogBinding
+        await {
+            binding.tagRoot.performClick()
+            tags = (activity.supportFragmentManager.findFragmentByTag("AddTagDialogFragment") as AddTagDialogFragment).binding!!
+            (tags.recommendLayout.visibility == View.VISIBLE).also { if (!it) tags.cancelText.performClick() }
+        }
+        (0 until tags.recommendTagLayout.childCount).map { tags.recommendTagLayout.getChildAt(it) }
+            .single { "外滩" in texts(it) }.performClick()
         tags.inputEdit.setText("晚")
         await { tags.connectRecycler.adapter!!.itemCount == 1 }
         laidOut(tags.connectRecycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -205,7 +216,7 @@ class PublishScreenTest {
         val works = server.materials.values.filter { it.userId == userId }.map { it.body }.sortedBy { it.materialId }
         assertEquals(listOf("外滩组图", "外滩组图"), works.map { it.title })
         assertEquals(listOf("外滩合辑", "外滩合辑"), works.map { it.groupTitle })
-        assertEquals(listOf(listOf("晚霞"), listOf("晚霞")), works.map { w -> w.tagsItems!!.map { it.tagName } })
+        assertEquals(listOf(listOf("外滩", "晚霞"), listOf("外滩", "晚霞")), works.map { w -> w.tagsItems!!.map { it.tagName } })
         assertEquals(listOf(first, second).map { p -> photos.single { it.path == p.path }.readBytes().toList() },
             works.map { server.oss.file(it.coverUrl!!)!!.readBytes().toList() })
         var titles: List<String?>? = null
