@@ -4,6 +4,9 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaMetadataRetriever
+import android.os.Looper
 import android.net.Uri
 import android.database.MatrixCursor
 import android.os.ParcelFileDescriptor
@@ -12,6 +15,7 @@ import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.View
 import cn.daltefen.ipshanghai.data.ActivityBody
+import cn.daltefen.ipshanghai.ui.publish.dialog.ChangeCoverDialogFragment
 import cn.daltefen.ipshanghai.ui.publish.dialog.InputSheetDialogFragment
 import cn.daltefen.ipshanghai.ui.publish.dialog.SelectActSheetDialogFragment
 import com.contrarywind.view.WheelView
@@ -20,6 +24,8 @@ import java.text.SimpleDateFormat
 import android.view.ViewGroup
 import androidx.core.view.children
 import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment
+import cn.daltefen.ipshanghai.widget.snaphelper.GravitySnapRecyclerView
+import com.yalantis.ucrop.UCropActivity
 import cn.daltefen.ipshanghai.ui.publish.view.grouppicture.GroupPictureItemView
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.ipshanghai.R
@@ -50,6 +56,7 @@ import request.RequestParams
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
+import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The publish screen as the router opens it behind the creator gate. */
@@ -140,6 +148,7 @@ class PublishScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropped cover is shown from its file
     fun aVideoPublishUploadsTheFileAndItsCover() {
         val userId = signIn("13900000105")
         val activity = open()
@@ -157,6 +166,31 @@ class PublishScreenTest {
             path = video.path; name = "clip.mp4"; uri = Uri.fromFile(video); this.thumb = thumb.path; width = 640; height = 360
         }))
         binding.title.setText("外滩车流")
+        // Once the video is up, the cover editor opens on its play URL and offers frames cut from it. It is
+        // opened once to learn the URL, then again (past the tap filter) with that video's frames known.
+        fun editor() = activity.supportFragmentManager.findFragmentByTag("ChangeCoverDialogFragment") as ChangeCoverDialogFragment?
+        await(30_000) { binding.editCover.performClick(); editor() != null }
+        val playUrl = editor()!!.requireArguments().getString("source")!!
+        ShadowMediaMetadataRetriever.addMetadata(playUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, "5400")
+        (2..6).forEach { ShadowMediaMetadataRetriever.addFrame(playUrl, it * 900_000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFCC6633.toInt()) }) }
+        editor()!!.binding!!.ivBack.performClick()
+        await { editor() == null }
+        Thread.sleep(650)
+        binding.editCover.performClick()
+        val editor = editor()!!.binding!!
+        // Its strip holds the current cover, then the five frames; snapped to the first frame, it shows that.
+        fun frames() = findViews(editor.recyclerView.getChildAt(0), GravitySnapRecyclerView::class.java).single()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); editor.recyclerView.childCount == 1 && frames().adapter!!.itemCount == 6 }
+        frames().snapHelper.smoothScrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0xFFCC6633.toInt(), (editor.cover.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+        // Confirmed, it goes to the crop screen, whose result is uploaded as the cover.
+        editor.confirm.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val output = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).create().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        await { editor() == null }
         // Publish is pressed again while an upload still holds it back (every 3 s, well past an
         // accepted request's answer), until the work is accepted.
         var pressed = 0L
@@ -167,7 +201,7 @@ class PublishScreenTest {
         val work = server.materials.values.single { it.userId == userId }.body
         assertEquals(1, work.type)
         assertArrayEquals(video.readBytes(), server.oss.file(work.videoExtraInfo!!.fileUrl.substringAfter("/${server.oss.bucket}/"))!!.readBytes())
-        assertTrue(server.oss.file(work.coverUrl!!)!!.length() > 0)
+        assertArrayEquals(File(output.path!!).readBytes(), server.oss.file(work.coverUrl!!)!!.readBytes())
     }
 
     @Test
