@@ -554,8 +554,11 @@ class BackendServer {
         })
         route("/app/upload/addGroup", signedIn { call, account ->
             val title = call.string("title")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(BAD_REQUEST, "请输入图组名称")
-            uploadGroups.getOrPut(account.user.userId!!) { mutableListOf() }
-                .add(GroupBody(nextId.getAndIncrement().toInt(), title, call.string("abstractInfo").orEmpty()))
+            val group = GroupBody(nextId.getAndIncrement().toInt(), title, call.string("abstractInfo").orEmpty())
+            uploadGroups.getOrPut(account.user.userId!!) { mutableListOf() }.add(group)
+            // My works lists it among the user's groups.
+            userGroups.getOrPut(account.user.userId!!) { mutableListOf() }
+                .add(CardBody().also { it.materialId = group.groupId.toLong(); it.title = title; it.abstractInfo = group.abstractInfo })
             ok<String>(null)
         })
         route("/app/upload/editGroup", signedIn { call, account ->
@@ -644,6 +647,7 @@ class BackendServer {
         }
         bodies.zip(items).forEach { (body, item) ->
             val existing = body.materialId?.let { materials[it] }
+            if (existing == null) userGroups[userId]?.firstOrNull { it.materialId == call.long("groupId") }?.let { it.materialCount++ }
             body.materialId = body.materialId ?: nextId.getAndIncrement()
             body.type = call.long("type")?.toInt()
             body.activityId = call.long("activityId") ?: existing?.body?.activityId

@@ -253,11 +253,18 @@ class PublishScreenTest {
         assertEquals(listOf(listOf("外滩", "晚霞"), listOf("外滩", "晚霞")), works.map { w -> w.tagsItems!!.map { it.tagName } })
         assertEquals(listOf(first, second).map { p -> photos.single { it.path == p.path }.readBytes().toList() },
             works.map { server.oss.file(it.coverUrl!!)!!.readBytes().toList() })
+        // My works lists both photos,
         var titles: List<String?>? = null
         WorksApi.fetchCards(RequestParams.Builder().put("pageNum", 1).build())
             .subscribe({ page -> titles = page.list.orEmpty().map { it.title } }, { titles = emptyList() })
         await { titles != null }
         assertEquals(listOf("外滩组图", "外滩组图"), titles)
+        // and its groups list the new one with both.
+        var groups: List<Pair<String, Int>>? = null
+        WorksApi.fetchCardsPage(RequestParams.Builder().put("pageNum", 1).build())
+            .subscribe({ page -> groups = page.list.orEmpty().map { it.title to it.materialCount } }, { groups = emptyList() })
+        await { groups != null }
+        assertEquals(listOf("外滩合辑" to 2), groups)
     }
 
     /** Two photos in the device's media store, readable by the picker. */
