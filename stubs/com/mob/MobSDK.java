@@ -1,11 +1,10 @@
-// Stand-in for the Mob SDK (not served by the registry here): keeps the app context and the user's privacy grant.
+// Stand-in for the Mob SDK (not served by the registry here): keeps the app context.
 package com.mob;
 
 import android.content.Context;
 
 public class MobSDK {
     private static Context context;
-    private static boolean policyGranted;
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
@@ -16,10 +15,5 @@ public class MobSDK {
     }
 
     public static void submitPolicyGrantResult(boolean granted) {
-        policyGranted = granted;
-    }
-
-    public static boolean isPolicyGranted() {
-        return policyGranted;
     }
 }

@@ -64,7 +64,6 @@ public abstract class Platform {
         public void setShareType(int shareType) { this.shareType = shareType; }
         public File getFileImage() { return fileImage; }
         public void setFileImage(File fileImage) { this.fileImage = fileImage; }
-        public JSONObject getLcImage() { return lcImage; }
         public void setLcImage(JSONObject lcImage) { this.lcImage = lcImage; }
     }
 }

@@ -46,10 +46,6 @@ public class TagFlowLayout extends FlowLayout {
         onTagClickListener = listener;
     }
 
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(selectedPositions);
-    }
-
     private void changeAdapter() {
         removeAllViews();
         selectedPositions.clear();

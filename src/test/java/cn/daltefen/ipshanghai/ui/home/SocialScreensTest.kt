@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 through its screens, opened the way the app opens them, against the backend stand-in. */
+/** Community, follow, discover, search and personal jobs through their screens, opened the way the app opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
 

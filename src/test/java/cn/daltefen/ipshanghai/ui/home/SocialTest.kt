@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 8 against the backend stand-in: community and follow feeds, personal page (the screens: SocialScreensTest).
+ * Against the backend stand-in: community and follow feeds, personal page (the screens: SocialScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The audio player (issue 3) as the audio work screen runs it: its play button loads the work's track. */
+/** The audio player as the audio work screen runs it: its play button loads the work's track. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerScreenTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The work detail screens (issue 11), opened as AppRouter opens them, against the backend stand-in. */
+/** The work detail screens, opened as AppRouter opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WorkScreensTest {
 

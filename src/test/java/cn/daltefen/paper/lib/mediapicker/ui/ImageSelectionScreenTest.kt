@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The media picker's selection (issue 3): a picture already chosen counts toward the limit and stays chosen. */
+/** The media picker's selection: a picture already chosen counts toward the limit and stays chosen. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSelectionScreenTest {
     @get:Rule val tmp = TemporaryFolder()
