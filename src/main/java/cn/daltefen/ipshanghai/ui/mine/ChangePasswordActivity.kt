@@ -33,6 +33,8 @@ class ChangePasswordActivity : MineSwipeCompatActivity<LayoutChangePasswordInput
             // Skip takes the same exit path as a successful change.
             txtSkip.setOnClickListener { handleBack() }
             btnCleanPassword.setOnClickListener { onClearPasswordClick(this, it) }
+            // Starts as the watcher below sets it for the empty field.
+            btnSure.isEnabled = false
             mLoginPassword.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

@@ -204,10 +204,12 @@ class AccountScreensTest {
         check.contentBinding!!.btnSure.performClick()
         awaitMain { check.isFinishing }
         val change = started<ChangePasswordActivity>()
-        change.contentBinding!!.mLoginPassword.setText("pw-2")
+        assertFalse(change.contentBinding!!.btnSure.isEnabled)
+        change.contentBinding!!.mLoginPassword.setText("pw-two")
+        assertTrue(change.contentBinding!!.btnSure.isEnabled)
         change.contentBinding!!.btnSure.performClick()
         awaitMain { change.isFinishing }
-        assertTrue(passwordLogin("13900000053", "pw-2"))
+        assertTrue(passwordLogin("13900000053", "pw-two"))
 
         settings.binding!!.btnCloseAccount.performClick()
         val notice = started<ResetAccountActivity>()
@@ -221,7 +223,7 @@ class AccountScreensTest {
         confirm.contentBinding!!.resetButton.performClick()
         awaitMain { confirm.isFinishing }
         assertEquals("MainActivity", nextScreenName())
-        assertFalse(passwordLogin("13900000053", "pw-2"))
+        assertFalse(passwordLogin("13900000053", "pw-two"))
     }
 
     @Test
