@@ -99,8 +99,11 @@ class MineScreensTest {
         send { done -> DownloadApi.fetchDownload(json("materialId" to fetched.materialId)).subscribe(done) }
         val favourites = open<MineCollectionActivity> { AppRouter.openMineCollection() }
         awaitMain { texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        assertEquals(View.VISIBLE, favourites.binding!!.recycler.findViewById<View>(R.id.H5).visibility)
         val downloads = open<MineDownloadsActivity> { AppRouter.openMineDownloads() }
         awaitMain { texts(laidOut(downloads.binding!!.recycler)).contains("屏上下载") }
+        // a download can't be removed here: its row offers no delete button
+        assertEquals(View.GONE, downloads.binding!!.recycler.findViewById<View>(R.id.H5).visibility)
     }
 
     @Test
