@@ -13,13 +13,13 @@ import com.mob.MobSDK;
 public class MobLink {
     static final String EXTRA_SCENE = "com.mob.moblink.SCENE";
     private static RestoreSceneListener listener;
-    private static boolean callbacksRegistered;
+    private static Application callbacksRegisteredOn;
 
     public static void setRestoreSceneListener(RestoreSceneListener l) {
         listener = l;
         Context context = MobSDK.getContext();
-        if (!callbacksRegistered && context instanceof Application) {
-            callbacksRegistered = true;
+        if (context instanceof Application && context != callbacksRegisteredOn) {
+            callbacksRegisteredOn = (Application) context;
             ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -36,10 +36,11 @@ public class MobLink {
         }
     }
 
-    /** Hands the scene an intent carries to the screen, when that screen takes scenes. */
+    /** Hands the scene an intent carries (restored, or read from the link it opens) to the screen, when that screen takes scenes. */
     public static void updateNewIntent(Intent intent, Activity activity) {
         if (intent == null || !(activity instanceof SceneRestorable)) return;
         Object scene = intent.getSerializableExtra(EXTRA_SCENE);
+        if (scene == null && intent.getData() != null) scene = sceneOf(intent.getData());
         if (scene instanceof Scene) {
             intent.removeExtra(EXTRA_SCENE);
             ((SceneRestorable) activity).onReturnSceneData((Scene) scene);
@@ -48,11 +49,7 @@ public class MobLink {
 
     /** Reads a scene from a link's query parameters and opens the screen the listener picks for it. */
     static void restore(Context context, Uri uri) {
-        Scene scene = new Scene();
-        scene.path = uri.getPath();
-        for (String name : uri.getQueryParameterNames()) {
-            scene.params.put(name, uri.getQueryParameter(name));
-        }
+        Scene scene = sceneOf(uri);
         Class<? extends Activity> target = listener == null ? null : listener.willRestoreScene(scene);
         if (target == null) {
             if (listener != null) listener.notFoundScene(scene);
@@ -62,5 +59,15 @@ public class MobLink {
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         listener.completeRestore(scene);
+    }
+
+    /** A link's path and query parameters. */
+    private static Scene sceneOf(Uri uri) {
+        Scene scene = new Scene();
+        scene.path = uri.getPath();
+        for (String name : uri.getQueryParameterNames()) {
+            scene.params.put(name, uri.getQueryParameter(name));
+        }
+        return scene;
     }
 }

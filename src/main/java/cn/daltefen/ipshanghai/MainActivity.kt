@@ -115,7 +115,6 @@ class MainActivity : VBCompatActivity<ActivityMainBinding>(), MineListener {
             transaction.add(container.id, target, "tab$tab")
         }
         transaction.commitNowAllowingStateLoss()
-        if (tab == TAB_MINE) mineFragment.loadHelperFragment()
     }
 
     /** The home tab posts hidden=false when shown: the fragment container turns grey if the config asks. */

@@ -1,6 +1,9 @@
 package cn.daltefen.ipshanghai
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -21,11 +24,12 @@ import cn.daltefen.ipshanghai.ui.home.CenterFragment
 import cn.daltefen.ipshanghai.ui.home.MineFragment
 import cn.daltefen.ipshanghai.ui.moblink.LinkBody
 import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
+import cn.daltefen.ipshanghai.ui.moblink.MobLinkInitializer
+import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.ui.splash.SplashActivity
 import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
 import cn.daltefen.ipshanghai.ui.advertise.view.WelcomeAdvertiseView
-import com.mob.moblink.Scene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,6 +54,8 @@ class StartTest {
         BackendServer.startLocal()
         ProtoLoadConfigStore.update(null)
         AppUtils.getActivityList().clear()
+        // nor one in front: a screen that opens and closes clears the one AppUtils keeps
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
     }
 
     /** Runs the main looper's clock until the app starts an activity (the splash counts down 3 s). */
@@ -125,7 +131,8 @@ class StartTest {
     fun theEnterModeAndTheBottomBarPickTheTab() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.HOME_ENTER_MODE, 5)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab3") is MineFragment)
 
@@ -134,6 +141,15 @@ class StartTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab1") is CenterFragment)
         assertEquals(View.VISIBLE, main.binding!!.homeCenterContainer.visibility)
         assertEquals(View.GONE, main.binding!!.fragmentContainer.visibility)
+
+        // openHome (after signing out, say) goes to the running main screen (single task), which shows the tab.
+        started.clearNextStartedActivities()
+        AppRouter.openHome(5)
+        val home = started.nextStartedActivity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(home.component!!, 0).launchMode)
+        screen.newIntent(home)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("tab3")!!.isVisible)
+        assertEquals(View.GONE, main.binding!!.homeCenterContainer.visibility)
     }
 
     @Test
@@ -167,12 +183,14 @@ class StartTest {
 
     @Test
     fun aDeepLinkOnAColdAppGoesThroughTheSplashToItsTarget() {
-        val link = Robolectric.buildActivity(MoblinkActivity::class.java).setup().get()
-        link.onReturnSceneData(Scene().apply { params["forwardType"] = "14"; params["forwardId"] = "9" })
+        // An agreed install: App.onCreate starts the MobLink stand-in.
+        ProtoLoadConfigStore.acceptAgreement()
+        MobLinkInitializer.initialize(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MoblinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("cn.daltefen.ipshanghai://open?forwardType=14&forwardId=9"))).setup()
         val splash = nextStarted()
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         assertEquals("9", splash.getParcelableExtra<LinkBody>("SPLASH_LINK_BODY")?.forwardId)
-        ProtoLoadConfigStore.acceptAgreement()
         Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
         assertEquals(setOf(MainActivity::class.java.name, PersonalActivity::class.java.name),
             setOf(nextStarted(), nextStarted()).map { it.component?.className }.toSet())

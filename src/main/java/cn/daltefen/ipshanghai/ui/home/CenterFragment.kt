@@ -24,8 +24,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
 
     /**
      * Position 0 is FollowFragment and 1 is CommunityFragment. refreshCurrentTab, selectTab
-     * and the tab titles depend on this order. Each CenterFragment has its own: a second
-     * MainActivity (openHome starts one) can't add the first one's fragments again.
+     * and the tab titles depend on this order. Each CenterFragment has its own.
      */
     private val fragments = arrayListOf<Fragment>().apply {
         add(FollowFragment.newInstance())
