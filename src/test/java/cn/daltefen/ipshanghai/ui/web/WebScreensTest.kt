@@ -15,11 +15,11 @@ import cn.daltefen.ipshanghai.ui.dialog.ElectronicContractDialog
 import cn.daltefen.ipshanghai.ui.findViews
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.moblink.MoblinkActivity
+import cn.daltefen.ipshanghai.ui.moblink.MobLinkInitializer
 import cn.daltefen.ipshanghai.ui.publish.await
 import cn.daltefen.ipshanghai.ui.publish.server
 import cn.daltefen.ipshanghai.ui.publish.signIn
 import cn.daltefen.ipshanghai.ui.web.smartmedia.SmartMediaAIActivity
-import com.mob.moblink.Scene
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,7 +91,13 @@ class WebScreensTest {
         hostScreen()
         AppRouter.openWebView("版权素材授权许可协议", "${BackendServer.startLocal().url}/h5/copyright")
         val simple = open(WebViewActivity::class.java, started())
-        assertEquals("${server.url}/h5/copyright", shadowOf(simple.binding!!.mWebView).lastLoadedUrl)
+        val view = shadowOf(simple.binding!!.mWebView)
+        assertEquals("${server.url}/h5/copyright", view.lastLoadedUrl)
+        // WebViewHelper set it up: utf-8, the page's "thepaper" bridge, downloads handed to a browser.
+        assertEquals("utf-8", simple.binding!!.mWebView.settings.defaultTextEncodingName)
+        assertTrue(view.getJavascriptInterface("thepaper") != null)
+        view.downloadListener.onDownloadStart("${server.url}/files/1", "", "", "image/png", 1L)
+        assertEquals("${server.url}/files/1", started().dataString)
 
         signIn("13900000202")
         hostScreen()
@@ -103,15 +109,19 @@ class WebScreensTest {
         assertEquals("app", loaded.getQueryParameter("from"))
         assertTrue(AppSettingsDataStore.getUserToken()!!.isNotEmpty())
         assertEquals(AppSettingsDataStore.getUserToken(), loaded.getQueryParameter("h5Token"))
+        // With no page to go back to, the top bar's back arrow closes the page.
+        (ai.binding as ActivitySmartMediaAiBinding).toolbarBinding.backImage.performClick()
+        assertTrue(ai.isFinishing)
     }
 
     @Test
     fun aDeepLinkToAWorkOnARunningAppOpensItDirectly() {
         BackendServer.startLocal()
         AppUtils.getActivityList().clear()
+        MobLinkInitializer.initialize(RuntimeEnvironment.getApplication())
         hostScreen()
-        val link = Robolectric.buildActivity(MoblinkActivity::class.java).setup().get()
-        link.onReturnSceneData(Scene().apply { params["forwardType"] = "1"; params["forwardId"] = "7" })
+        Robolectric.buildActivity(MoblinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("cn.daltefen.ipshanghai://open?forwardType=1&forwardId=7"))).setup()
         val work = started()
         assertEquals("ImageWorksDetailActivity", work.component!!.className.substringAfterLast('.'))
         assertEquals(7L, work.getLongExtra("contId", 0))

@@ -114,9 +114,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
             }
 
             toolbarBinding.backImage.setOnClickListener {
-                webView?.run {
-                    if (canGoBack()) goBack()
-                } ?: finish()
+                if (webView?.canGoBack() == true) webView?.goBack() else finish()
             }
             stateLayout.setErrorClickListener { loadInitialUrl() }
         }
