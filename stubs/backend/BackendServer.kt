@@ -99,7 +99,7 @@ class BackendServer {
     private val follows = ConcurrentHashMap<Long, MutableSet<Long>>()
 
     /** userId to its messages, newest last; redDot "1" until the list is read. */
-    private val messages = ConcurrentHashMap<Long, MutableList<MessageBody>>()
+    val messages = ConcurrentHashMap<Long, MutableList<MessageBody>>()
 
     /** userId to the push device token it registered. */
     val deviceTokens = ConcurrentHashMap<Long, String>()
@@ -515,8 +515,8 @@ class BackendServer {
     /** The object storage the OSS tokens point at. */
     val oss = OssServer()
 
-    /** A published work and its author. */
-    class Material(val userId: Long, val body: MaterialBody)
+    /** A published work, its author and the channel it went to. */
+    class Material(val userId: Long, val body: MaterialBody, val channelId: Long? = null)
 
     val materials = ConcurrentHashMap<Long, Material>()
     var uploadConfig = UploadConfigBody().apply {
@@ -656,7 +656,7 @@ class BackendServer {
             body.groupTitle = uploadGroups[userId].orEmpty().firstOrNull { it.groupId == body.groupId }?.title
             body.materialAuthor = item.get("authorName")?.asString
             body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
-            materials[body.materialId!!] = Material(userId, body)
+            materials[body.materialId!!] = Material(userId, body, call.long("channelId"))
             // My works lists it as a work of this user; an edit renames it.
             details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
             workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)

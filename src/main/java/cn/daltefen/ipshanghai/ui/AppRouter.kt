@@ -997,7 +997,8 @@ object AppRouter {
 
     fun openCardDetail(body: CardBody?) = handleCard(body)
 
-    fun openWebPage(url: String?) = openWeb(url)
+    /** A message's 修改作品: the JSON of the work's id becomes the publish screen's ext. */
+    fun openWebPage(url: String?) = publish(url ?: "{}")
 
     fun openSignAuthentication(toSuccessPage: Boolean = false) = openAccredit()
 

@@ -14,9 +14,9 @@ object WebNavigator {
         AppRouter.openWebView(title, url)
     }
 
-    /** The sign-up flow of an activity; link is the JSON of its id and name. */
+    /** The publish form for an activity, behind the creator gate; link is the JSON of its id and name. */
     fun openUrl(link: String) {
-        AppRouter.openAccredit(link)
+        AppRouter.publish(link)
     }
 
     /** The declaration records of an activity. */

@@ -7,6 +7,7 @@ import app.api.MaterialApi
 import app.editstate.ModifyCellState
 import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.data.MaterialBody
+import cn.daltefen.ipshanghai.data.PictureExtraInfo
 import cn.daltefen.ipshanghai.data.UploadConfigBody
 import cn.daltefen.ipshanghai.databinding.ActivityPublishBinding
 import cn.daltefen.ipshanghai.ui.publish.cell.Availability
@@ -110,9 +111,17 @@ class ModelStore(private val binding: ActivityPublishBinding) : DefaultObjectPro
         })
     }
 
-    /** An "ext" with a materialId re-opens that material for editing. */
+    /**
+     * An "ext" with a materialId re-opens that material for editing; one with an AIPictureInfo (an
+     * AI drawing, already stored) puts that picture on the form.
+     */
     private fun loadMaterial() {
         val ext = (binding.root.context as? Activity)?.intent?.getStringExtra("ext") ?: return
+        JSONObject(ext).optJSONObject("AIPictureInfo")?.let { ai ->
+            val src = ai.optString("originSrc")
+            val picture = PictureExtraInfo(ai.optInt("imageWidth"), ai.optInt("imageHeight"), src, src)
+            cells.forEach { it.bindMaterial(MaterialBody(type = 2, coverUrl = src, pictureExtraInfo = picture)) }
+        }
         val materialId = JSONObject(ext).optLong("materialId")
         if (materialId == 0L) return
         MaterialApi.fetchMaterial(materialId).subscribe(object : ObserverSubscriber<MaterialBody>() {

@@ -16,6 +16,11 @@ import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.laidOut
 import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.texts
+import cn.daltefen.ipshanghai.ui.publish.PublishActivity
+import cn.daltefen.ipshanghai.ui.publish.signIn
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -36,9 +41,9 @@ class ActScreensTest {
     }
 
     @Test
-    fun activityDetailShowsItsTabs() {
+    fun activityDetailShowsItsTabsAndItsUploadButtonOpensThePublishFormForIt() {
         server.activityDetails[61L] = ActivityDetailBody().apply {
-            activityId = 61L; activityTitle = "城市影像"
+            activityId = 61L; activityTitle = "城市影像"; activityName = "城市影像"; openUpload = "1"
             tabList = arrayListOf(TabBody(61L, 611L, "介绍", "", "1"), TabBody(61L, 612L, "作品", "", "2"))
         }
         AppRouter.dispatchForward(5, mapOf("contId" to 61))
@@ -46,6 +51,18 @@ class ActScreensTest {
         val tabs = screen.getBinding()!!.tabLayout
         awaitMain { tabs.tabCount == 2 }
         assertEquals(listOf("介绍", "作品"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // A signed author's upload opens the publish form, past the creator gate, with this activity.
+        signIn("13800000071")
+        val upload = screen.getBinding()!!.bottomBar
+        assertTrue(upload.llBottomContainer.isShown)
+        upload.btUpload.performClick()
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PublishActivity::class.java.name, intent.component!!.className)
+        val form = Robolectric.buildActivity(PublishActivity::class.java, intent).setup()
+        assertEquals("城市影像", form.get().binding!!.activityName.text.toString())
+        form.destroy()
     }
 
     @Test

@@ -22,6 +22,11 @@ import cn.daltefen.ipshanghai.ui.mine.income.IncomeCenterActivity
 import cn.daltefen.ipshanghai.ui.mine.fragment.MyWorksFragment
 import cn.daltefen.ipshanghai.ui.publish.dialog.NewGroupSheetDialogFragment
 import cn.daltefen.ipshanghai.data.CardBody
+import cn.daltefen.ipshanghai.data.MaterialBody
+import cn.daltefen.ipshanghai.data.MessageBody
+import cn.daltefen.ipshanghai.store.ShareBodyDataStore
+import cn.daltefen.ipshanghai.ui.publish.PublishActivity
+import android.os.Looper
 import cn.daltefen.ipshanghai.R
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -72,6 +77,30 @@ class MineScreensTest {
         assertEquals("小明", mine.binding!!.userName.text.toString())
         assertEquals("1", main.binding!!.textMessage.text.toString())
         assertEquals(View.GONE, mine.binding!!.btnIncomeCenter.visibility)
+        // Selecting Mine again, with the user's share page known, opens no share sheet.
+        awaitMain { ShareBodyDataStore.getShareBody() != null }
+        main.binding!!.iconHome.performClick()
+        main.binding!!.iconMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, mine.childFragmentManager.findFragmentByTag("share"))
+    }
+
+    @Test
+    fun aMessageAskingToEditAWorkOpensItOnThePublishForm() {
+        val me = server.addUser("13900000042", "m")
+        signIn("13900000042", "m")
+        server.signedUsers.add(me.userId!!)
+        server.materials[990_042L] = BackendServer.Material(me.userId!!, MaterialBody(materialId = 990_042L, title = "待修改的作品", type = 2))
+        server.messages.getOrPut(me.userId!!) { mutableListOf() }.add(MessageBody().apply {
+            msgId = 990_042L; title = "作品需修改"; objType = 1; optType = 2; linkType = 1; objId = 990_042L
+        })
+        val messages = open<MineMessageActivity> { AppRouter.openMineMessage() }
+        val list = messages.binding!!.recycler
+        awaitMain { texts(laidOut(list)).contains("修改作品") }
+        list.getChildAt(0).performClick()
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val publish = started<PublishActivity>()
+        awaitMain { publish.binding!!.title.text.toString() == "待修改的作品" }
     }
 
     @Test

@@ -14,6 +14,10 @@ import android.provider.BaseColumns
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.View
+import android.webkit.WebView
+import cn.daltefen.ipshanghai.data.UploadConfigBody
+import cn.daltefen.ipshanghai.databinding.ActivitySmartMediaAiBinding
+import cn.daltefen.ipshanghai.ui.web.smartmedia.SmartMediaAIActivity
 import cn.daltefen.ipshanghai.data.ActivityBody
 import cn.daltefen.ipshanghai.ui.publish.dialog.ChangeCoverDialogFragment
 import cn.daltefen.ipshanghai.ui.publish.dialog.InputSheetDialogFragment
@@ -267,6 +271,28 @@ class PublishScreenTest {
         assertEquals(listOf("外滩合辑" to 2), groups)
     }
 
+    @Test
+    fun aPictureDrawnOnTheAiPageIsPublishedIntoTheDesignChannel() {
+        val userId = signIn("13900000107")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        AppRouter.dispatchForward(18, mapOf("webUrl" to "${server.url}/h5/ai"))
+        val ai = openStartedScreen() as SmartMediaAIActivity
+        val page = shadowOf(findViews((ai.binding as ActivitySmartMediaAiBinding).webContainer, WebView::class.java).single())
+        // The page hands over the picture it drew, as its script calls the bridge.
+        val drawn = "${server.url}/files/ai-drawing.png"
+        val bridge = page.getJavascriptInterface("iPShanghai")
+        bridge.javaClass.getMethod("uploadAIDrawImage", String::class.java).invoke(bridge, "{\"url\":\"$drawn\",\"width\":512,\"height\":768}")
+        val activity = started()
+        activity.binding!!.title.setText("AI 外滩")
+        await { ModelStore.instance.get(UploadConfigBody::class.java) != null }
+        Thread.sleep(650) // past the submit button's double-tap filter (an earlier test may have just tapped it)
+        activity.binding!!.submit.performClick()
+        await { activity.isFinishing }
+        val work = server.materials.values.single { it.userId == userId }
+        assertEquals(listOf(drawn, 512, 768), listOf(work.body.coverUrl, work.body.coverWidth, work.body.coverHeight))
+        assertEquals(server.uploadConfig.designChannelId?.toLong(), work.channelId)
+    }
+
     /** Two photos in the device's media store, readable by the picker. */
     private fun devicePhotos(): List<File> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*getStoragePermissions())
@@ -337,6 +363,11 @@ class PublishScreenTest {
         // Publish is tapped on a screen of this app: the router starts from it.
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         AppRouter.publish(ext)
+        return started()
+    }
+
+    /** Builds the publish screen the app started, once the creator gate let it through. */
+    private fun started(): PublishActivity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent = app.nextStartedActivity
         await { intent != null || app.nextStartedActivity.also { intent = it } != null }
