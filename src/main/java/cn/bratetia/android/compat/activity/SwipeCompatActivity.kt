@@ -33,6 +33,7 @@ abstract class SwipeCompatActivity : CompatActivity() {
     /** The swipe layout that holds the content. */
     fun getRootContainer(): ViewGroup = swipeLayout
 
-    // Views are looked up inside the swipe layout that wraps the content
-    override fun <T : View?> findViewById(id: Int): T = swipeLayout.findViewById(id)
+    // Views are looked up inside the swipe layout that wraps the content, then in the window
+    // (android.R.id.content lies above it)
+    override fun <T : View?> findViewById(id: Int): T = swipeLayout.findViewById(id) ?: super.findViewById(id)
 }

@@ -142,7 +142,7 @@ class WorkScreensTest {
     }
 
     @Test
-    fun theVideoPlayerPlaysAndPauses() {
+    fun theVideoPlayerPlaysPausesAndGoesFullScreen() {
         val work = server.addWork("视频作品", server.addUser("13900000210", null), forwardType = 7)
         work.videoExtraInfo = VideoBody().apply { playUrl = "${server.url}/files/${work.materialId}" }
         val screen = open(7, work.materialId) as VideoWorksDetailActivity
@@ -156,6 +156,13 @@ class WorkScreensTest {
         controls.findViewById<View>(R.id.iv_video_pause).performClick()
         assertFalse(player.playWhenReady)
         assertEquals(4, player.currentState)
+        // Full screen moves the player into the window's content view, and back.
+        controls.findViewById<View>(R.id.ivFullscreen).performClick()
+        assertTrue(player.isFullScreen())
+        assertEquals(screen.findViewById<View>(android.R.id.content), player.playerContainer.parent)
+        controls.findViewById<View>(R.id.iv_smallscreen).performClick()
+        assertFalse(player.isFullScreen())
+        assertEquals(player, player.playerContainer.parent)
     }
 
     @Test
