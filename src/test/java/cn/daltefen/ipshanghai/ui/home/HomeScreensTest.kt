@@ -1,6 +1,7 @@
 package cn.daltefen.ipshanghai.ui.home
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -18,6 +19,7 @@ import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.nextScreenName
 import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.texts
+import com.bratetia.player.video.PPVideoViewAd
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -73,11 +75,18 @@ class HomeScreensTest {
     fun theWindowAdAndAFeedAdCardShowOnTheHomeTabAndRouteTheirClicks() {
         server.ads["win"] = AdInfo(adtype = "0", internallink = "1", forwardType = "10", click = "31")
         server.ads["card"] = AdInfo(adtype = "4", title = "卡片广告", internallink = "1", forwardType = "5", click = "77")
+        // an image ad and a video ad size their picture through its ConstraintLayout params
+        server.ads["image"] = AdInfo(adtype = "0", creative = server.url + "/files/ad.png", correctHeight = "388")
+        server.ads["video"] = AdInfo(adtype = "1", videoURL = server.url + "/files/ad.mp4")
         server.homeAd = AdUrlBody().apply { winAdUrl = server.adUrl("win") }
-        server.homeCards.add(server.card("广告", cardMode = 9, link = server.adUrl("card")))
+        for (ad in listOf("card", "image", "video")) server.homeCards.add(server.card("广告", cardMode = 9, link = server.adUrl(ad)))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        awaitMain { texts(main.window.decorView).contains("卡片广告") }
+        val screen = main.window.decorView
+        awaitMain {
+            texts(screen).contains("卡片广告") && findViews(screen, PPVideoViewAd::class.java).any { it.isShown } &&
+                findViews(screen, ImageView::class.java).any { it.id == R.ViewId.n2 && it.isShown }
+        }
         main.findViewById<View>(R.ViewId.w0).performClick()
         assertEquals("ActDetailActivity", nextScreenName())
         awaitMain { home.childFragmentManager.fragments.any { it is AdvertiseWinFragment } }
