@@ -89,6 +89,8 @@ class SocialScreensTest {
         assertEquals(0, center.binding!!.viewPager.currentItem)
         val creators = follow.binding!!.recommendedRecycler
         awaitMain { (creators.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(creators.isShown)
+        assertFalse(follow.binding!!.loginButton.isShown) // the button goes with the signed-out box
         creators.scrollToPosition(creators.adapter!!.itemCount - 1) // the stand-in lists the newest creator last
         frames()
         awaitMain { texts(follow.view!!).contains("摄影师甲") }
@@ -97,6 +99,8 @@ class SocialScreensTest {
         center.refreshCurrentTab() // tapping the tab again reloads the feed
         frames()
         awaitMain { texts(follow.view!!).contains("外白渡桥") }
+        assertTrue(follow.binding!!.followRecycler.isShown)
+        assertFalse(creators.isShown) // the recommendations go with their scroll view
     }
 
     @Test
