@@ -88,6 +88,10 @@ class ShareJobsTest {
         page.binding2!!.toolbar.ivShare.performClick()
         awaitMain { page.supportFragmentManager.findFragmentByTag("share") != null }
         val sheet = page.supportFragmentManager.findFragmentByTag("share") as ShareMoreCardDialogFragment
+        // the page's poster carries a QR code of the page's address
+        runUntil { sheet.getShareContent()?.imageUrls != null }
+        val poster = BitmapFactory.decodeFile(sheet.getShareContent()!!.imageUrls!!.single())
+        assertEquals("${server.url}/h5/personal?userId=${author.userId}", QrCodeUtils.decodeQrText(poster))
         sheet.binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
         val shared = ShareSDK.getPlatform(Wechat.NAME).shared
         runUntil { shared.isNotEmpty() }
