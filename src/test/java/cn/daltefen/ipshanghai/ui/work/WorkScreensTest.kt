@@ -6,7 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AlertDialog
 import app.api.UserApi
 import backend.BackendServer
@@ -15,6 +18,7 @@ import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.data.VideoBody
+import cn.daltefen.ipshanghai.databinding.DialogWorksDetailNormalBinding
 import cn.daltefen.ipshanghai.databinding.ItemCommentContentBinding
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.comment.CommentBaseInputFragment
@@ -29,6 +33,7 @@ import cn.daltefen.ipshanghai.utils.PermissionHelper
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.dialog.WebPayDialog
+import cn.daltefen.ipshanghai.ui.dialog.base.PositiveDialogFragment
 import cn.daltefen.ipshanghai.ui.work.download.DownLoadDialogFragment
 import cn.daltefen.ipshanghai.ui.work.american.AmericanActivity
 import cn.daltefen.ipshanghai.ui.work.audio.AudioWorksDetailActivity
@@ -178,6 +183,25 @@ class WorkScreensTest {
         awaitMain { screen.supportFragmentManager.fragments.any { it is WebPayDialog } }
         assertTrue(screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment })
         assertTrue(server.userDownloads.values.none { work.materialId in it })
+    }
+
+    @Test
+    fun theLicenceIconOfAFreeLicenceWorkOpensTheLicenceDialogWithItsPolicyLink() {
+        val author = server.addUser("13900000212", null)
+        listOf(7, 8).forEach { type ->
+            val work = server.addWork("免费授权$type", author, forwardType = type, empowerType = 1)
+            val screen = open(type, work.materialId) as AppCompatActivity
+            awaitMain { texts(screen.window.decorView).contains("免费授权$type") }
+            when (screen) {
+                is VideoWorksDetailActivity -> screen.binding!!.includedTopContent.ivCopyright
+                else -> (screen as AudioWorksDetailActivity).binding!!.ivCopyright
+            }.performClick()
+            val dialog = screen.supportFragmentManager.findFragmentByTag("PositiveDialogFragment") as PositiveDialogFragment
+            val content = DialogWorksDetailNormalBinding.bind(dialog.childView!!).contentText.text as Spanned
+            val link = content.getSpans(0, content.length, ClickableSpan::class.java).single()
+            assertEquals("《》", content.substring(content.getSpanStart(link), content.getSpanEnd(link)))
+            dialog.dismiss()
+        }
     }
 
     private fun ImageWorksDetailActivity.worksDetailLoaded() = binding!!.includedBottom.likeView.contId != 0L
