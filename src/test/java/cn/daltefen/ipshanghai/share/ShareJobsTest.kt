@@ -16,7 +16,10 @@ import app.model.text.Title
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.android.util.QrCodeUtils
 import cn.daltefen.ipshanghai.data.ShareBody
+import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.share.poster.buildShareActDetailPoster
 import cn.daltefen.ipshanghai.share.poster.getShareNormalWorksDetailPoster
+import cn.daltefen.ipshanghai.share.poster.getShareSplashScreenPoster
 import backend.BackendServer
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
@@ -135,17 +138,38 @@ class ShareJobsTest {
 
     @Test
     fun theWorkPosterCarriesAQrCodeOfTheWorksLink() {
-        val cover = pngFile("cover.png")
         val body = ShareBody().apply {
             title = "Bund at night"
-            bigPicCoverUrl = cover.absolutePath
+            bigPicCoverUrl = pngFile("cover.png").absolutePath
             qrCodeShareUrl = "https://share.example/material?materialId=7"
         }
+        assertEquals(body.qrCodeShareUrl, posterQrText { getShareNormalWorksDetailPoster(body) })
+    }
+
+    @Test
+    fun theActivityPosterCarriesAQrCodeOfTheActivitysLink() {
+        val body = ShareBody().apply {
+            customCoverTitle = "城市影像"
+            customCoverUrl = pngFile("act-cover.png").absolutePath
+            qrCodeShareUrl = "https://share.example/activity?activityId=71"
+        }
+        assertEquals(body.qrCodeShareUrl, posterQrText { buildShareActDetailPoster(body) })
+    }
+
+    @Test
+    fun theDailySignPosterCarriesAQrCodeOfItsLink() {
+        val sign = DailySignBody(authorName = "摄影师", bootImgMid = pngFile("daily.png").absolutePath,
+            shareInfo = ShareBody().apply { qrCodeShareUrl = "https://share.example/daily?date=2025-06-10" })
+        assertEquals(sign.shareInfo!!.qrCodeShareUrl, posterQrText { sign.getShareSplashScreenPoster() })
+    }
+
+    /** Makes a poster off the main thread, as the share helpers do, and reads the QR code drawn in it. */
+    private fun posterQrText(make: suspend () -> Result): String? {
         var result: Result? = null
-        Thread { result = runBlocking { getShareNormalWorksDetailPoster(body) } }.start()
+        Thread { result = runBlocking { make() } }.start()
         runUntil { result != null }
-        val poster = ((result as Result.Success).data as File)
-        assertEquals(body.qrCodeShareUrl, QrCodeUtils.decodeQrText(poster.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
+        val poster = ((result as Result.Success).data as File).readBytes()
+        return QrCodeUtils.decodeQrText(BitmapFactory.decodeByteArray(poster, 0, poster.size))
     }
 
     /** The app's toasts carry their text in a custom view. */
