@@ -35,7 +35,8 @@ public class TimePickerView {
             if (options.customListener != null) {
                 options.customListener.customLayout(custom);
             }
-            content.addView(custom);
+            // The caller sizes it for the library's frame around the whole picker; here it is the bar above the wheels.
+            content.addView(custom, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             clickView = custom;
         }
         LinearLayout row = new LinearLayout(options.context);
