@@ -36,8 +36,8 @@ object SearchWordDataStore {
                     }
                 }
             }
-            // Caps the list at ten entries before the new word is appended.
-            if (searchWordList.size >= 10) searchWordList.removeLast()
+            // Caps the list at ten entries before the new word is appended: the oldest goes.
+            if (searchWordList.size >= 10) searchWordList.removeAt(0)
             searchWordList.add(searchWord)
 
             // 每次都清空

@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.utils
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -84,7 +85,15 @@ object FileHelper {
     }
   }
 
-  fun saveImageToGallery(sourceFile: File, imageName: String, mimeType:String = "image/*"): Uri {
+  /** Without a mimeType the picture is saved under its own type, as its header gives it. */
+  fun saveImageToGallery(
+    sourceFile: File,
+    imageName: String,
+    mimeType: String = BitmapFactory.Options().also {
+      it.inJustDecodeBounds = true
+      BitmapFactory.decodeFile(sourceFile.path, it)
+    }.outMimeType ?: "image/*"
+  ): Uri {
     val application = AppUtils.getApp()
     val insertUri = MediaSaver.insertImageFile(
       application,

@@ -75,7 +75,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
                 override fun onItemClick(v: View, position: Int) {
                     // Only clicks on the share button are handled. Clicks on other child views are
                     // ignored.
-                    if (v.id == R.id.card_share) {
+                    if (v.id == R.id.R5) {
                         val body: CardBody = communityAdapter.getCard(position)
                         helper.shareCard(body, childFragmentManager)
                     }
