@@ -100,11 +100,12 @@ class OneKeyLoginUtils {
 
     /**
      * 退出SDK的登录授权页面
+     *
+     * The bind user and the conflicting user's id stay: a failed bind still opens phone binding,
+     * and a conflict's choice still binds or logs in that account.
      */
     private fun quitLoginPage() {
         tokenRequested = false
-        userBody = null
-        userId = 0
         verifyHelper.quitLoginPage()
     }
 
@@ -236,7 +237,7 @@ class OneKeyLoginUtils {
                 R.layout.o3, object : UMAbstractPnsViewDelegate() {
                     override fun onViewCreated(view: View?) {
                         view?.findViewById<View>(R.id.C5)?.setOnClickListener {
-                            // Closes the auth page and clears the bind user.
+                            // Closes the auth page.
                             this@OneKeyLoginUtils.quitLoginPage()
                         }
                     }
