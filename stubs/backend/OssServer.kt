@@ -2,6 +2,7 @@
 package backend
 
 import cn.daltefen.ipshanghai.data.Credentials
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -113,10 +114,18 @@ class OssServer(val bucket: String = "ipshanghai") {
     private fun reply(exchange: HttpExchange, status: Int, etag: String?, xml: String) {
         etag?.let { exchange.responseHeaders.add("ETag", it) }
         val bytes = xml.toByteArray(Charsets.UTF_8)
-        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/xml")
+        if (bytes.isNotEmpty()) exactNames(exchange.responseHeaders)["Content-Type"] = listOf("application/xml")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
+
+    /**
+     * The headers under their names as written: Headers itself writes "Content-type", while the
+     * OSS client looks "Content-Type" up exactly (pom.xml opens the package for this).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun exactNames(headers: Headers) =
+        Headers::class.java.getDeclaredField("map").apply { isAccessible = true }.get(headers) as MutableMap<String, List<String>>
 
     private fun iso8601(time: Long): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
