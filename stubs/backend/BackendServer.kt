@@ -47,6 +47,8 @@ import cn.daltefen.ipshanghai.network.response.ResponseNewsInformationBody
 import cn.daltefen.ipshanghai.network.response.ResponseRecommendBody
 import cn.daltefen.ipshanghai.network.response.ResponseUserBody
 import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
+import com.umeng.umverify.UMVerifyHelper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -55,12 +57,14 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyPairGenerator
 import java.util.Base64
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import javax.crypto.Cipher
 import kotlin.random.Random
 
 /**
@@ -132,6 +136,17 @@ class BackendServer {
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
+    /** The app encrypts passwords with the public half ([publicKey]); the server decrypts them. */
+    private val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
+
+    /** Base64 X.509 public key, the value for [RsaEncryptor.PUBLIC_KEY_PROPERTY]. */
+    val publicKey: String get() = Base64.getEncoder().encodeToString(keyPair.public.encoded)
+
+    /** The password the app sent (pwd), decrypted; null when it is not one encrypted with [publicKey]. */
+    private fun password(call: Call): String? = call.string("pwd")?.let {
+        runCatching { String(Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, keyPair.private) }.doFinal(Base64.getDecoder().decode(it))) }.getOrNull()
+    }
+
     /** http://127.0.0.1:port, the value for [ApiBaseUrl.LOCAL_BASE_URL_PROPERTY]. */
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
@@ -184,14 +199,17 @@ class BackendServer {
         sessions[token] = account.user.userId!!
         account.user.token = token
         call.newToken = token
-        return ok(userResponse(account))
+        // A new user is new at its first sign-in only.
+        return ok(userResponse(account)).also { account.user.newUser = false }
     }
 
     private fun userResponse(account: Account) = ResponseUserBody().also {
-        it.userInfo = account.user
+        it.userInfo = copyOf(account.user)
         it.shareInfo = ShareBody().apply {
             title = account.user.nickName
             shareUrl = "$url/h5/personal?userId=${account.user.userId}"
+            // the Mine poster and its share title read the author and the QR link
+            authorName = account.user.nickName; qrCodeShareUrl = shareUrl
         }
     }
 
@@ -244,9 +262,15 @@ class BackendServer {
                 ?: accounts.getValue(addUser(mobile, null).also { it.newUser = true }.userId!!)
             signIn(call, account)
         }
+        // One-key login: the verify service tells the number its token was handed out for.
+        route("/app/user/loginByOneClick") { call ->
+            val mobile = call.string("verToken")?.let { UMVerifyHelper.mobileOf(it) } ?: return@route fail(WRONG_CODE, "一键登录失败")
+            signIn(call, findByMobile(mobile) ?: accounts.getValue(addUser(mobile, null).also { it.newUser = true }.userId!!))
+        }
         route("/app/user/loginByPwd") { call ->
-            val account = findByMobile(call.string("mobile"))
-            if (account?.password == null || account.password != call.string("pwd")) {
+            // The account is its mobile or its user name.
+            val account = findByMobile(call.string("mobile")) ?: accounts.values.firstOrNull { it.user.userName == call.string("mobile") }
+            if (account?.password == null || account.password != password(call)) {
                 return@route fail(WRONG_PASSWORD, "账号或密码错误")
             }
             signIn(call, account)
@@ -262,19 +286,23 @@ class BackendServer {
             ok(userResponse(account))
         })
         route("/app/user/resetPwd", signedIn { call, account ->
-            account.password = call.string("pwd") ?: return@signedIn fail(BAD_REQUEST, "请输入密码")
+            account.password = password(call) ?: return@signedIn fail(BAD_REQUEST, "请输入密码")
             ok(userResponse(account))
         })
         route("/app/user/bindMobile") { call ->
             val account = call.long("userId")?.let { accounts[it] } ?: call.account
                 ?: return@route fail(NOT_LOGGED_IN, "请先登录")
-            val mobile = call.string("mobile")
-            if (mobile == null || smsCodes[mobile] != call.string("verCode")) {
+            // By an SMS code, or (one-key bind) by the token of the number the verify service gave.
+            val token = call.string("verToken")
+            val mobile = if (token != null) UMVerifyHelper.mobileOf(token) else call.string("mobile")
+            if (mobile == null || (token == null && smsCodes[mobile] != call.string("verCode"))) {
                 return@route fail(WRONG_CODE, "验证码错误")
             }
             val holder = findByMobile(mobile)
             if (holder != null && holder !== account && call.string("isConfirm") != "1") {
-                return@route fail(MOBILE_BOUND, "该手机号已绑定其他账号")
+                // A one-key bind is told whose the number is, to offer logging in to that account.
+                return@route fail(MOBILE_BOUND, if (token == null) "该手机号已绑定其他账号"
+                    else gson.toJson(ResponseUserBody().also { it.userInfo = publicUser(holder.user, null) }))
             }
             smsCodes.remove(mobile)
             holder?.takeIf { it !== account }?.user?.mobile = null
@@ -657,6 +685,7 @@ class BackendServer {
             body.materialAuthor = item.get("authorName")?.asString
             body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
             materials[body.materialId!!] = Material(userId, body)
+            auditStatuses[body.materialId!!] = 1
             // My works lists it as a work of this user; an edit renames it.
             details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
             workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)
@@ -785,6 +814,9 @@ class BackendServer {
         it.time = System.currentTimeMillis()
     }
 
+    /** materialId to its audit status: 1 under review (a submitted work), 3 rejected; a work without one is published (2). */
+    val auditStatuses = ConcurrentHashMap<Long, Int>()
+
     /** A work of [details] as a card of the lists. */
     private fun workCard(id: Long) = details[id]?.let { work ->
         CardBody().also {
@@ -792,6 +824,8 @@ class BackendServer {
             it.title = work.title.orEmpty()
             it.forwardType = workForward[id] ?: 1
             it.authorId = work.userId.toInt()
+            it.materialType = materialType(id)
+            it.auditStatus = auditStatuses[id] ?: 2
         }
     }
 
@@ -842,13 +876,14 @@ class BackendServer {
         route("/app/personal/myFavorite", signedIn { call, account ->
             val cards = favorites[account.user.userId].orEmpty().toList().reversed().mapNotNull { key ->
                 val (cardType, id) = key.split(":").map { it.toLong() }
-                if (cardType == 2L) groups[id]?.let { group ->
+                // Each card carries the type it was favourited under, which un-favouriting sends back.
+                (if (cardType == 2L) groups[id]?.let { group ->
                     CardBody().also {
                         it.materialId = id
                         it.title = group.title.orEmpty()
                         it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
                     }
-                } else workCard(id)
+                } else workCard(id))?.also { it.cardType = cardType.toInt() }
             }
             ok(page(call, cards))
         })
@@ -1223,14 +1258,16 @@ class BackendServer {
         private var local: BackendServer? = null
 
         /**
-         * Starts a server and points the app's base URL (ApiBaseUrl) at it, once per class loader:
-         * ApiClient keeps the first base URL it reads, so later calls hand back the same server.
+         * Starts a server and points the app's base URL (ApiBaseUrl) and password key (RsaEncryptor)
+         * at it, once per class loader: ApiClient keeps the first base URL it reads, so later calls
+         * hand back the same server.
          */
         @JvmStatic
         @Synchronized
-        fun startLocal(): BackendServer = local ?: BackendServer().start().also {
-            local = it
+        fun startLocal(): BackendServer = (local ?: BackendServer().start().also { local = it }).also {
+            // Set at each call: another class loader's server may have taken the settings meanwhile.
             System.setProperty(ApiBaseUrl.LOCAL_BASE_URL_PROPERTY, it.url)
+            System.setProperty(RsaEncryptor.PUBLIC_KEY_PROPERTY, it.publicKey)
         }
     }
 }

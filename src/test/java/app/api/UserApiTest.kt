@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /**
  * Sign-in calls of app.api.UserApi against the backend stand-in, through ApiClient, the mappings
@@ -38,7 +39,7 @@ class UserApiTest {
     @Test
     fun loginSessionCarriesToLaterCalls() {
         server.addUser("13800000004", "secret")
-        call(UserApi.updateUser(json("mobile" to "13800000004", "pwd" to "secret"))) {}
+        call(UserApi.updateUser(json("mobile" to "13800000004", "pwd" to RsaEncryptor.encrypt("secret")))) {}
         var mobile: String? = null
         val result = call(UserApi.userInfo) { mobile = it?.userInfo?.mobile }
         assertNull(result.error)
@@ -48,7 +49,7 @@ class UserApiTest {
     @Test
     fun passwordLoginStoresTheUser() {
         server.addUser("13800000001", "secret")
-        val result = call(UserApi.updateUser(json("mobile" to "13800000001", "pwd" to "secret"))) {
+        val result = call(UserApi.updateUser(json("mobile" to "13800000001", "pwd" to RsaEncryptor.encrypt("secret")))) {
             UserBodyDataStore.loginUpdate(it?.userInfo)
         }
         assertNull(result.error)
@@ -58,7 +59,7 @@ class UserApiTest {
     @Test
     fun notLoggedInAnswerClearsTheStoredLogin() {
         val user = server.addUser("13800000002", "secret")
-        call(UserApi.updateUser(json("mobile" to "13800000002", "pwd" to "secret"))) {
+        call(UserApi.updateUser(json("mobile" to "13800000002", "pwd" to RsaEncryptor.encrypt("secret")))) {
             UserBodyDataStore.loginUpdate(it?.userInfo)
         }
         server.endSessions(user.userId!!)
@@ -72,7 +73,7 @@ class UserApiTest {
     @Test
     fun wrongPasswordReachesTheCallerAsAnApiError() {
         server.addUser("13800000003", "secret")
-        val result = call(UserApi.updateUser(json("mobile" to "13800000003", "pwd" to "guess"))) {}
+        val result = call(UserApi.updateUser(json("mobile" to "13800000003", "pwd" to RsaEncryptor.encrypt("guess")))) {}
         assertEquals(BackendServer.WRONG_PASSWORD, result.error?.code)
         assertTrue(result.error!!.isApi)
     }

@@ -14,6 +14,9 @@ object RsaEncryptor {
 
     private const val ALGORITHM = "RSA"
 
+    /** A run on this machine sets this to the public key (Base64 X.509) of the local backend stand-in. */
+    const val PUBLIC_KEY_PROPERTY = "api.rsa.public.key"
+
     /**
      * Any failure, including null input or plaintext too long for the key, is logged and returned
      * as an empty string, so callers must treat "" as failure rather than as ciphertext.
@@ -21,7 +24,7 @@ object RsaEncryptor {
     @Suppress("SwallowedException")
     fun encrypt(plaintext: String?): String {
         return try {
-            encryptWithPublicKey(plaintext, PUBLIC_KEY)
+            encryptWithPublicKey(plaintext, System.getProperty(PUBLIC_KEY_PROPERTY) ?: PUBLIC_KEY)
         } catch (e: Exception) {
             Logger.e(e)
             ""

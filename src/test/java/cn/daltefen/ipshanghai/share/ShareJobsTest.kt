@@ -25,6 +25,16 @@ import cn.daltefen.ipshanghai.ui.texts
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
 import cn.sharesdk.framework.ShareSDK
+import android.provider.MediaStore
+import app.api.UserApi
+import cn.daltefen.ipshanghai.MainActivity
+import cn.daltefen.ipshanghai.store.ShareBodyDataStore
+import cn.daltefen.ipshanghai.ui.home.MineFragment
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
+import cn.daltefen.ipshanghai.utils.getStoragePermissions
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import cn.sharesdk.wechat.friends.Wechat
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -146,6 +156,34 @@ class ShareJobsTest {
         runUntil { result != null }
         val poster = ((result as Result.Success).data as File)
         assertEquals(body.qrCodeShareUrl, QrCodeUtils.decodeQrText(poster.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
+    }
+
+    @Test
+    fun theMinePosterIsSavedAsAPngOrSharedUnderTheUsersName() {
+        installWechat()
+        val me = server.addUser("13900000083", "pw", "海报作者")
+        var signedIn = false
+        UserApi.updateUser(JSONObject(mapOf("mobile" to me.mobile, "pwd" to RsaEncryptor.encrypt("pw"))).toString()
+            .toRequestBody("application/json".toMediaType())).subscribe({ signedIn = true }, { signedIn = true })
+        runUntil { signedIn }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }.get()
+        main.binding!!.iconMine.performClick()
+        val pageUrl = "${server.url}/h5/personal?userId=${me.userId}"
+        runUntil { ShareBodyDataStore.getShareBody()?.shareUrl == pageUrl }
+        val mine = main.supportFragmentManager.findFragmentByTag("tab3") as MineFragment
+        shadowOf(app).grantPermissions(*getStoragePermissions())
+        fun poster(): SharePreviewCardDialogFragment {
+            mine.binding!!.iconTrophy.performClick()
+            runUntil { mine.childFragmentManager.fragments.filterIsInstance<SharePreviewCardDialogFragment>().lastOrNull()?.getShareInfo()?.name.isNullOrEmpty() == false }
+            return mine.childFragmentManager.fragments.filterIsInstance<SharePreviewCardDialogFragment>().last()
+        }
+        poster().binding!!.layoutShareMenu.mBtnLayoutSaveLocal.performClick()
+        runUntil { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
+        assertEquals("image/png", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        poster().binding!!.layoutShareMenu.mBtnLayoutWechat.performClick()
+        val shared = ShareSDK.getPlatform(Wechat.NAME).shared
+        runUntil { shared.isNotEmpty() }
+        assertEquals("海报作者 | 主页", shared.last().title)
     }
 
     /** The app's toasts carry their text in a custom view. */

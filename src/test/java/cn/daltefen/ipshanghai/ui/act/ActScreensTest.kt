@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The activity detail shows its content tabs; a column lists the works of its node, and a vote in it counts once. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,7 @@ class ActScreensTest {
     fun aVoteTappedInAColumnIsCountedOnce() {
         server.addUser("13800000072", "secret")
         var signedIn = false
-        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000072", "pwd" to "secret")).toString()
+        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000072", "pwd" to RsaEncryptor.encrypt("secret"))).toString()
             .toRequestBody("application/json".toMediaType()))
             .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); signedIn = true }, { })
         awaitMain { signedIn }

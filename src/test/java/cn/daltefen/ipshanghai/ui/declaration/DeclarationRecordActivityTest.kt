@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The declaration records screen lists the records the signed-in user filed for the activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class DeclarationRecordActivityTest {
         server.addDeclaration(user.userId!!, 9L, "城市记忆", "3")
         server.addDeclaration(user.userId!!, 8L, "别的活动", "1")
         var signedIn = false
-        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000091", "pwd" to "secret")).toString()
+        UserApi.updateUser(JSONObject(mapOf("mobile" to "13800000091", "pwd" to RsaEncryptor.encrypt("secret"))).toString()
             .toRequestBody("application/json".toMediaType()))
             .subscribe(object : ObserverSubscriber<ResponseUserBody>() {
                 override fun onSuccess(t: ResponseUserBody?) {

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** Issue 8 through its screens, opened the way the app opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,9 @@ class SocialScreensTest {
         center.refreshCurrentTab() // tapping the tab again reloads the feed
         frames()
         awaitMain { texts(follow.view!!).contains("外白渡桥") }
+        // a followed card's share icon opens the share sheet
+        follow.binding!!.followRecycler.findViewById<View>(R.id.R5).performClick()
+        awaitMain { follow.childFragmentManager.findFragmentByTag("share") != null }
     }
 
     @Test
@@ -128,6 +132,13 @@ class SocialScreensTest {
         awaitMain { texts(binding.viewPager).contains("黄浦江 轮渡") && !texts(binding.viewPager).contains("黄浦江 灯光") }
         binding.editSearchWord.setText("")
         assertEquals("黄浦江", texts(binding.flexBox).first())
+        // the history keeps the newest ten words, newest first
+        for (n in 1..12) {
+            binding.editSearchWord.setText("词$n")
+            binding.searchText.performClick()
+        }
+        binding.editSearchWord.setText("")
+        assertEquals((12 downTo 3).map { "词$it" }, texts(binding.flexBox))
     }
 
     @Test
@@ -219,7 +230,7 @@ class SocialScreensTest {
         val user = server.addUser(mobile, "pw")
         var done = false
         // stored as every login screen stores it: the screens ask AppSettingsDataStore whether someone is logged in
-        UserApi.updateUser(json("mobile" to mobile, "pwd" to "pw")).subscribe({ UserBodyDataStore.loginUpdate(it.userInfo); done = true }, { done = true })
+        UserApi.updateUser(json("mobile" to mobile, "pwd" to RsaEncryptor.encrypt("pw"))).subscribe({ UserBodyDataStore.loginUpdate(it.userInfo); done = true }, { done = true })
         awaitMain { done }
         return user
     }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /**
  * Issue 8 against the backend stand-in: community and follow feeds, personal page (the screens: SocialScreensTest).
@@ -98,7 +99,7 @@ class SocialTest {
     private fun signIn(mobile: String) {
         server.addUser(mobile, "pw")
         var done = false
-        UserApi.updateUser(json("mobile" to mobile, "pwd" to "pw")).subscribe({ done = true }, { done = true })
+        UserApi.updateUser(json("mobile" to mobile, "pwd" to RsaEncryptor.encrypt("pw"))).subscribe({ done = true }, { done = true })
         awaitMain { done }
     }
 

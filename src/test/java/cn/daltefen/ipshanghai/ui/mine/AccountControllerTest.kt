@@ -19,7 +19,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,10 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /**
- * The account jobs through AccountController against the backend stand-in. The stand-in cannot
- * decrypt the RSA-encrypted passwords the app sends, so it keeps and compares them as given.
+ * The account jobs through AccountController against the backend stand-in, which decrypts the
+ * passwords the app RSA-encrypts with the public key it hands the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountControllerTest {
@@ -60,6 +60,8 @@ class AccountControllerTest {
         assertEquals(true, login.value?.newUser)
         assertEquals("13900000001", UserBodyDataStore.getUserBody()?.mobile)
         assertTrue(AppSettingsDataStore.hasUserToken())
+        // new at the first sign-in only
+        assertEquals(false, smsLogin("13900000001").value?.newUser)
     }
 
     @Test
@@ -82,11 +84,7 @@ class AccountControllerTest {
         val change = Outcome<UserBody?>()
         controller.changePassword("new-secret", change.failure(), change.success())
         change.await()
-        val stored = server.accounts.values.first { it.user.mobile == "13900000003" }.password
-        // The app sends the password encrypted, never as typed.
-        assertNotEquals("new-secret", stored)
-        assertTrue(stored!!.isNotEmpty())
-        assertTrue(passwordLogin("13900000003", stored))
+        assertTrue(passwordLogin("13900000003", "new-secret"))
         assertFalse(passwordLogin("13900000003", "old"))
     }
 
@@ -103,9 +101,9 @@ class AccountControllerTest {
         assertFalse(passwordLogin("13900000004", "secret"))
     }
 
-    /** Signs in by password at the API level, with the credential as the server keeps it. */
+    /** Signs in by password at the API level, the password encrypted as the app sends it. */
     private fun passwordLogin(mobile: String, pwd: String): Boolean {
-        val body = JSONObject(mapOf("mobile" to mobile, "pwd" to pwd)).toString()
+        val body = JSONObject(mapOf("mobile" to mobile, "pwd" to RsaEncryptor.encrypt(pwd))).toString()
             .toRequestBody("application/json".toMediaType())
         val outcome = Outcome<ResponseUserBody>()
         UserApi.updateUser(body).subscribe(object : ErrorHandlingSubscriber<ResponseUserBody>() {

@@ -21,8 +21,13 @@ import cn.daltefen.ipshanghai.ui.mine.controller.AccountController
 import cn.daltefen.ipshanghai.ui.mine.dialog.DialogNikeNameFragmentBase
 import cn.daltefen.ipshanghai.ui.mine.dialog.DialogSelectPhotoFragment
 import cn.daltefen.ipshanghai.ui.mine.helper.PendingLoginHelper
-import cn.daltefen.ipshanghai.utils.RsaEncryptor
+import cn.daltefen.ipshanghai.ui.mine.onekeylogin.DialogConflict
+import cn.daltefen.ipshanghai.R
+import com.umeng.umverify.AuthPageActivity
+import com.umeng.umverify.UMVerifyHelper
 import com.yalantis.ucrop.UCropActivity
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
 import callback.Consumer1
 import callback.Consumer2
 import org.junit.After
@@ -41,14 +46,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.security.AlgorithmParameters
-import java.security.Key
-import java.security.Provider
-import java.security.SecureRandom
-import java.security.Security
-import java.security.spec.AlgorithmParameterSpec
-import javax.crypto.Cipher
-import javax.crypto.CipherSpi
 import javax.imageio.ImageIO
 
 /**
@@ -69,7 +66,7 @@ class AccountScreensTest {
     @After
     fun tearDown() {
         built.forEach { it.pause().stop().destroy() }
-        Security.removeProvider(RepeatablePadding.NAME)
+        System.clearProperty(UMVerifyHelper.MOBILE_PROPERTY)
     }
 
     @Test
@@ -106,9 +103,57 @@ class AccountScreensTest {
     }
 
     @Test
+    fun oneKeyLoginSignsInThisPhonesNumberAndAsksANewUserForANickname() {
+        System.setProperty(UMVerifyHelper.MOBILE_PROPERTY, "13900000057")
+        var replayed = false
+        hostScreen()
+        PendingLoginHelper.getInstance().runWhenLoggedIn { replayed = true }
+        val page = started<AuthPageActivity>()
+        findViews(page.window.decorView, Button::class.java).single { it.text == "本机号码一键登录" }.performClick()
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertTrue(page.isFinishing)
+        val nickname = started<MineNikeNameActivity>()
+        nickname.contentBinding!!.mEditNikeName.setText("一键来的")
+        nickname.contentBinding!!.sureButton.performClick()
+        awaitMain { replayed }
+        assertEquals("一键来的", account("13900000057").nickName)
+    }
+
+    @Test
+    fun anAccountWithoutAPhoneLogsInByPasswordAndWithoutOneKeyBindsOneBySms() {
+        val user = server.addUser("13900000058", "pw-1").also { it.mobile = null }
+        passwordLoginScreen("13900000058", "pw-1")
+        // no carrier network: the one-key bind fails over to binding the phone by SMS
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val form = started<BindingPhoneActivity>().contentBinding!!
+        form.checkboxAgreePrivacyPolicy.isChecked = true
+        form.mLoginPhone.setText("13900000061")
+        form.txtSendCode.performClick()
+        awaitMain { server.smsCode("13900000061") != null }
+        form.mLoginCode.setText(server.smsCode("13900000061"))
+        form.btnLogin.performClick()
+        awaitMain { user.mobile == "13900000061" }
+    }
+
+    @Test
+    fun oneKeyBindOfANumberHeldElsewhereMovesItToThisAccountWhenChosen() {
+        val holder = server.addUser("13900000059", null, "原主")
+        val user = server.addUser("13900000060", "pw-1").also { it.mobile = null }
+        System.setProperty(UMVerifyHelper.MOBILE_PROPERTY, "13900000059")
+        passwordLoginScreen("13900000060", "pw-1")
+        val page = started<AuthPageActivity>()
+        findViews(page.window.decorView, Button::class.java).single { it.text == "一键绑定" }.performClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? DialogConflict)?.isShowing == true }
+        val conflict = ShadowDialog.getLatestDialog() as DialogConflict
+        assertTrue(conflict.findViewById<TextView>(R.id.g7)!!.text.contains("原主"))
+        conflict.findViewById<TextView>(R.id.v6)!!.performClick()
+        awaitMain { user.mobile == "13900000059" }
+        assertEquals(null, holder.mobile)
+    }
+
+    @Test
     fun forgottenPasswordIsReplacedAndLogsInAgainAfterSigningOut() {
         server.addUser("13900000051", "unknown")
-        RepeatablePadding.install()
         hostScreen()
         AppRouter.openPasswordLogin()
         val login = started<PasswordLoginActivity>()
@@ -275,11 +320,22 @@ class AccountScreensTest {
 
     private fun account(mobile: String) = server.accounts.values.first { it.user.mobile == mobile }.user
 
-    /** A user whose password the server keeps as the app sends it, signed in by password. */
+    /** A user with this password, signed in by password. */
     private fun signIn(mobile: String, pwd: String) {
-        RepeatablePadding.install()
-        server.addUser(mobile, RsaEncryptor.encrypt(pwd))
+        server.addUser(mobile, pwd)
         assertTrue(passwordLogin(mobile, pwd))
+    }
+
+    /** Logs in on the password screen as AppRouter opens it; the screen closes on success. */
+    private fun passwordLoginScreen(account: String, pwd: String) {
+        hostScreen()
+        AppRouter.openPasswordLogin()
+        val login = started<PasswordLoginActivity>()
+        login.contentBinding!!.checkboxAgreePrivacyPolicy.isChecked = true
+        login.contentBinding!!.mLoginAccount.setText(account)
+        login.contentBinding!!.mLoginPassword.setText(pwd)
+        login.contentBinding!!.btnLogin.performClick()
+        awaitMain { login.isFinishing }
     }
 
     private fun passwordLogin(mobile: String, pwd: String): Boolean {
@@ -292,46 +348,6 @@ class AccountScreensTest {
     /** The app's toasts carry their text in a custom view. */
     private fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.let {
         ((it as? TextView) ?: it.findViewById<TextView>(android.R.id.message))?.text?.toString()
-    }
-
-    /**
-     * The app RSA-encrypts passwords with a fixed public key and random PKCS#1 padding; the
-     * stand-in, without the private key, keeps and compares them as sent. Installed first, this
-     * provider draws the padding from a fixed seed, so one password always encrypts the same way.
-     */
-    private class RepeatablePadding : Provider(NAME, "1", "RSA/ECB/PKCS1Padding with seeded padding") {
-        init {
-            putService(object : Service(this, "Cipher", "RSA/ECB/PKCS1Padding", Spi::class.java.name, null, null) {
-                override fun newInstance(constructorParameter: Any?) = Spi()
-            })
-        }
-
-        class Spi : CipherSpi() {
-            private val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding", "SunJCE")
-            private fun seeded() = SecureRandom.getInstance("SHA1PRNG", "SUN").apply { setSeed(1L) }
-            override fun engineInit(opmode: Int, key: Key, random: SecureRandom?) = rsa.init(opmode, key, seeded())
-            override fun engineInit(opmode: Int, key: Key, params: AlgorithmParameterSpec?, random: SecureRandom?) = rsa.init(opmode, key, seeded())
-            override fun engineInit(opmode: Int, key: Key, params: AlgorithmParameters?, random: SecureRandom?) = rsa.init(opmode, key, seeded())
-            override fun engineUpdate(input: ByteArray?, offset: Int, len: Int): ByteArray? = rsa.update(input, offset, len)
-            override fun engineUpdate(input: ByteArray?, offset: Int, len: Int, output: ByteArray?, outputOffset: Int) =
-                rsa.update(input, offset, len, output, outputOffset)
-            override fun engineDoFinal(input: ByteArray?, offset: Int, len: Int): ByteArray = rsa.doFinal(input, offset, len)
-            override fun engineDoFinal(input: ByteArray?, offset: Int, len: Int, output: ByteArray?, outputOffset: Int) =
-                rsa.doFinal(input, offset, len, output, outputOffset)
-            override fun engineSetMode(mode: String?) {}
-            override fun engineSetPadding(padding: String?) {}
-            override fun engineGetBlockSize() = 0
-            override fun engineGetOutputSize(inputLen: Int) = rsa.getOutputSize(inputLen)
-            override fun engineGetIV(): ByteArray? = null
-            override fun engineGetParameters(): AlgorithmParameters? = null
-        }
-
-        companion object {
-            const val NAME = "RepeatablePadding"
-            fun install() {
-                if (Security.getProvider(NAME) == null) Security.insertProviderAt(RepeatablePadding(), 1)
-            }
-        }
     }
 
     companion object {

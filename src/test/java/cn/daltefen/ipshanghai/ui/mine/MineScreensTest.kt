@@ -4,6 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import app.api.CommentApi2
+import callback.Consumer1
+import callback.Consumer2
+import cn.daltefen.ipshanghai.ui.mine.controller.AccountController
+import app.api.ContentApi
+import app.api.MaterialApi
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import cn.daltefen.ipshanghai.ui.findViews
+import org.json.JSONArray
 import app.api.DownloadApi
 import app.api.FavoriteApi
 import app.api.UserApi
@@ -40,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The account and Mine screens opened the way the program opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +110,14 @@ class MineScreensTest {
         send { done -> DownloadApi.fetchDownload(json("materialId" to fetched.materialId)).subscribe(done) }
         val favourites = open<MineCollectionActivity> { AppRouter.openMineCollection() }
         awaitMain { texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        // un-favouriting from the list, confirmed, reaches the server
+        favourites.binding!!.recycler.findViewById<View>(R.id.H5).performClick()
+        tap(favourites.supportFragmentManager, "确定")
+        awaitMain { !texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        var left: List<String>? = null
+        ContentApi.fetchCardList(json("pageNum" to 1)).subscribe { page -> left = page.list.orEmpty().map { it.title } }
+        awaitMain { left != null }
+        assertEquals(emptyList<String>(), left)
         val downloads = open<MineDownloadsActivity> { AppRouter.openMineDownloads() }
         awaitMain { texts(laidOut(downloads.binding!!.recycler)).contains("屏上下载") }
     }
@@ -133,6 +152,30 @@ class MineScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { server.details.values.none { it.title == "要删的作品" } }
         awaitMain { !texts(laidOut(list)).contains("要删的作品") }
+    }
+
+    @Test
+    fun aWorkOfMineUnderReviewReopensInThePublishForm() {
+        val me = server.addUser("13900000042", "m")
+        server.signedUsers.add(me.userId!!)
+        var signedIn = false
+        AccountController().loginWithPassword("13900000042", "m", Consumer2 { _, _ -> }, Consumer1 { signedIn = true })
+        awaitMain { signedIn }
+        val work = JSONObject(mapOf("title" to "待审的作品", "coverUrl" to "ipshanghai/image/a.jpg"))
+        var id: String? = null
+        MaterialApi.fetchTokenByBody(json("type" to 2, "materialSubmitList" to JSONArray(listOf(work)))).subscribe { id = it }
+        awaitMain { id != null }
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.binding?.recyclerView?.adapter != null } }
+        val mine = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first()
+        val list = mine.binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("待审的作品") }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(mine.childFragmentManager, RuntimeEnvironment.getApplication().getString(R.string.m0))
+        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val publish = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("PublishActivity", publish.component!!.className.substringAfterLast('.'))
+        assertEquals("{\"materialId\":$id}", publish.getStringExtra("ext"))
     }
 
     @Test
@@ -207,8 +250,16 @@ class MineScreensTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().also { built.add(it) }.get()
     }
 
+    /** Taps the view with [text] in a dialog that [fm] shows. */
+    private fun tap(fm: FragmentManager, text: String) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fm.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+            .flatMap { findViews(it, TextView::class.java) }.last { it.text.toString() == text }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private fun signIn(mobile: String, pwd: String) =
-        send { done -> UserApi.updateUser(json("mobile" to mobile, "pwd" to pwd)).subscribe(done) }
+        send { done -> UserApi.updateUser(json("mobile" to mobile, "pwd" to RsaEncryptor.encrypt(pwd))).subscribe(done) }
 
     private fun send(call: (ObserverSubscriber<Any?>) -> Unit) {
         var done = false

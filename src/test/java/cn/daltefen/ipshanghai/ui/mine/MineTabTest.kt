@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import com.google.gson.Gson
 import cn.daltefen.ipshanghai.data.CardBody
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The Mine tab and the screens it opens, through their controllers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,11 @@ class MineTabTest {
         assertTrue(feedback("页面打不开", null))
         assertEquals("页面打不开", server.feedbacks.last().get("feedbackContent").asString)
         assertFalse(feedback("", null))
+        // a screenshot goes up first (a multipart upload), then the feedback names it
+        val shot = java.io.File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        assertTrue(feedback("截图如下", arrayListOf(shot.path)))
+        val key = server.feedbacks.last().getAsJsonArray("ossFile")[0].asJsonObject.get("ossName").asString
+        assertArrayEquals(shot.readBytes(), server.oss.file(key)!!.readBytes())
     }
 
     /** Submits through FeedbackUploadController; true when the server stored it. */
@@ -117,7 +124,7 @@ class MineTabTest {
         return outcome.await().value.orEmpty().map { it.title }
     }
 
-    private fun signIn(mobile: String, pwd: String) = send(UserApi.updateUser(json("mobile" to mobile, "pwd" to pwd)))
+    private fun signIn(mobile: String, pwd: String) = send(UserApi.updateUser(json("mobile" to mobile, "pwd" to RsaEncryptor.encrypt(pwd))))
 
     private fun unreadCount(): Long? {
         val outcome = AccountControllerTest.Outcome<Long?>()

@@ -9,6 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The backend of this sandbox (ApiClient keeps the first one it was pointed at). */
 val server: BackendServer get() = BackendServer.startLocal()
@@ -28,7 +29,7 @@ fun signIn(mobile: String, signed: Boolean = true): Long {
     val user = server.addUser(mobile, "secret")
     if (signed) server.signedUsers.add(user.userId!!)
     var answered = false
-    UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to "secret")).toString()
+    UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to RsaEncryptor.encrypt("secret"))).toString()
         .toRequestBody("application/json".toMediaType()))
         .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); answered = true }, { answered = true })
     await { answered }

@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import cn.daltefen.ipshanghai.utils.RsaEncryptor
 
 /** The work detail screens (issue 11), opened as AppRouter opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,7 +221,7 @@ class WorkScreensTest {
     private fun signIn(mobile: String): UserBody {
         val user = server.addUser(mobile, "pw")
         var done = false
-        UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to "pw")).toString()
+        UserApi.updateUser(JSONObject(mapOf("mobile" to mobile, "pwd" to RsaEncryptor.encrypt("pw"))).toString()
             .toRequestBody("application/json".toMediaType()))
             .subscribe({ UserBodyDataStore.loginUpdate(it?.userInfo); done = true }, { done = true })
         awaitMain { done }
