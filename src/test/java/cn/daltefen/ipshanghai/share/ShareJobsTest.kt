@@ -212,6 +212,7 @@ class ShareJobsTest {
         val shared = ShareSDK.getPlatform(Wechat.NAME).shared
         runUntil { shared.isNotEmpty() }
         assertEquals("海报作者 | 主页", shared.last().title)
+        assertEquals(pageUrl, QrCodeUtils.decodeQrText(BitmapFactory.decodeFile(shared.last().imagePath)))
     }
 
     /** The app's toasts carry their text in a custom view. */

@@ -17,6 +17,7 @@ import org.json.JSONArray
 import app.api.DownloadApi
 import app.api.FavoriteApi
 import app.api.UserApi
+import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.daltefen.ipshanghai.MainActivity
@@ -99,7 +100,8 @@ class MineScreensTest {
     @Test
     fun aMessageAskingToEditAWorkOpensItOnThePublishForm() {
         val me = server.addUser("13900000042", "m")
-        signIn("13900000042", "m")
+        // the app itself holds the session, as its login screens leave it: the message's edit runs behind the login gate
+        send { done -> UserApi.updateUser(json("mobile" to "13900000042", "pwd" to RsaEncryptor.encrypt("m"))).doOnNext { UserBodyDataStore.loginUpdate(it.userInfo) }.subscribe(done) }
         server.signedUsers.add(me.userId!!)
         server.materials[990_042L] = BackendServer.Material(me.userId!!, MaterialBody(materialId = 990_042L, title = "待修改的作品", type = 2))
         server.messages.getOrPut(me.userId!!) { mutableListOf() }.add(MessageBody().apply {
