@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (ApiHosts, not reachable here): a small HTTP server on localhost that keeps its data in memory and answers the POST paths of api/* from that state and the request.
 package backend
 
+import android.icu.util.ChineseCalendar
 import cn.daltefen.ipshanghai.data.AboutUsBody
 import cn.daltefen.ipshanghai.data.ActDetailContBody
 import cn.daltefen.ipshanghai.data.ActivityBody
@@ -10,6 +11,7 @@ import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.ChannelBody
 import cn.daltefen.ipshanghai.data.CollectionCardBody
 import cn.daltefen.ipshanghai.data.CommentBody
+import cn.daltefen.ipshanghai.data.ContentExtraInfoBody
 import cn.daltefen.ipshanghai.data.DailyDateInfoBody
 import cn.daltefen.ipshanghai.data.DailySignBody
 import cn.daltefen.ipshanghai.data.DateBody
@@ -55,7 +57,12 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.TextStyle
 import java.util.Base64
+import java.util.Date
+import java.util.Locale
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -379,14 +386,18 @@ class BackendServer {
             call.long("activityId")?.let { activityDetails[it] }?.let { ok(it) } ?: fail(WORK_OFFLINE, "活动已下线")
         }
         route("/app/detail/tabDetail") { call ->
-            call.long("tabId")?.let { activityTabs[it] }?.let { ok(it) } ?: fail(BAD_REQUEST, "栏目不存在")
+            call.long("tabId")?.let { activityTabs[it] }?.let { tab ->
+                ok(copyOf(tab).also { t -> t.nodeList?.forEach { node -> node.materialList?.forEach { it.hasVote = hasVoted(call.account, t.activityId, it.materialId) } } })
+            } ?: fail(BAD_REQUEST, "栏目不存在")
         }
         route("/app/detail/nodeMaterialList") { call ->
             val nodeId = call.long("nodeId") ?: return@route fail(BAD_REQUEST, "栏目不存在")
             val name = nodeNames[nodeId] ?: return@route fail(BAD_REQUEST, "栏目不存在")
+            // The node's activity is the one whose tab holds the node.
+            val activityId = activityTabs.values.firstOrNull { tab -> tab.nodeList.orEmpty().any { it.nodeId == nodeId } }?.activityId
             ok(NodeListBody().also {
                 it.nodeName = name
-                it.page = page(call, nodeCards[nodeId].orEmpty().toList())
+                it.page = page(call, nodeCards[nodeId].orEmpty().map { card -> copyOf(card).also { c -> c.hasVote = hasVoted(call.account, activityId, c.materialId) } })
             })
         }
         route("/app/detail/vote", signedIn { call, account ->
@@ -398,15 +409,30 @@ class BackendServer {
         })
     }
 
+    private fun hasVoted(account: Account?, activityId: Long?, materialId: Long) =
+        account != null && votes[account.user.userId].orEmpty().contains("$activityId/$materialId")
+
     /** The daily signs by date, "yyyy-MM-dd". */
     val dailySigns = TreeMap<String, DailySignBody>()
 
-    /** A daily sign card for that day, held under its date. */
+    /** A daily sign card for that day, held under its date, with the day's week, Chinese calendar names and share link. */
     fun addDailySign(year: Int, month: Int, day: Int, author: String): DailySignBody {
         val date = "%04d-%02d-%02d".format(year, month, day)
-        val info = DailyDateInfoBody("%02d".format(day), null, null, null, null, null, null,
-            "%02d".format(month), null, null, year)
-        return DailySignBody(authorName = author, dateInfo = info).also { synchronized(dailySigns) { dailySigns[date] = it } }
+        val local = LocalDate.of(year, month, day)
+        val lunar = ChineseCalendar(Date.from(local.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()))
+        val yearCycle = lunar.get(ChineseCalendar.YEAR) - 1
+        val lunarMonth = lunar.get(ChineseCalendar.MONTH) + 1
+        val lunarDay = lunar.get(ChineseCalendar.DAY_OF_MONTH)
+        // 7 January 2000 was a 甲子 day; a month's stem follows the year's stem.
+        val dayCycle = Math.floorMod(local.toEpochDay() - LocalDate.of(2000, 1, 7).toEpochDay(), 60L).toInt()
+        fun ganZhi(stem: Int, branch: Int) = "${"甲乙丙丁戊己庚辛壬癸"[stem % 10]}${"子丑寅卯辰巳午未申酉戌亥"[branch % 12]}"
+        val info = DailyDateInfoBody("%02d".format(day), ganZhi(dayCycle, dayCycle) + "日", null,
+            ganZhi(yearCycle % 5 * 2 + lunarMonth + 1, lunarMonth + 1) + "月", ganZhi(yearCycle, yearCycle) + "年",
+            when (lunarDay) { 20 -> "二十"; 30 -> "三十"; else -> "${"初十廿"[(lunarDay - 1) / 10]}${"一二三四五六七八九十"[(lunarDay - 1) % 10]}" },
+            (if (lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1) "闰" else "") + "正二三四五六七八九十冬腊"[lunarMonth - 1] + "月",
+            "%02d".format(month), null, local.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.CHINA), year)
+        val share = ShareBody().apply { title = "我的上海 | ${year}年${month}月${day}日"; shareUrl = "$url/h5/dailySign?signDate=$date"; qrCodeShareUrl = shareUrl }
+        return DailySignBody(authorName = author, dateInfo = info, shareInfo = share).also { synchronized(dailySigns) { dailySigns[date] = it } }
     }
 
     private fun dateBody(date: String?) =
@@ -948,10 +974,10 @@ class BackendServer {
     /** userId to the materialIds it has bought; only a test records a purchase. */
     val purchases = ConcurrentHashMap<Long, MutableSet<Long>>()
 
-    /** Adds a work by this author; its download serves [content]. */
+    /** Adds a work by this author; its download serves [content] (an article's text), its sample download [sample]. */
     fun addWork(
         title: String, author: UserBody, forwardType: Int = 1, empowerType: Int = 0,
-        content: ByteArray = title.toByteArray()
+        content: ByteArray = title.toByteArray(), sample: ByteArray = "$title 样图".toByteArray(), price: String = "100"
     ): WorksDetailBody {
         val work = WorksDetailBody().also {
             it.materialId = nextId.getAndIncrement()
@@ -964,7 +990,10 @@ class BackendServer {
             // work: a work is favourited as card type 1 (a group as 2); an image work carries its
             // picture (the detail screen shows it, else its empty state).
             it.cardType = 1
-            if (forwardType == 1) it.pictureExtraInfo = cn.daltefen.ipshanghai.data.PictureBody().apply { name = title; originSrc = "$url/files/${it.materialId}" }
+            // A paid work shows its sample.
+            if (forwardType == 1) it.pictureExtraInfo = cn.daltefen.ipshanghai.data.PictureBody().apply { name = title; originSrc = "$url/files/${it.materialId}" + if (empowerType == 2) "?demo=1" else "" }
+            if (forwardType == 9) it.contentExtraInfo = ContentExtraInfoBody().apply { this.content = String(content) }
+            if (empowerType == 2) it.empowerPrice = price
             it.shareInfo = ShareBody().apply {
                 this.title = title
                 shareUrl = "$url/h5/material?materialId=${it.materialId}"
@@ -972,9 +1001,10 @@ class BackendServer {
                 authorName = author.nickName
             }
         }
-        details[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}")
+        details[work.materialId] = with(work, "payUrl" to "$url/h5/pay?materialId=${work.materialId}", "priceText" to if (empowerType == 2) "¥${work.empowerPrice}" else "")
         workForward[work.materialId] = forwardType
         files[work.materialId] = content
+        samples[work.materialId] = sample
         return details.getValue(work.materialId)
     }
 
@@ -995,6 +1025,10 @@ class BackendServer {
     fun groupId(group: GroupDetailBody): Long = groups.entries.first { it.value === group }.key
 
     private val files = ConcurrentHashMap<Long, ByteArray>()
+    private val samples = ConcurrentHashMap<Long, ByteArray>()
+
+    /** The keys handed out with paid works' originals, each to the work it opens. */
+    private val fileKeys = ConcurrentHashMap<String, Long>()
 
     private inline fun <reified T> copyOf(value: T): T = gson.fromJson(gson.toJson(value), T::class.java)
 
@@ -1025,7 +1059,8 @@ class BackendServer {
             val id = call.long("materialId") ?: 0
             val work = details[id] ?: return@route fail(NOT_FOUND, "作品不存在")
             if (id in offlineWorks) return@route fail(WORK_OFFLINE, "作品已下线")
-            ok(with(work, "commentCount" to comments[id].orEmpty().size).also {
+            val firstComments = comments[id].orEmpty().filter { it.parentId == 0L }.reversed().take(3).map { commentView(it, call.account) }
+            ok(with(work, "commentCount" to comments[id].orEmpty().size, "commentList" to firstComments).also {
                 it.hasLike = call.account != null && likes[call.account.user.userId]?.contains(id) == true
                 it.hasFavorite = hasFavorite(call.account, it.cardType, id)
             })
@@ -1137,25 +1172,50 @@ class BackendServer {
         })
         route("/app/download/downloadDemo") { call ->
             val work = details[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
-            ok(DownloadBody(demoUrl = fileUrl(work.materialId) + "?demo=1", suffix = "png"))
+            ok(DownloadBody(demoUrl = "$url/files/${work.materialId}?demo=1", suffix = "png"))
         }
     }
 
-    private fun fileUrl(materialId: Long) = "$url/files/$materialId"
+    /** The address of a work's original; a paid work's carries a key of its own, handed out to a buyer only. */
+    private fun fileUrl(materialId: Long): String {
+        if (details[materialId]?.empowerType != 2) return "$url/files/$materialId"
+        val key = UUID.randomUUID().toString().replace("-", "")
+        fileKeys[key] = materialId
+        return "$url/files/$materialId?key=$key"
+    }
 
-    /** GET /files/{materialId}: the bytes the work's download serves. */
+    /**
+     * GET or HEAD /files/{materialId}: the bytes the work's download serves, its sample with demo=1; a paid
+     * work's original only with a key of [fileUrl]. A Range of bytes is answered with that part (206).
+     */
     private fun serveFile(exchange: HttpExchange) {
-        val bytes = exchange.requestURI.path.substringAfterLast('/').toLongOrNull()?.let { files[it] }
+        val id = exchange.requestURI.path.substringAfterLast('/').toLongOrNull()
+        val query = exchange.requestURI.query.orEmpty().split("&")
+        val bytes = when {
+            "demo=1" in query -> samples[id]
+            details[id]?.empowerType == 2 && query.none { it.startsWith("key=") && fileKeys[it.removePrefix("key=")] == id } ->
+                return exchange.sendResponseHeaders(403, -1)
+            else -> files[id]
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
             return
         }
+        val range = exchange.requestHeaders.getFirst("Range")?.let { Regex("bytes=(\\d+)-(\\d*)").matchEntire(it.trim()) }
+        val from = range?.groupValues?.get(1)?.toInt()?.coerceAtMost(bytes.size) ?: 0
+        val to = range?.groupValues?.get(2)?.toIntOrNull()?.coerceAtMost(bytes.size - 1) ?: (bytes.size - 1)
+        val length = (to - from + 1).coerceAtLeast(0)
         exchange.responseHeaders.add("Content-Type", "application/octet-stream")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        exchange.responseHeaders.add("Accept-Ranges", "bytes")
+        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $from-$to/${bytes.size}")
+        // A HEAD answer carries its length in this header alone.
+        exchange.responseHeaders.add("Content-Length", length.toString())
+        val head = exchange.requestMethod == "HEAD"
+        exchange.sendResponseHeaders(if (range != null) 206 else 200, if (head || length == 0) -1 else length.toLong())
+        if (!head) exchange.responseBody.write(bytes, from, length)
     }
     private fun answer(exchange: HttpExchange) {
-        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
+        if (exchange.requestMethod in setOf("GET", "HEAD") && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val token = exchange.requestHeaders["Cookie"].orEmpty()
             .flatMap { it.split(";") }
