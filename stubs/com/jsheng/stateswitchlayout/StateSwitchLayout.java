@@ -156,7 +156,8 @@ public class StateSwitchLayout extends FrameLayout {
             View child = getChildAt(k);
             boolean isStateView = isStateView(child);
             boolean visible = newState == STATE_CONTENT ? !isStateView : child == shown;
-            child.setVisibility(visible ? VISIBLE : GONE);
+            // Hidden content stays laid out, so a list under a state view still makes its rows.
+            child.setVisibility(visible ? VISIBLE : isStateView ? GONE : INVISIBLE);
         }
         state = newState;
     }

@@ -419,7 +419,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
                 }"
 
             val scrollToPos = cardAdapter.findPositionBySignDate(dateStr)
-            if (scrollToPos <= 0) return
+            if (scrollToPos < 0) return
 
             scrollPagerTo(scrollToPos)
         }

@@ -43,7 +43,7 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
     private var comment = false
     private var commentBody: CommentBody? = null
 
-    private val controller by lazy { CommentController(lifecycle) }
+    private lateinit var controller: CommentController
     private val adapterListener = PendingCommentText()
     var shouldScroll = true
 
@@ -205,6 +205,8 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a "contId" argument, the id falls back to 0.
         contId = arguments?.getLong("contId") ?: 0L
+        // A panel shown again gets a new lifecycle; the controller of the last one was disposed with it.
+        controller = CommentController(lifecycle)
 
         mAdapter = NormalCommentAdapter(
             normalOnly = true,
