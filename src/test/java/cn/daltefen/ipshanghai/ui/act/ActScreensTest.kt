@@ -1,14 +1,18 @@
 package cn.daltefen.ipshanghai.ui.act
 
 import android.os.Looper
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.UserApi
 import backend.BackendServer
 import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.data.ActDetailContBody
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
+import cn.daltefen.ipshanghai.data.NodeBody
 import cn.daltefen.ipshanghai.data.TabBody
 import cn.daltefen.ipshanghai.databinding.ItemRelatedSuggestionChildBinding
 import cn.daltefen.ipshanghai.store.UserBodyDataStore
+import cn.daltefen.ipshanghai.ui.act.content.ActDetailContFragment
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.findViews
@@ -20,6 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +45,19 @@ class ActScreensTest {
         server.activityDetails[61L] = ActivityDetailBody().apply {
             activityId = 61L; activityTitle = "城市影像"
             tabList = arrayListOf(TabBody(61L, 611L, "介绍", "", "1"), TabBody(61L, 612L, "作品", "", "2"))
+            tabInfo = ActDetailContBody().apply { activityId = 61L; tabId = 611L; tabContent = "<p>活动介绍</p>" }
         }
         AppRouter.dispatchForward(5, mapOf("contId" to 61))
         val screen = openStartedScreen() as ActDetailActivity
         val tabs = screen.getBinding()!!.tabLayout
         awaitMain { tabs.tabCount == 2 }
         assertEquals(listOf("介绍", "作品"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+        // the first tab comes with the detail and leaves loading once its text page is ready
+        val first = screen.supportFragmentManager.fragments.filterIsInstance<ActDetailContFragment>().first()
+        awaitMain { findViews(first.requireView(), WebView::class.java).isNotEmpty() }
+        val page = findViews(first.requireView(), WebView::class.java).single()
+        shadowOf(page).webViewClient.onPageFinished(page, null)
+        assertTrue(first.binding!!.stateView.i())
     }
 
     @Test
@@ -68,6 +80,10 @@ class ActScreensTest {
         val card = server.card("候选", cardMode = 3).apply { openVote = true }
         server.nodeNames[63L] = "投票"
         server.nodeCards[63L] = mutableListOf(card)
+        server.activityTabs[65L] = ActDetailContBody().apply {
+            activityId = 64L; tabId = 65L
+            nodeList = arrayListOf(NodeBody().apply { nodeId = 63L; nodeName = "投票"; materialList = arrayListOf(card) })
+        }
         AppRouter.openColumn(63L, 64L)
         val list = findViews(openStartedScreen().window.decorView, RecyclerView::class.java).single()
         awaitMain { texts(laidOut(list)).contains("候选") }
@@ -77,6 +93,16 @@ class ActScreensTest {
         vote.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, server.votes.values.count { "64/${card.materialId}" in it })
+
+        // reloaded, the column and the activity's tab both show the vote cast
+        AppRouter.openColumn(63L, 64L)
+        val again = findViews(openStartedScreen().window.decorView, RecyclerView::class.java).single()
+        awaitMain { texts(laidOut(again)).contains(vote.context.getString(R.string.voted)) }
+        server.activityDetails[64L] = ActivityDetailBody().apply { activityId = 64L; tabList = arrayListOf(TabBody(64L, 65L, "投票", "", "2")) }
+        AppRouter.dispatchForward(5, mapOf("contId" to 64))
+        val detail = openStartedScreen() as ActDetailActivity
+        awaitMain { texts(detail.window.decorView).contains("候选") }
+        assertTrue(texts(detail.window.decorView).contains(vote.context.getString(R.string.voted)))
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package cn.daltefen.ipshanghai.ui.daily
 
 import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
@@ -9,14 +11,18 @@ import cn.daltefen.ipshanghai.data.DailyDateInfoBody
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.daily.adapter.DailyCardAdapter
+import cn.daltefen.ipshanghai.ui.findViews
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.daily.controller.DailyDetailController
+import com.haibin.calendarview.MonthView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The daily sign screen's calls (the cards up to a chosen day, the signed days of a month), and the screen itself. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +54,20 @@ class DailySignTest {
     }
 
     @Test
-    fun theScreenShowsTheCardOfTheChosenDayAndMovesBetweenMonths() {
+    fun theScreenShowsTheCardOfTheChosenDayAndMovesBetweenMonthsAndDaysAndShares() {
         server.addDailySign(2025, 5, 20, "五月")
+        server.addDailySign(2025, 6, 5, "六月初")
         server.addDailySign(2025, 6, 10, "六月")
         hostScreen()
         AppRouter.openDailyDetail(DailyDateInfoBody("10", null, null, null, null, null, null, "06", null, null, 2025))
         val screen = openStartedScreen() as DailyDetailActivity
         val pager = screen.binding!!.viewPager
         awaitMain { (pager.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("六月", "五月"), (0 until 2).map { (pager.adapter as DailyCardAdapter).getItem(it).authorName })
+        assertEquals(listOf("六月", "六月初", "五月"), (0 until 3).map { (pager.adapter as DailyCardAdapter).getItem(it).authorName })
         assertEquals(0, pager.currentItem)
+        // days chosen on the calendar bring their cards, the first card too
+        chooseDay(screen, 5, 1)
+        chooseDay(screen, 10, 0)
         val calendar = screen.binding!!.calendarLayout
         awaitMain { calendar.dailyMonth.text.toString() == "2025/6" }
         calendar.lastMonth.performClick()
@@ -65,6 +75,21 @@ class DailySignTest {
         calendar.nextMonth.performClick()
         calendar.nextMonth.performClick()
         assertEquals("2025/7", calendar.dailyMonth.text.toString())
+
+        screen.binding!!.saveImageToCardView.performClick()
+        awaitMain { screen.supportFragmentManager.findFragmentByTag("share") != null }
+    }
+
+    /** Opens the calendar on the shown card's month (June 2025, its first a Sunday, the only month loaded so far) and taps [day] until the card at [position] shows. */
+    private fun chooseDay(screen: DailyDetailActivity, day: Int, position: Int) {
+        screen.binding!!.titleBarLayout.viewTitleRight.performClick()
+        val month = findViews(screen.binding!!.calendarLayout.calendarView, MonthView::class.java).single()
+        awaitMain {
+            month.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                ((day - 1) % 7 + 0.5f) * month.width / 7, ((day - 1) / 7 + 0.5f) * month.height / 5, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.binding!!.viewPager.currentItem == position
+        }
     }
 
     companion object {

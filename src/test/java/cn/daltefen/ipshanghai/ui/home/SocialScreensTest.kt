@@ -108,6 +108,8 @@ class SocialScreensTest {
         main.binding!!.iconSearch.performClick()
         frames()
         awaitMain { texts(main.window.decorView).containsAll(listOf("建筑", "新天地", "2099/01")) }
+        // the daily card's week and Chinese calendar date (2 January 2099: a Friday, day 己亥)
+        assertTrue(texts(main.window.decorView).run { contains("星期五") && any { it.endsWith(" 己亥日") } && none { "null" in it } })
         (main.supportFragmentManager.findFragmentByTag("tab2") as SearchFragment).binding!!.editSearchWord.performClick()
         assertEquals("SearchActivity", nextScreenName())
     }

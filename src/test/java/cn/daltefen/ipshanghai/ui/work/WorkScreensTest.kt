@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import app.api.UserApi
 import backend.BackendServer
@@ -15,6 +16,7 @@ import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.data.VideoBody
+import cn.daltefen.ipshanghai.databinding.DialogDownloadWorksBinding
 import cn.daltefen.ipshanghai.databinding.ItemCommentContentBinding
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.comment.CommentBaseInputFragment
@@ -51,6 +53,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The work detail screens (issue 11), opened as AppRouter opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +88,16 @@ class WorkScreensTest {
     }
 
     @Test
+    fun anArticleLeavesLoadingOnceItsTextPageIsReady() {
+        val work = server.addWork("文章", server.addUser("13900000212", null), forwardType = 9, content = "正文".toByteArray())
+        val screen = open(9, work.materialId) as AmericanActivity
+        awaitMain { findViews(screen.window.decorView, WebView::class.java).isNotEmpty() }
+        val page = findViews(screen.window.decorView, WebView::class.java).single()
+        shadowOf(page).webViewClient.onPageFinished(page, null)
+        assertTrue(screen.binding!!.stateView.i())
+    }
+
+    @Test
     fun aLikeAndAFavouriteMadeOnTheScreenAreStoredAndShownOnReopening() {
         val work = server.addWork("收藏的作品", server.addUser("13900000202", null))
         signIn("13900000203")
@@ -110,9 +126,20 @@ class WorkScreensTest {
         assertFalse(input.binding!!.confirm.isEnabled)
         input.binding!!.confirm.performClick()
         send(input, "好看")
-        val list = laidOut(screen.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single().binding!!.recycler)
+        var list = laidOut(commentPanel(screen).binding!!.recycler)
         awaitMain { texts(laidOut(list)).contains("好看") }
         assertEquals(listOf("好看"), server.comments.getValue(work.materialId).map { it.content })
+        // closed and opened again, the panel lists the comments anew; a reopened screen shows them inline
+        commentPanel(screen).binding!!.closeImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding!!.includedBottom.flSwitchComment.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list = commentPanel(screen).binding!!.recycler
+        awaitMain { texts(laidOut(list)).contains("好看") }
+        val again = open(1, work.materialId) as ImageWorksDetailActivity
+        awaitMain { texts(laidOut(again.binding!!.includedComment.rvComment)).contains("好看") }
+        opened.removeAt(1).pause().stop().destroy()
+        opened.single().pause().resume() // the first screen is in front again
 
         ItemCommentContentBinding.bind(list.getChildAt(0)).replyText.performClick()
         send(awaitInput(screen), "同意")
@@ -137,7 +164,8 @@ class WorkScreensTest {
         val screen = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
         downloadOriginal(screen)
-        awaitMain { DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) } }
+        awaitDownload(screen)
+        assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) })
         assertEquals(listOf(work.materialId), server.userDownloads[user.userId!!])
     }
 
@@ -169,15 +197,30 @@ class WorkScreensTest {
     }
 
     @Test
-    fun aPaidWorkNotBoughtShowsThePayDialogAndDownloadsNothing() {
-        val work = server.addWork("付费作品", server.addUser("13900000204", null), empowerType = 2)
-        signIn("13900000205")
+    fun aPaidWorkGivesItsPriceAndSampleToAllAndItsOriginalOnlyToABuyer() {
+        val content = "付费原图".toByteArray()
+        val work = server.addWork("付费作品", server.addUser("13900000204", null), empowerType = 2, content = content)
+        val user = signIn("13900000205")
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         val screen = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
+        assertTrue("¥100" in screen.binding!!.includedTopContent.tvCopyright.text)
         downloadOriginal(screen)
         awaitMain { screen.supportFragmentManager.fragments.any { it is WebPayDialog } }
         assertTrue(screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment })
         assertTrue(server.userDownloads.values.none { work.materialId in it })
+        assertEquals(403, (URL("${server.url}/files/${work.materialId}").openConnection() as HttpURLConnection).responseCode)
+
+        val before = DownloadStorage.getDownloadDir().listFiles().orEmpty().toSet()
+        downloadOption(screen) { it.downloadSampleLayout }
+        awaitDownload(screen)
+        val sample = (DownloadStorage.getDownloadDir().listFiles().orEmpty().toSet() - before).single().readBytes()
+        assertFalse(sample.isEmpty() || sample.contentEquals(content))
+
+        server.purchases[user.userId!!] = mutableSetOf(work.materialId)
+        downloadOriginal(screen)
+        awaitDownload(screen)
+        assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) })
     }
 
     private fun ImageWorksDetailActivity.worksDetailLoaded() = binding!!.includedBottom.likeView.contId != 0L
@@ -186,13 +229,26 @@ class WorkScreensTest {
         shadowOf(screen.binding!!.includedBottom.ivCollect.drawable).createdFromResId
 
     /** Taps the download button and picks the original, with the storage permission granted. */
-    private fun downloadOriginal(screen: ImageWorksDetailActivity) {
+    private fun downloadOriginal(screen: ImageWorksDetailActivity) = downloadOption(screen) { it.downloadOriginalLayout }
+
+    private fun downloadOption(screen: ImageWorksDetailActivity, option: (DialogDownloadWorksBinding) -> View) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
+        // the device has room for the download (OkDownload checks before it writes)
+        ShadowStatFs.registerStats(DownloadStorage.getDownloadDir(), 1000, 1000, 1000)
         screen.binding!!.includedBottom.tvDownloadWorks.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog)
-            .binding!!.downloadOriginalLayout.performClick()
+        option((screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog).binding!!).performClick()
     }
+
+    /** Waits for the download dialog to close on its own success toast (a small file may come and go within one wait). */
+    private fun awaitDownload(screen: ImageWorksDetailActivity) {
+        val toasts = ShadowToast.shownToastCount()
+        awaitMain { ShadowToast.shownToastCount() > toasts && screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment } }
+        assertTrue(texts(ShadowToast.getLatestToast().view).contains(screen.getString(R.string.download_success)))
+    }
+
+    private fun commentPanel(screen: ImageWorksDetailActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single()
 
     /** The comment input the screen opened last. */
     private fun awaitInput(screen: ImageWorksDetailActivity): CommentBaseInputFragment {
