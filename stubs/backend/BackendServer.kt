@@ -674,7 +674,7 @@ class BackendServer {
             )))
         }
         authRoutes()
-        // publish: the in-house analytics batches (AnalyticsApiClient posts them to the API host)
+        // The in-house analytics batches (AnalyticsApiClient posts them to the API host)
         route("/log/batch") { call -> logBatches.add(call.params); ok<Any>(null) }
     }
 
@@ -737,7 +737,7 @@ class BackendServer {
      */
     private fun authRoutes() {
         route("/app/upload/hasUserAuth", signedIn { _, account ->
-            // publish: every signed-in user may apply for the creator licence
+            // Every signed-in user may apply for the creator licence
             ok(mapOf("hasSignAuth" to (account.user.userId in signedUsers), "hasSelectOrg" to true))
         })
         route("/app/upload/authOptionList") {
@@ -746,7 +746,7 @@ class BackendServer {
         route("/app/upload/freeAuthInfo") { ok("公益性授权协议：授权平台及用户以非商业目的免费使用作品") }
         route("/app/upload/signAuth", signedIn { call, account ->
             val userId = account.user.userId!!
-            // publish: no licence chosen yet answers authType 1, the app's licence and subject choice
+            // No licence chosen yet answers authType 1, the app's licence and subject choice
             val authType = call.long("authType")?.toInt() ?: authChoices[userId]
                 ?: return@signedIn ok(mapOf("authType" to 1))
             authChoices[userId] = authType
@@ -980,7 +980,7 @@ class BackendServer {
                 it.pageInfo = page(call, cards(call.account) { work -> work.userId == user.userId })
                 it.shareInfo = ShareBody().apply {
                     title = user.nickName; shareUrl = "$url/h5/personal?userId=${user.userId}"
-                    // social: the share sheet and poster of the page read the author and the QR link
+                    // The share sheet and poster of the page read the author and the QR link
                     authorName = user.nickName; authorHeadImg = user.headImg; authorProfile = user.profile; qrCodeShareUrl = shareUrl
                 }
             })
@@ -1022,7 +1022,7 @@ class BackendServer {
             it.materialAuthor = author.nickName
             it.empowerType = empowerType
             it.materialTime = System.currentTimeMillis()
-            // work: a work is favourited as card type 1 (a group as 2); an image work carries its
+            // A work is favourited as card type 1 (a group as 2); an image work carries its
             // picture (the detail screen shows it, else its empty state).
             it.cardType = 1
             // A paid work shows its sample.
@@ -1282,7 +1282,7 @@ class BackendServer {
         }
     }
 
-    // home: the ad server. Ads by name; GET /ads/{name} answers the ad as the XML that api.AdApi reads.
+    // The ad server. Ads by name; GET /ads/{name} answers the ad as the XML that api.AdApi reads.
     val ads = ConcurrentHashMap<String, cn.daltefen.ipshanghai.data.AdInfo>()
 
     fun adUrl(name: String) = "$url/ads/$name"

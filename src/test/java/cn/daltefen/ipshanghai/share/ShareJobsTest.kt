@@ -93,7 +93,7 @@ class ShareJobsTest {
     @Test
     fun sharingACreatorsPageToWechatHandsTheSdkTheirNameAndPageLink() {
         installWechat()
-        val author = server.addUser("13900000081", "pw")
+        val author = server.addUser("13900000089", "pw")
         AppRouter.openPersonal(author.userId!!)
         val intent = shadowOf(app).nextStartedActivity
         val page = Robolectric.buildActivity(PersonalActivity::class.java, intent).setup().also { opened.add(it) }.get()

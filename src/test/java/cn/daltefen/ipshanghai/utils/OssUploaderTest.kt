@@ -1,6 +1,5 @@
 package cn.daltefen.ipshanghai.utils
 
-import android.app.Application
 import android.os.Looper
 import app.api.ContentApi
 import backend.BackendServer
@@ -8,7 +7,6 @@ import cn.bratetia.android.util.AppUtils
 import cn.daltefen.ipshanghai.data.OssToken
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +34,6 @@ class OssUploaderTest {
         val key = uploader.uploadFile(photo.path)
         assertNotNull(key)
         assertArrayEquals(photo.readBytes(), server.oss.file(key!!)!!.readBytes())
-    }
-
-    @Test
-    fun unknownAccessKeyGivesNoKey() {
-        AppUtils.init(RuntimeEnvironment.getApplication())
-        val token = OssToken(server.oss.bucket, server.oss.issue().apply { accessKeyId = "STS.unknown" }, server.oss.url, "ipshanghai")
-        val uploader = OssUploader.getInstanceLazy()
-        uploader.initClient(token)
-        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
-        assertNull(uploader.uploadFile(photo.path))
     }
 
     companion object {

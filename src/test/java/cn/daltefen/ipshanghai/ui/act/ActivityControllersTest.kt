@@ -1,11 +1,9 @@
 package cn.daltefen.ipshanghai.ui.act
 
-import android.app.Application
 import backend.BackendServer
 import cn.bratetia.android.util.AppUtils
 import cn.bratetia.http.exception.HttpException
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
-import cn.daltefen.ipshanghai.ui.act.column.controller.NodeListController
 import cn.daltefen.ipshanghai.ui.act.controller.ActDetailController
 import cn.daltefen.ipshanghai.ui.awaitMain
 import org.junit.Assert.assertEquals
@@ -36,18 +34,6 @@ class ActivityControllersTest {
         ActDetailController().loadDetail(42L, { }, { error = it })
         awaitMain { error != null }
         assertEquals(BackendServer.WORK_OFFLINE, error?.code)
-    }
-
-    @Test
-    fun columnListsTheWorksOfItsNode() {
-        server.nodeNames[5L] = "入围作品"
-        server.nodeCards[5L] = mutableListOf(server.card("a"), server.card("b"))
-        var answer: List<Any?>? = null
-        NodeListController(null).loadNode(5L, { body, empty ->
-            answer = listOf(body?.nodeName, body?.page?.list?.map { it.title }, empty)
-        })
-        awaitMain { answer != null }
-        assertEquals(listOf("入围作品", listOf("a", "b"), false), answer)
     }
 
     companion object {

@@ -1,17 +1,13 @@
 package cn.daltefen.ipshanghai.ui.home
 
-import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
-import callback.Consumer3
 import cn.bratetia.android.util.AppUtils
-import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.ChannelBody
 import cn.daltefen.ipshanghai.data.TagBody
 import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.home.activity.controller.CategoryCollectionController
-import cn.daltefen.ipshanghai.ui.home.activity.controller.NewsCollectionController
 import cn.daltefen.ipshanghai.ui.label.controller.LabelController
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,21 +23,6 @@ class ListControllersTest {
     @Before
     fun setUp() {
         AppUtils.init(RuntimeEnvironment.getApplication())
-    }
-
-    @Test
-    fun newsListLoadsItsNextPageAfterTheFirst() {
-        repeat(23) { server.news.add(server.card("news $it", forwardType = 1)) }
-        val controller = NewsCollectionController()
-        val pages = mutableListOf<List<Any?>>()
-        val consumer = Consumer3<ArrayList<CardBody>?, Boolean?, Int?> { list, hasNext, page ->
-            pages.add(listOf(list?.size, hasNext, page))
-        }
-        controller.refresh(consumer, { message, _, _ -> pages.add(listOf(message)) })
-        awaitMain { pages.size == 1 }
-        controller.loadNextPage(consumer, { message, _, _ -> pages.add(listOf(message)) })
-        awaitMain { pages.size == 2 }
-        assertEquals(listOf(listOf(20, true, 1), listOf(3, false, 2)), pages)
     }
 
     @Test

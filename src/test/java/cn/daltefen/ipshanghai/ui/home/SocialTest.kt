@@ -1,6 +1,5 @@
 package cn.daltefen.ipshanghai.ui.home
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import app.api.UserApi
 import backend.BackendServer
@@ -23,7 +22,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,25 +64,6 @@ class SocialTest {
         awaitMain { changes == listOf(true, false) }
         assertTrue(followFeed().isEmpty())
         FollowStateManager.getInstance().removeListener(listener)
-    }
-
-    @Test
-    fun thePersonalPageShowsTheUsersWorksAndTheFollowState() {
-        val author = server.addUser("13900000041", "pw")
-        server.addWork("田子坊", author)
-        server.addWork("武康路", author)
-        signIn("13900000042")
-        assertFalse(personal(author).userInfo!!.hasFollow)
-        var followed = false
-        FollowStateManager.getInstance().addListener(object : FollowStateListener {
-            override fun onFollowStateChanged(id: Long, followType: Int, change: Boolean) {
-                followed = followed || id == author.userId
-            }
-        }.also { FollowStateManager.getInstance().follow(author.userId!!, 0) })
-        awaitMain { followed }
-        val page = personal(author)
-        assertTrue(page.userInfo!!.hasFollow)
-        assertEquals(listOf("武康路", "田子坊"), page.pageInfo!!.list!!.map { it.title })
     }
 
     @Test

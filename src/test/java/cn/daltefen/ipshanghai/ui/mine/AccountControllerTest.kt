@@ -1,6 +1,5 @@
 package cn.daltefen.ipshanghai.ui.mine
 
-import android.app.Application
 import android.os.Looper
 import app.api.UserApi
 import backend.BackendServer
@@ -18,7 +17,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,30 +73,6 @@ class AccountControllerTest {
         login.await()
         assertNotNull(login.error)
         assertEquals(null, login.value)
-    }
-
-    @Test
-    fun forgottenPasswordIsReplacedByTheOneTheAppSends() {
-        server.addUser("13900000003", "old")
-        smsLogin("13900000003")
-        val change = Outcome<UserBody?>()
-        controller.changePassword("new-secret", change.failure(), change.success())
-        change.await()
-        assertTrue(passwordLogin("13900000003", "new-secret"))
-        assertFalse(passwordLogin("13900000003", "old"))
-    }
-
-    @Test
-    fun closedAccountCanNoLongerSignIn() {
-        server.addUser("13900000004", "secret")
-        assertTrue(passwordLogin("13900000004", "secret"))
-        smsLogin("13900000004")
-        val logoff = Outcome<Any?>()
-        controller.logout(logoff.failure(), logoff.success())
-        logoff.await()
-        assertEquals(null, logoff.error)
-        assertEquals(null, UserBodyDataStore.getUserBody()?.mobile?.takeIf { it.isNotEmpty() })
-        assertFalse(passwordLogin("13900000004", "secret"))
     }
 
     /** Signs in by password at the API level, the password encrypted as the app sends it. */

@@ -99,9 +99,9 @@ class MineScreensTest {
 
     @Test
     fun aMessageAskingToEditAWorkOpensItOnThePublishForm() {
-        val me = server.addUser("13900000042", "m")
+        val me = server.addUser("13900000047", "m")
         // the app itself holds the session, as its login screens leave it: the message's edit runs behind the login gate
-        send { done -> UserApi.updateUser(json("mobile" to "13900000042", "pwd" to RsaEncryptor.encrypt("m"))).doOnNext { UserBodyDataStore.loginUpdate(it.userInfo) }.subscribe(done) }
+        send { done -> UserApi.updateUser(json("mobile" to "13900000047", "pwd" to RsaEncryptor.encrypt("m"))).doOnNext { UserBodyDataStore.loginUpdate(it.userInfo) }.subscribe(done) }
         server.signedUsers.add(me.userId!!)
         server.materials[990_042L] = BackendServer.Material(me.userId!!, MaterialBody(materialId = 990_042L, title = "待修改的作品", type = 2))
         server.messages.getOrPut(me.userId!!) { mutableListOf() }.add(MessageBody().apply {

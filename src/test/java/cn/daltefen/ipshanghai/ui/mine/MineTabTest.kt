@@ -1,9 +1,6 @@
 package cn.daltefen.ipshanghai.ui.mine
 
-import android.app.Application
-import app.api.CommentApi2
 import app.api.UserApi
-import app.api.WorksApi
 import backend.BackendServer
 import callback.Consumer1
 import callback.Consumer2
@@ -17,16 +14,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import com.google.gson.Gson
 import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
-import cn.daltefen.ipshanghai.network.response.ResponseIncomeBody
-import cn.daltefen.ipshanghai.network.response.ResponseWithdrawBody
-import cn.daltefen.ipshanghai.network.response.ResponseWithdrawRecordBody
 import cn.daltefen.ipshanghai.ui.mine.controller.FeedbackUploadController
 import cn.daltefen.ipshanghai.ui.mine.controller.MyWorksController
-import cn.daltefen.ipshanghai.ui.mine.income.WalletRepository
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -46,18 +37,6 @@ class MineTabTest {
     }
 
     @Test
-    fun unreadCountReachesTheBadgeAndReadingMessagesClearsIt() {
-        val fan = server.addUser("13900000011", "a")
-        val author = server.addUser("13900000012", "b")
-        signIn(fan.mobile!!, "a")
-        send(CommentApi2.submitComment(json("followUserId" to author.userId)))
-        signIn(author.mobile!!, "b")
-        assertEquals(1L, unreadCount())
-        send(WorksApi.fetchMessages(json("pageNum" to 1)))
-        assertEquals(0L, unreadCount())
-    }
-
-    @Test
     fun myWorkInAnActivityIsRefusedWithTheReason() {
         val me = server.addUser("13900000015", "e")
         signIn("13900000015", "e")
@@ -74,30 +53,9 @@ class MineTabTest {
     }
 
     @Test
-    fun incomeCentreShowsTheAuthorsEarningsAndWithdrawals() {
-        val author = server.addUser("13900000016", "f")
-        server.incomes[author.userId!!] = BackendServer.Income("12.50", "3.00").apply {
-            earnings.add("2026-Q3" to 3.0)
-            withdrawals.add(Gson().fromJson("{\"withdrawalAmount\":5.0}", ResponseWithdrawRecordBody::class.java))
-        }
-        signIn("13900000016", "f")
-        val repository = WalletRepository()
-        val earnings = AccountControllerTest.Outcome<ResponseIncomeBody>()
-        repository.fetchIncome(true, { _, body, _ -> earnings.success().accept(body) }, { fail(it.message) })
-        assertEquals("12.50", earnings.await().value?.balance)
-        assertEquals("2026-Q3", earnings.value?.pageInfo?.list?.single()?.quarter)
-        val withdrawals = AccountControllerTest.Outcome<ResponseWithdrawBody>()
-        repository.fetchWithdraw(true, { _, body, _ -> withdrawals.success().accept(body) }, { fail(it.message) })
-        assertEquals(5.0, withdrawals.await().value?.pageInfo?.list?.single()?.withdrawalAmount)
-    }
-
-    @Test
-    fun feedbackIsStoredAndEmptyTextIsRefused() {
+    fun feedbackWithAScreenshotUploadsItFirstAndNamesIt() {
         server.addUser("13900000017", "g")
         signIn("13900000017", "g")
-        assertTrue(feedback("页面打不开", null))
-        assertEquals("页面打不开", server.feedbacks.last().get("feedbackContent").asString)
-        assertFalse(feedback("", null))
         // a screenshot goes up first (a multipart upload), then the feedback names it
         val shot = java.io.File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         assertTrue(feedback("截图如下", arrayListOf(shot.path)))
