@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import cn.bratetia.android.logger.Logger
 import java.io.File
 
@@ -157,7 +158,7 @@ object MediaSaver {
      */
     fun insertAudioFile(context: Context, fileName: String, subFolder: String? = DEFAULT_FOLDER): Uri? {
         val values = ContentValues().also {
-            it.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
+            it.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.')) ?: "audio/*")
             val currentSeconds = System.currentTimeMillis() / 1000
             it.put(
                 MediaStore.MediaColumns.DATE_ADDED,
@@ -281,7 +282,7 @@ object MediaSaver {
         subFolder: String? = DEFAULT_FOLDER
     ): Uri? {
         val values = ContentValues().also {
-            it.put(MediaStore.MediaColumns.MIME_TYPE, "video/*")
+            it.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.')) ?: "video/*")
             val currentSeconds = System.currentTimeMillis() / 1000
             it.put(MediaStore.MediaColumns.DATE_ADDED, currentSeconds) // 添加到媒体库（默认值为当前时间）
             it.put(MediaStore.MediaColumns.DATE_MODIFIED, currentSeconds) // 上次修改时间（默认值为当前时间）

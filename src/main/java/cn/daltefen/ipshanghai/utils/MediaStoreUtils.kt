@@ -2,6 +2,7 @@ package cn.daltefen.ipshanghai.utils
 
 import android.content.Context
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import java.io.File
 
 /**
@@ -9,7 +10,10 @@ import java.io.File
  */
 object MediaStoreUtils {
 
-    fun insertImage(context: Context, fileName: String): Uri? = MediaSaver.insertImageFile(context, fileName)
+    /** The entry carries the picture's own type, from its name: the media store refuses a wildcard type. */
+    fun insertImage(context: Context, fileName: String): Uri? = MediaSaver.insertImageFile(
+        context, fileName, mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.')) ?: "image/*"
+    )
 
     fun insertVideo(context: Context, fileName: String): Uri? = MediaSaver.insertVideoFile(context, fileName)
 

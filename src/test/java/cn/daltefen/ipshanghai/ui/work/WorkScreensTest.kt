@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -173,6 +174,9 @@ class WorkScreensTest {
         awaitDownload(screen)
         assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.readBytes().contentEquals(content) })
         assertEquals(listOf(work.materialId), server.userDownloads[user.userId!!])
+        // the picture is entered in the gallery under its own type
+        val gallery = screen.contentResolver.query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)
+        assertEquals(1, gallery!!.use { it.count })
     }
 
     @Test
