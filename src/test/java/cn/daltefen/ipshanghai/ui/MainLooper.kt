@@ -13,3 +13,18 @@ fun awaitMain(done: () -> Boolean) {
     }
     assertTrue("no answer", done())
 }
+
+/**
+ * Runs the main looper until no call of the app is under way on the IO threads (at most 10 s), so an
+ * answer that an earlier test left on its way (the profile fetched after a login, which stores its
+ * token again) has landed before a test sets up its own state.
+ */
+fun settleCalls() {
+    fun busy() = Thread.getAllStackTraces().keys.any { it.name.startsWith("RxCachedThreadScheduler") && it.state == Thread.State.RUNNABLE }
+    val deadline = System.currentTimeMillis() + 10_000
+    while (busy() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

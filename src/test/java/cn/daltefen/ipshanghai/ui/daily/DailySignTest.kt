@@ -31,6 +31,8 @@ class DailySignTest {
     @Test
     fun chosenDayComesFirstThenEarlierDaysAndTheMonthMarksItsDays() {
         AppUtils.init(RuntimeEnvironment.getApplication())
+        // the month's range is the backend's, which other tests' signs must not widen
+        synchronized(server.dailySigns) { server.dailySigns.clear() }
         server.addDailySign(2026, 11, 28, "a")
         server.addDailySign(2026, 12, 1, "b")
         server.addDailySign(2026, 12, 3, "c")

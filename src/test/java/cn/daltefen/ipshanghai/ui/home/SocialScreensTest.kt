@@ -12,6 +12,7 @@ import cn.daltefen.ipshanghai.MainActivity
 import cn.daltefen.ipshanghai.store.UserBodyDataStore
 import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.awaitMain
+import cn.daltefen.ipshanghai.ui.settleCalls
 import cn.daltefen.ipshanghai.ui.home.activity.CommunityFragment
 import cn.daltefen.ipshanghai.ui.home.activity.FollowCollectionActivity
 import cn.daltefen.ipshanghai.ui.home.activity.FollowFragment
@@ -71,6 +72,7 @@ class SocialScreensTest {
     fun theFollowTabAsksToLogInThenRecommendsCreatorsAndShowsTheFollowedFeed() {
         val author = server.addUser("13900000081", "pw", nickName = "摄影师甲")
         server.addWork("外白渡桥", author)
+        settleCalls()
         UserBodyDataStore.loginUpdate(null) // signed out, as sign-out leaves it (the store outlives a test)
         val home = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         home.binding!!.iconCommunity.performClick()
@@ -81,7 +83,7 @@ class SocialScreensTest {
         loggedOut.binding!!.loginButton.performClick()
 
         // a login screen logs in, then runs what the button left: openHome(3), a second MainActivity on the follow tab
-        signIn("13900000082")
+        signIn("13900000084")
         PendingLoginHelper.getInstance().runPendingOrToast()
         val main = openStartedScreen() as MainActivity
         frames()
@@ -124,7 +126,7 @@ class SocialScreensTest {
 
     @Test
     fun aSearchShowsTheMatchesInTheTypedTabsAndTheWordEntersTheHistory() {
-        val author = server.addUser("13900000101", "pw")
+        val author = server.addUser("13900000108", "pw")
         server.addWork("黄浦江 轮渡", author, forwardType = 7)
         server.addWork("黄浦江 灯光", author, forwardType = 1)
         val search = open<SearchActivity>(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
@@ -169,7 +171,7 @@ class SocialScreensTest {
 
     @Test
     fun theCreatorsPageShowsTheirWorksAndThatTheyAreNotFollowedYet() {
-        val author = server.addUser("13900000061", "pw")
+        val author = server.addUser("13900000063", "pw")
         server.addWork("思南公馆", author)
         signIn("13900000062")
         // as AppRouter.openPersonal puts it

@@ -17,6 +17,7 @@ import cn.daltefen.ipshanghai.ui.awaitMain
 import cn.daltefen.ipshanghai.ui.findViews
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.nextScreenName
+import cn.daltefen.ipshanghai.ui.settleCalls
 import cn.daltefen.ipshanghai.ui.mine.controller.AccountController
 import cn.daltefen.ipshanghai.ui.mine.dialog.DialogNikeNameFragmentBase
 import cn.daltefen.ipshanghai.ui.mine.dialog.DialogSelectPhotoFragment
@@ -58,6 +59,7 @@ class AccountScreensTest {
 
     @Before
     fun setUp() {
+        settleCalls()
         UserBodyDataStore.loginUpdate(null)
         PendingLoginHelper.getInstance().clearPendingAction()
         ShadowToast.reset()

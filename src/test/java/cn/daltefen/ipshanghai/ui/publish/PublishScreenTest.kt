@@ -126,6 +126,7 @@ class PublishScreenTest {
         // A paid licence priced under 100 is refused on screen.
         binding.tvPayUse.performClick()
         binding.inputPrice.setText("50")
+        Thread.sleep(650) // past the submit button's double-tap filter (an earlier test may have just tapped it)
         binding.submit.performClick()
         await { ShadowToast.getLatestToast() != null }
         assertEquals("定价需为100及以上整数", (ShadowToast.getLatestToast().view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast())
@@ -249,6 +250,7 @@ class PublishScreenTest {
         sheet.addGroup("外滩合辑", "")
         await { sheet.adapter!!.getItem(0) != null }
         laidOut(sheet.binding!!.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Thread.sleep(650) // past the submit button's double-tap filter
         binding.submit.performClick()
         await { activity.isFinishing }
         val works = server.materials.values.filter { it.userId == userId }.map { it.body }.sortedBy { it.materialId }

@@ -22,7 +22,7 @@ class GroupScreensTest {
 
     @Test
     fun eachGroupScreenListsItsWorksInOrderAndOpensTheOneTapped() {
-        val author = server.addUser("13900000301", null)
+        val author = server.addUser("13900000302", null)
         // forwardType of the group, the group's type, forwardType of its works, the screens
         listOf(
             Triple(10, 0, 1) to ("ImageCollectionActivity" to "ImageWorksDetailActivity"),

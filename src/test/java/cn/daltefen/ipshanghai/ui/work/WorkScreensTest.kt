@@ -84,7 +84,7 @@ class WorkScreensTest {
 
     @Test
     fun eachDetailScreenShowsTheTitleOfItsWork() {
-        val author = server.addUser("13900000201", null)
+        val author = server.addUser("13900000221", null)
         listOf(1 to ImageWorksDetailActivity::class.java, 7 to VideoWorksDetailActivity::class.java,
             8 to AudioWorksDetailActivity::class.java, 9 to AmericanActivity::class.java).forEach { (type, screen) ->
             val work = server.addWork("作品$type", author, forwardType = type)
@@ -106,7 +106,7 @@ class WorkScreensTest {
 
     @Test
     fun aLikeAndAFavouriteMadeOnTheScreenAreStoredAndShownOnReopening() {
-        val work = server.addWork("收藏的作品", server.addUser("13900000202", null))
+        val work = server.addWork("收藏的作品", server.addUser("13900000222", null))
         signIn("13900000203")
         val first = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { first.worksDetailLoaded() }
