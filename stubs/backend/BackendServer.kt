@@ -60,6 +60,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyPairGenerator
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.TextStyle
@@ -1150,7 +1151,7 @@ class BackendServer {
                 clientType = 2, commentFloor = call.long("commentFloor")?.toInt() ?: 0,
                 commentId = nextId.getAndIncrement(), content = content, parentId = parentId,
                 quoteId = quote?.commentId ?: 0, quoteUserInfo = quote?.userInfo, userInfo = account.user,
-                materialId = id, createTime = System.currentTimeMillis().toString(), pubTime = "刚刚"
+                materialId = id, createTime = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date()), pubTime = "刚刚"
             )
             all.add(comment)
             ok(commentView(comment, account))

@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mob.MobSDK;
+
+import java.util.HashMap;
 
 public class MobLink {
     static final String EXTRA_SCENE = "com.mob.moblink.SCENE";
@@ -61,12 +65,19 @@ public class MobLink {
         listener.completeRestore(scene);
     }
 
-    /** A link's path and query parameters. */
+    /** A link's path and query parameters, typed as the link service hands them back: true/false a Boolean, a JSON object a map. */
     private static Scene sceneOf(Uri uri) {
         Scene scene = new Scene();
         scene.path = uri.getPath();
         for (String name : uri.getQueryParameterNames()) {
-            scene.params.put(name, uri.getQueryParameter(name));
+            String value = uri.getQueryParameter(name);
+            Object typed = value;
+            if ("true".equals(value) || "false".equals(value)) {
+                typed = Boolean.valueOf(value);
+            } else if (value.startsWith("{")) {
+                typed = new Gson().fromJson(value, new TypeToken<HashMap<String, String>>() { }.getType());
+            }
+            scene.params.put(name, typed);
         }
         return scene;
     }

@@ -29,6 +29,7 @@ import cn.daltefen.ipshanghai.ui.AppRouter
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
 import cn.daltefen.ipshanghai.ui.splash.SplashActivity
 import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
+import cn.daltefen.ipshanghai.ui.work.comment.CommentFragment
 import cn.daltefen.ipshanghai.ui.advertise.view.WelcomeAdvertiseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -182,17 +183,24 @@ class StartTest {
     }
 
     @Test
-    fun aDeepLinkOnAColdAppGoesThroughTheSplashToItsTarget() {
+    fun aCommentLinkOnAColdAppGoesThroughTheSplashToTheWorkAtItsComments() {
+        val server = BackendServer.startLocal()
+        val id = server.addWork("链接的作品", server.addUser("13900000018", null)).materialId
         // An agreed install: App.onCreate starts the MobLink stand-in.
         ProtoLoadConfigStore.acceptAgreement()
         MobLinkInitializer.initialize(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MoblinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("cn.daltefen.ipshanghai://open?forwardType=14&forwardId=9"))).setup()
+        Robolectric.buildActivity(MoblinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(
+            "https://example.com/link/open?forwardType=1&forwardId=$id&isCommentPush=true&wapEvent=%7B%22from%22%3A%22push%22%7D"))).setup()
         val splash = nextStarted()
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
-        assertEquals("9", splash.getParcelableExtra<LinkBody>("SPLASH_LINK_BODY")?.forwardId)
+        val link = splash.getParcelableExtra<LinkBody>("SPLASH_LINK_BODY")!!
+        assertEquals("$id", link.forwardId)
+        assertEquals(mapOf("from" to "push"), link.wapEvent)
         Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
-        assertEquals(setOf(MainActivity::class.java.name, PersonalActivity::class.java.name),
-            setOf(nextStarted(), nextStarted()).map { it.component?.className }.toSet())
+        val (main, work) = listOf(nextStarted(), nextStarted()).sortedBy { it.component?.className != MainActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(ImageWorksDetailActivity::class.java.name, work.component?.className)
+        val screen = Robolectric.buildActivity(ImageWorksDetailActivity::class.java, work).setup().get()
+        awaitMain { screen.supportFragmentManager.fragments.any { it is CommentFragment && it.isAdded } }
     }
 }

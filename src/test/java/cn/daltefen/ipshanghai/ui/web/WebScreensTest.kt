@@ -20,6 +20,8 @@ import cn.daltefen.ipshanghai.ui.publish.await
 import cn.daltefen.ipshanghai.ui.publish.server
 import cn.daltefen.ipshanghai.ui.publish.signIn
 import cn.daltefen.ipshanghai.ui.web.smartmedia.SmartMediaAIActivity
+import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
+import cn.daltefen.ipshanghai.ui.work.comment.CommentFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -115,15 +117,17 @@ class WebScreensTest {
     }
 
     @Test
-    fun aDeepLinkToAWorkOnARunningAppOpensItDirectly() {
-        BackendServer.startLocal()
+    fun aDeepLinkToAWorkOnARunningAppOpensItDirectlyAtItsComments() {
+        val id = server.addWork("链接的作品", server.addUser("13900000213", null)).materialId
         AppUtils.getActivityList().clear()
         MobLinkInitializer.initialize(RuntimeEnvironment.getApplication())
         hostScreen()
-        Robolectric.buildActivity(MoblinkActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("cn.daltefen.ipshanghai://open?forwardType=1&forwardId=7"))).setup()
+        Robolectric.buildActivity(MoblinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://example.com/link/open?forwardType=1&forwardId=$id&isCommentPush=true"))).setup()
         val work = started()
         assertEquals("ImageWorksDetailActivity", work.component!!.className.substringAfterLast('.'))
-        assertEquals(7L, work.getLongExtra("contId", 0))
+        assertEquals(id, work.getLongExtra("contId", 0))
+        val screen = Robolectric.buildActivity(ImageWorksDetailActivity::class.java, work).setup().get()
+        await { screen.supportFragmentManager.fragments.any { it is CommentFragment && it.isAdded } }
     }
 }

@@ -136,6 +136,8 @@ class WorkScreensTest {
         var list = laidOut(commentPanel(screen).binding!!.recycler)
         awaitMain { texts(laidOut(list)).contains("好看") }
         assertEquals(listOf("好看"), server.comments.getValue(work.materialId).map { it.content })
+        val time = ItemCommentContentBinding.bind(list.getChildAt(0)).timeText.text.toString()
+        assertTrue(time, time.matches(Regex("""\d{4}-\d{2}-\d{2} \d{2}:\d{2}""")))
         // closed and opened again, the panel lists the comments anew; a reopened screen shows them inline
         commentPanel(screen).binding!!.closeImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
