@@ -174,7 +174,8 @@ class PublishScreenTest {
         // Once the video is up, the cover editor opens on its play URL and offers frames cut from it. It is
         // opened once to learn the URL, then again (past the tap filter) with that video's frames known.
         fun editor() = activity.supportFragmentManager.findFragmentByTag("ChangeCoverDialogFragment") as ChangeCoverDialogFragment?
-        await(30_000) { binding.editCover.performClick(); editor() != null }
+        // A tap only while none is open: a slow first show could let a second tap past the tap filter.
+        await(30_000) { editor() != null || binding.editCover.performClick() && false }
         val playUrl = editor()!!.requireArguments().getString("source")!!
         ShadowMediaMetadataRetriever.addMetadata(playUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, "5400")
         (2..6).forEach { ShadowMediaMetadataRetriever.addFrame(playUrl, it * 900_000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFCC6633.toInt()) }) }
