@@ -7,6 +7,7 @@ import cn.daltefen.ipshanghai.data.ActDetailContBody
 import cn.daltefen.ipshanghai.data.ActivityBody
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
 import cn.daltefen.ipshanghai.data.AdUrlBody
+import cn.daltefen.ipshanghai.data.AttachBody
 import cn.daltefen.ipshanghai.data.CardBody
 import cn.daltefen.ipshanghai.data.ChannelBody
 import cn.daltefen.ipshanghai.data.CollectionCardBody
@@ -14,12 +15,16 @@ import cn.daltefen.ipshanghai.data.CommentBody
 import cn.daltefen.ipshanghai.data.ContentExtraInfoBody
 import cn.daltefen.ipshanghai.data.DailyDateInfoBody
 import cn.daltefen.ipshanghai.data.DailySignBody
+import cn.daltefen.ipshanghai.data.DailySignInfoBody
 import cn.daltefen.ipshanghai.data.DateBody
 import cn.daltefen.ipshanghai.data.DeclarationBody
 import cn.daltefen.ipshanghai.data.DeleteWorksBody
 import cn.daltefen.ipshanghai.data.DownloadBody
 import cn.daltefen.ipshanghai.data.GroupBody
 import cn.daltefen.ipshanghai.data.GroupDetailBody
+import cn.daltefen.ipshanghai.data.GroupMaterialBody
+import cn.daltefen.ipshanghai.data.ImageBody
+import cn.daltefen.ipshanghai.data.ImageContainerBody
 import cn.daltefen.ipshanghai.data.LikeBody
 import cn.daltefen.ipshanghai.data.MaterialBody
 import cn.daltefen.ipshanghai.data.TagsItem
@@ -328,7 +333,11 @@ class BackendServer {
     }
 
     private fun appRoutes() {
-        route("/app/loading") { ok(loadConfig) }
+        // The config carries today's daily sign (the splash shows it).
+        route("/app/loading") {
+            val today = LocalDate.now().toString()
+            ok(copyOf(loadConfig).also { it.dailySignInfo = DailySignInfoBody().apply { dailySignToday = synchronized(dailySigns) { dailySigns[today] } } })
+        }
         route("/app/user/logout", signedIn { _, account ->
             endSessions(account.user.userId!!)
             ok<Any>(null)
@@ -357,6 +366,8 @@ class BackendServer {
         it.link = link ?: nextId.getAndIncrement().toString()
         it.materialId = it.link?.toLongOrNull() ?: 0L
         it.publishTime = System.currentTimeMillis()
+        // A card of a work carries its cover.
+        it.images = details[it.materialId]?.let { work -> cover(work) }
     }
 
     private fun homeRoutes() {
@@ -412,12 +423,13 @@ class BackendServer {
 
     private fun activityRoutes() {
         route("/app/detail/activityDetail") { call ->
-            call.long("activityId")?.let { activityDetails[it] }?.let { ok(it) } ?: fail(WORK_OFFLINE, "活动已下线")
+            // Its tabInfo is the first tab as tabDetail answers it for this viewer.
+            call.long("activityId")?.let { activityDetails[it] }?.let { detail ->
+                ok(copyOf(detail).also { d -> d.tabList?.firstOrNull()?.tabId?.let { activityTabs[it] }?.let { d.tabInfo = tabView(it, call.account) } })
+            } ?: fail(WORK_OFFLINE, "活动已下线")
         }
         route("/app/detail/tabDetail") { call ->
-            call.long("tabId")?.let { activityTabs[it] }?.let { tab ->
-                ok(copyOf(tab).also { t -> t.nodeList?.forEach { node -> node.materialList?.forEach { it.hasVote = hasVoted(call.account, t.activityId, it.materialId) } } })
-            } ?: fail(BAD_REQUEST, "栏目不存在")
+            call.long("tabId")?.let { activityTabs[it] }?.let { ok(tabView(it, call.account)) } ?: fail(BAD_REQUEST, "栏目不存在")
         }
         route("/app/detail/nodeMaterialList") { call ->
             val nodeId = call.long("nodeId") ?: return@route fail(BAD_REQUEST, "栏目不存在")
@@ -436,6 +448,11 @@ class BackendServer {
             }
             ok(votes.values.count { it.contains(key) })
         })
+    }
+
+    /** The tab with the viewer's votes on its columns' works. */
+    private fun tabView(tab: ActDetailContBody, account: Account?) = copyOf(tab).also { t ->
+        t.nodeList?.forEach { node -> node.materialList?.forEach { it.hasVote = hasVoted(account, t.activityId, it.materialId) } }
     }
 
     private fun hasVoted(account: Account?, activityId: Long?, materialId: Long) =
@@ -546,9 +563,10 @@ class BackendServer {
         })
         route("/app/personal/myMsg", signedIn { call, account ->
             val list = messages[account.user.userId].orEmpty().reversed()
-            // The page carries copies as they were; the stored ones are read from now on.
+            // The page carries copies as they were; the stored ones on it are read from now on.
             val answer = page(call, list.map { gson.fromJson(gson.toJson(it), MessageBody::class.java) })
-            list.forEach { it.redDot = "0" }
+            val shown = answer.list.orEmpty().map { it.msgId }.toSet()
+            list.filter { it.msgId in shown }.forEach { it.redDot = "0" }
             ok(answer)
         })
         route("/app/msgPush/msgPushApn", signedIn { call, account ->
@@ -585,9 +603,6 @@ class BackendServer {
     /** Campaigns a work can join. */
     val joinActivities = mutableListOf<ActivityBody>()
 
-    /** userId to its groups (collections). */
-    private val uploadGroups = ConcurrentHashMap<Long, MutableList<GroupBody>>()
-
     /** videoId to the object key its file goes to. */
     private val videos = ConcurrentHashMap<String, String>()
 
@@ -604,24 +619,21 @@ class BackendServer {
         }
         route("/app/upload/getUploadSysConfig") { ok(uploadConfig) }
         route("/app/joinActivity/joinActivityList") { call -> ok(page(call, joinActivities.toList())) }
+        // The sheet lists, adds and edits the user's groups of its type, the same ones My works shows.
         route("/app/upload/groupList", signedIn { call, account ->
-            ok(page(call, uploadGroups[account.user.userId].orEmpty().toList()))
+            ok(page(call, ownGroups(account).filter { it.value.type == groupType(call) }
+                .map { (id, group) -> GroupBody(id.toInt(), group.title.orEmpty(), group.abstractInfo.orEmpty()) }))
         })
         route("/app/upload/addGroup", signedIn { call, account ->
             val title = call.string("title")?.takeIf { it.isNotBlank() } ?: return@signedIn fail(BAD_REQUEST, "请输入图组名称")
-            val group = GroupBody(nextId.getAndIncrement().toInt(), title, call.string("abstractInfo").orEmpty())
-            uploadGroups.getOrPut(account.user.userId!!) { mutableListOf() }.add(group)
-            // My works lists it among the user's groups.
-            userGroups.getOrPut(account.user.userId!!) { mutableListOf() }
-                .add(CardBody().also { it.materialId = group.groupId.toLong(); it.title = title; it.abstractInfo = group.abstractInfo })
+            val group = addGroup(title, groupType(call)).also { it.abstractInfo = call.string("abstractInfo").orEmpty() }
+            groupOwners[groupId(group)] = GroupOwner(account.user.userId!!)
             ok<String>(null)
         })
         route("/app/upload/editGroup", signedIn { call, account ->
-            val list = uploadGroups[account.user.userId].orEmpty()
-            val index = list.indexOfFirst { it.groupId.toLong() == call.long("groupId") }
-            if (index < 0) return@signedIn fail(BAD_REQUEST, "图组不存在")
-            uploadGroups.getValue(account.user.userId!!)[index] =
-                list[index].copy(title = call.string("title") ?: list[index].title, abstractInfo = call.string("abstractInfo").orEmpty())
+            val group = ownGroup(account, call.long("groupId")) ?: return@signedIn fail(BAD_REQUEST, "图组不存在")
+            group.title = call.string("title") ?: group.title
+            group.abstractInfo = call.string("abstractInfo").orEmpty()
             ok<String>(null)
         })
         // Tags already given to works: those that start with the typed word, and the most used ones.
@@ -700,21 +712,33 @@ class BackendServer {
             if (body.coverUrl.isNullOrEmpty()) return fail(BAD_REQUEST, "请上传素材")
             if (body.materialId != null && materials[body.materialId!!]?.userId != userId) return fail(BAD_REQUEST, "作品不存在")
         }
+        val group = ownGroup(account, call.long("groupId"))
         bodies.zip(items).forEach { (body, item) ->
             val existing = body.materialId?.let { materials[it] }
-            if (existing == null) userGroups[userId]?.firstOrNull { it.materialId == call.long("groupId") }?.let { it.materialCount++ }
             body.materialId = body.materialId ?: nextId.getAndIncrement()
+            // The work is in the group it was (re)published into.
+            groupWorks.values.forEach { it.remove(body.materialId!!) }
+            if (group != null) groupWorks[call.long("groupId")!!]?.add(body.materialId!!)
             body.type = call.long("type")?.toInt()
             body.activityId = call.long("activityId") ?: existing?.body?.activityId
             body.activityTitle = joinActivities.firstOrNull { it.activityId == body.activityId }?.activityShowName
             body.groupId = call.long("groupId")?.toInt()
-            body.groupTitle = uploadGroups[userId].orEmpty().firstOrNull { it.groupId == body.groupId }?.title
+            body.groupTitle = group?.title
             body.materialAuthor = item.get("authorName")?.asString
             body.tagsItems = item.getAsJsonArray("tagNames")?.map { TagsItem(null, it.asString) }?.toMutableList()
             materials[body.materialId!!] = Material(userId, body, call.long("channelId"))
             auditStatuses[body.materialId!!] = 1
-            // My works lists it as a work of this user; an edit renames it.
-            details.getOrPut(body.materialId!!) { WorksDetailBody().also { it.materialId = body.materialId!!; it.userId = userId } }.title = body.title
+            // Its detail (My works lists it) is what was submitted, an uploaded key as its address; an edit keeps its likes.
+            fun address(key: String?) = key?.takeIf { it.isNotEmpty() && !it.startsWith("http") }?.let { "${oss.url}/${oss.bucket}/$it" } ?: key
+            details[body.materialId!!] = gson.fromJson(gson.toJsonTree(body), WorksDetailBody::class.java).also {
+                it.coverUrl = address(body.coverUrl)
+                it.pictureExtraInfo?.let { picture -> picture.originSrc = address(picture.originSrc).orEmpty() }
+                it.userId = userId
+                it.userInfo = account.user
+                it.cardType = 1
+                it.materialTime = body.materialTime ?: System.currentTimeMillis()
+                it.likeCount = details[body.materialId!!]?.likeCount ?: 0
+            }
             workForward.putIfAbsent(body.materialId!!, if (body.type == 1) 7 else 1)
         }
         return ok(bodies.joinToString(",") { it.materialId.toString() })
@@ -753,6 +777,7 @@ class BackendServer {
             authChoices[userId] = authType
             if (authType == 1) {
                 signedUsers.add(userId)
+                account.user.authType = 1
                 return@signedIn ok(mapOf("authType" to 1))
             }
             val contractId = UUID.randomUUID().toString().replace("-", "")
@@ -762,6 +787,7 @@ class BackendServer {
         route("/h5/contract/sign") { call ->
             val userId = contracts.remove(call.string("contractId")) ?: return@route fail(BAD_REQUEST, "合同不存在")
             signedUsers.add(userId)
+            accounts[userId]?.user?.authType = authChoices[userId]
             ok<Any>(null)
         }
         route("/app/upload/hasSignFinish", signedIn { _, account -> ok(account.user.userId in signedUsers) })
@@ -801,6 +827,15 @@ class BackendServer {
         card.likeCount = work.likeCount
         card.hasLike = viewer != null && likes[viewer.user.userId]?.contains(work.materialId) == true
         card.commentCount = comments[work.materialId].orEmpty().size
+        // Every work takes comments here.
+        card.hasComment = true
+        card.images = cover(work)
+    }
+
+    /** The work's cover as the cards carry it (both sizes), or null when it has none. */
+    private fun cover(work: WorksDetailBody) = work.coverUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+        val image = ImageBody().apply { src = url; width = work.coverWidth; height = work.coverHeight }
+        ImageContainerBody().apply { m_big = image; m_small = image }
     }
 
     /** The works that pass [filter], newest first, as cards for this viewer. */
@@ -815,8 +850,31 @@ class BackendServer {
         .sortedBy { it.user.userId }
         .map { organization(it.user, viewer) }
 
-    /** userId to its groups of works as its works list shows them, newest last. */
-    val userGroups = ConcurrentHashMap<Long, MutableList<CardBody>>()
+    /** Who made a group of [groups] (in the publish sheet), and when; My works lists a user's own. */
+    class GroupOwner(val userId: Long, val time: Long = System.currentTimeMillis())
+
+    val groupOwners = ConcurrentHashMap<Long, GroupOwner>()
+
+    /** The user's own groups by id, oldest first. */
+    private fun ownGroups(account: Account) =
+        groups.filterKeys { groupOwners[it]?.userId == account.user.userId }.toSortedMap()
+
+    private fun ownGroup(account: Account, groupId: Long?) = groupId?.let { ownGroups(account)[it] }
+
+    /** The group type (0 image, 1 video) of the publish sheet's type (2 photo, 1 video). */
+    private fun groupType(call: Call) = if (call.long("type") == 1L) 1 else 0
+
+    /** A group as My works and My favourites list it: its works' type and count, published (no review step here). */
+    private fun groupCard(id: Long, group: GroupDetailBody) = CardBody().also {
+        it.materialId = id
+        it.title = group.title.orEmpty()
+        it.abstractInfo = group.abstractInfo
+        it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
+        it.materialType = when (group.type) { 1 -> 1; 2 -> 3; else -> 2 }
+        it.materialCount = groupWorks[id].orEmpty().size
+        it.auditStatus = 2
+        it.publishTime = groupOwners[id]?.time ?: 0
+    }
 
     /** Ids of materials an activity holds: the server refuses to delete them, giving the reason. */
     val materialsInActivities: MutableSet<Long> = ConcurrentHashMap.newKeySet()
@@ -844,8 +902,8 @@ class BackendServer {
     /** materialId to its audit status: 1 under review (a submitted work), 3 rejected; a work without one is published (2). */
     val auditStatuses = ConcurrentHashMap<Long, Int>()
 
-    /** A work of [details] as a card of the lists. */
-    private fun workCard(id: Long) = details[id]?.let { work ->
+    /** A work of [details] as a card of the lists, with its time, cover and author as this viewer sees them. */
+    private fun workCard(id: Long, viewer: Account?) = details[id]?.let { work ->
         CardBody().also {
             it.materialId = id
             it.title = work.title.orEmpty()
@@ -853,15 +911,18 @@ class BackendServer {
             it.authorId = work.userId.toInt()
             it.materialType = materialType(id)
             it.auditStatus = auditStatuses[id] ?: 2
+            it.publishTime = work.materialTime
+            it.images = cover(work)
+            accounts[work.userId]?.let { author -> it.userInfo = publicUser(author.user, viewer) }
         }
     }
 
     private fun mineRoutes() {
         route("/app/personal/myMaterial", signedIn { call, account ->
-            ok(page(call, details.values.filter { it.userId == account.user.userId }.sortedBy { it.materialId }.reversed().mapNotNull { workCard(it.materialId) }))
+            ok(page(call, details.values.filter { it.userId == account.user.userId }.sortedBy { it.materialId }.reversed().mapNotNull { workCard(it.materialId, account) }))
         })
         route("/app/personal/myGroup", signedIn { call, account ->
-            ok(page(call, userGroups[account.user.userId].orEmpty().reversed()))
+            ok(page(call, ownGroups(account).map { (id, group) -> groupCard(id, group) }.reversed()))
         })
         route("/app/personal/deleteMyMaterialNew", signedIn { call, account ->
             val work = details[call.long("materialId")]?.takeIf { it.userId == account.user.userId }
@@ -870,22 +931,23 @@ class BackendServer {
                 return@signedIn refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("该作品已参加活动，无法删除"))
             }
             details.remove(work.materialId)
+            groupWorks.values.forEach { it.remove(work.materialId) }
             ok<DeleteWorksBody>(null)
         })
         route("/app/personal/deleteMyGroupNew", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            val id = call.long("groupId")
+            val group = ownGroup(account, id)?.let { groupCard(id!!, it) } ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
             if (group.materialCount > 0) {
                 return@signedIn refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，无法删除"))
             }
-            userGroups[account.user.userId]?.remove(group)
+            groups.remove(id)
             ok<DeleteWorksBody>(null)
         })
         // The screen's pre-check before it asks the user: refuses with the reason, deletes nothing.
         route("/app/personal/confirmDelete", signedIn { call, account ->
             val userId = account.user.userId
             val work = call.long("materialId")?.let { id -> details[id]?.takeIf { it.userId == userId } }
-            val group = call.long("groupId")?.let { id -> userGroups[userId]?.firstOrNull { it.materialId == id } }
+            val group = call.long("groupId")?.let { id -> ownGroup(account, id)?.let { groupCard(id, it) } }
             when {
                 work != null && work.materialId in materialsInActivities -> refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("该作品已参加活动，无法删除"))
                 group != null && group.materialCount > 0 -> refuse(DELETE_REFUSED, "无法删除", DeleteWorksBody("作品集中还有${group.materialCount}个作品，无法删除"))
@@ -894,8 +956,7 @@ class BackendServer {
             }
         })
         route("/app/channel/editGroup", signedIn { call, account ->
-            val group = userGroups[account.user.userId].orEmpty().firstOrNull { it.materialId == call.long("groupId") }
-                ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
+            val group = ownGroup(account, call.long("groupId")) ?: return@signedIn fail(BAD_REQUEST, "作品集不存在")
             call.string("title")?.let { group.title = it }
             call.string("abstractInfo")?.let { group.abstractInfo = it }
             ok<Any>(null)
@@ -904,18 +965,12 @@ class BackendServer {
             val cards = favorites[account.user.userId].orEmpty().toList().reversed().mapNotNull { key ->
                 val (cardType, id) = key.split(":").map { it.toLong() }
                 // Each card carries the type it was favourited under, which un-favouriting sends back.
-                (if (cardType == 2L) groups[id]?.let { group ->
-                    CardBody().also {
-                        it.materialId = id
-                        it.title = group.title.orEmpty()
-                        it.forwardType = when (group.type) { 1 -> 4; 2 -> 11; else -> 10 }
-                    }
-                } else workCard(id))?.also { it.cardType = cardType.toInt() }
+                (if (cardType == 2L) groups[id]?.let { groupCard(id, it) } else workCard(id, account))?.also { it.cardType = cardType.toInt() }
             }
             ok(page(call, cards))
         })
         route("/app/personal/myDownload", signedIn { call, account ->
-            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed().mapNotNull { workCard(it) }))
+            ok(page(call, userDownloads[account.user.userId].orEmpty().reversed().mapNotNull { workCard(it, account) }))
         })
         route("/app/withdrawal/earningsRecord", signedIn { call, account ->
             val income = incomes[account.user.userId] ?: Income()
@@ -962,7 +1017,8 @@ class BackendServer {
             ok(ResponseDiscoverBody().also {
                 it.channels = ArrayList(channels.values.sortedBy { channel -> channel.channelId })
                 it.dailySign = synchronized(dailySigns) { dailySigns.lastEntry()?.value }
-                it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(cards(call.account) { true }.take(9)) }))
+                // The first card's list is the 活动 Activity section.
+                it.pageInfo = page(call, listOf(CardBody().apply { childList = ArrayList(activities.take(9)) }))
             })
         }
         route("/app/channel/search") { call ->
@@ -1044,6 +1100,16 @@ class BackendServer {
         return details.getValue(work.materialId)
     }
 
+    /** Adds an attachment with this content to an article; its download serves the content. */
+    fun addAttachment(article: WorksDetailBody, name: String, content: ByteArray): AttachBody = AttachBody().also {
+        it.attachId = nextId.getAndIncrement()
+        it.name = name
+        it.size = content.size.toLong()
+        it.originSrc = "$url/files/${it.attachId}"
+        files[it.attachId] = content
+        article.contentExtraInfo?.let { info -> info.attachList = ArrayList(info.attachList.orEmpty() + it) }
+    }
+
     /** Adds a group of these works (type 0 image, 1 video, 2 audio). */
     fun addGroup(title: String, type: Int, vararg materialIds: Long): GroupDetailBody {
         val group = GroupDetailBody().also {
@@ -1079,13 +1145,16 @@ class BackendServer {
     private fun hasFavorite(account: Account?, cardType: Int, id: Long) =
         account != null && favorites[account.user.userId]?.contains(favoriteKey(cardType, id)) == true
 
-    /** The comment as the asking user sees it: its like, and (top level) its reply count and first replies. */
+    /** The comment as the asking user sees it: its like, its and its quote's author tag, and (top level) its replies and their count. */
     private fun commentView(comment: CommentBody, account: Account?): CommentBody {
         val all = comments[comment.materialId].orEmpty()
         val replies = all.filter { it.parentId == comment.commentId }
+        val authorId = details[comment.materialId]?.userId
+        fun tagged(user: UserBody?) = user?.let { copyOf(it).also { u -> u.author = u.userId == authorId } }
         return comment.copy(
+            userInfo = tagged(comment.userInfo), quoteUserInfo = tagged(comment.quoteUserInfo),
             hasLike = account != null && commentLikes[account.user.userId]?.contains(comment.commentId) == true,
-            childList = if (comment.parentId == 0L) ArrayList(replies.take(2).map { commentView(it, account) }) else null,
+            childList = if (comment.parentId == 0L) ArrayList(replies.map { commentView(it, account) }) else null,
             childNum = if (comment.parentId == 0L) replies.size.toString() else null
         )
     }
@@ -1096,24 +1165,25 @@ class BackendServer {
             val work = details[id] ?: return@route fail(NOT_FOUND, "作品不存在")
             if (id in offlineWorks) return@route fail(WORK_OFFLINE, "作品已下线")
             val firstComments = comments[id].orEmpty().filter { it.parentId == 0L }.reversed().take(3).map { commentView(it, call.account) }
-            ok(with(work, "commentCount" to comments[id].orEmpty().size, "commentList" to firstComments).also {
+            // The activity it joined (a submitted work's).
+            val joined = joinActivities.filter { a -> a.activityId == materials[id]?.body?.activityId }
+            ok(with(work, "commentCount" to comments[id].orEmpty().size, "commentList" to firstComments, "activityList" to joined).also {
                 it.hasLike = call.account != null && likes[call.account.user.userId]?.contains(id) == true
                 it.hasFavorite = hasFavorite(call.account, it.cardType, id)
+                // The author as this viewer sees it, the work's group with its works.
+                accounts[work.userId]?.let { author -> it.userInfo = publicUser(author.user, call.account) }
+                groupWorks.entries.firstOrNull { (groupId, ids) -> id in ids && groups.containsKey(groupId) }?.let { (groupId, _) ->
+                    it.groupId = groupId
+                    it.groupTitle = groups[groupId]?.title
+                    it.groupMaterialList = ArrayList(groupCards(groupId).map { card -> gson.fromJson(gson.toJsonTree(card), GroupMaterialBody::class.java) })
+                }
             })
         }
         route("/app/recommend/recommendList") { call ->
             val id = call.long("materialId")
             val filter = call.params.get("filterIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong }.orEmpty()
             val cards = details.values.filter { it.materialId != id && it.materialId !in filter && it.materialId !in offlineWorks }
-                .sortedBy { it.materialId }.map { work ->
-                    CardBody().also {
-                        it.materialId = work.materialId
-                        it.title = work.title ?: ""
-                        it.forwardType = workForward[work.materialId] ?: 1
-                        it.userInfo = work.userInfo
-                        it.likeCount = work.likeCount
-                    }
-                }
+                .sortedBy { it.materialId }.map { work -> cardFor(work, call.account) }
             ok(ResponseRecommendBody().also { it.list = ArrayList(cards) })
         }
         route("/app/like/materialLike", signedIn { call, account ->
@@ -1133,10 +1203,10 @@ class BackendServer {
         })
         route("/app/materialComment/materialCommentList") { call ->
             val id = call.long("materialId") ?: 0
-            val parent = call.long("firstCommentId") ?: 0
-            val list = comments[id].orEmpty().filter { it.parentId == parent }
-            val shown = if (parent == 0L) list.reversed() else list
-            ok(page(call, shown.map { commentView(it, call.account) }))
+            // The top-level comments, newest first; the one firstCommentId names comes first.
+            val first = call.long("firstCommentId")
+            val list = comments[id].orEmpty().filter { it.parentId == 0L }.reversed().sortedByDescending { it.commentId == first }
+            ok(page(call, list.map { commentView(it, call.account) }))
         }
         route("/app/materialComment/submit", signedIn { call, account ->
             val id = call.long("materialId") ?: 0
@@ -1177,26 +1247,16 @@ class BackendServer {
         route("/app/detail/groupDetail") { call ->
             val id = call.long("groupId") ?: 0
             val group = groups[id] ?: return@route fail(NOT_FOUND, "合集不存在")
-            val cards = groupWorks[id].orEmpty().filter { it !in offlineWorks }.mapNotNull { details[it] }.map { work ->
-                CollectionCardBody().also {
-                    it.materialId = work.materialId
-                    it.title = work.title
-                    it.coverUrl = work.coverUrl ?: ""
-                    it.coverWidth = work.coverWidth
-                    it.coverHeight = work.coverHeight
-                    it.duration = work.videoExtraInfo?.duration ?: 0
-                    it.forwardType = workForward[work.materialId] ?: 1
-                }
-            }
             ok(copyOf(group).also {
                 it.hasFavorite = hasFavorite(call.account, 2, id)
-                it.page = page(call, cards)
+                it.page = page(call, groupCards(id))
             })
         }
         route("/app/download/hasBuy", signedIn { call, account ->
             val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
             val bought = purchases[account.user.userId]?.contains(work.materialId) == true
-            ok(DownloadBody(hasBuy = bought, materialUrl = if (bought) fileUrl(work.materialId) else "", suffix = "png"))
+            val attach = attachment(work, call)
+            ok(DownloadBody(hasBuy = bought, materialUrl = if (!bought) "" else attach?.originSrc ?: fileUrl(work.materialId), suffix = suffix(work, attach)))
         })
         route("/app/download/downloadMaterial", signedIn { call, account ->
             val work = details[call.long("materialId")] ?: return@signedIn fail(NOT_FOUND, "作品不存在")
@@ -1204,11 +1264,35 @@ class BackendServer {
                 return@signedIn fail(BUY_FAILED, "请先购买")
             }
             userDownloads.getOrPut(account.user.userId!!) { mutableListOf() }.add(work.materialId)
-            ok(DownloadBody(materialUrl = fileUrl(work.materialId), suffix = "png"))
+            val attach = attachment(work, call)
+            ok(DownloadBody(materialUrl = attach?.originSrc ?: fileUrl(work.materialId), suffix = suffix(work, attach)))
         })
         route("/app/download/downloadDemo") { call ->
             val work = details[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
-            ok(DownloadBody(demoUrl = "$url/files/${work.materialId}?demo=1", suffix = "png"))
+            ok(DownloadBody(demoUrl = "$url/files/${work.materialId}?demo=1", suffix = suffix(work, null)))
+        }
+    }
+
+    /** The attachment of the work (an article's) that attachId names, if any. */
+    private fun attachment(work: WorksDetailBody, call: Call) =
+        call.long("attachId")?.let { id -> work.contentExtraInfo?.attachList?.firstOrNull { it.attachId == id } }
+
+    /** The suffix of a download: its file's extension, else its type's (mp4 video, mp3 audio, png picture). */
+    private fun suffix(work: WorksDetailBody, attach: AttachBody?) =
+        (attach?.name ?: listOfNotNull(work.videoExtraInfo?.fileUrl, work.musicExtraInfo?.fileUrl, work.pictureExtraInfo?.originSrc).firstOrNull { it.isNotEmpty() })
+            ?.substringAfterLast('/')?.substringBefore('?')?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+            ?: when (workForward[work.materialId]) { 7 -> "mp4"; 8 -> "mp3"; else -> "png" }
+
+    /** The works of a group that are online, as its lists show them (a track's length from its music). */
+    private fun groupCards(groupId: Long) = groupWorks[groupId].orEmpty().filter { it !in offlineWorks }.mapNotNull { details[it] }.map { work ->
+        CollectionCardBody().also {
+            it.materialId = work.materialId
+            it.title = work.title
+            it.coverUrl = work.coverUrl ?: ""
+            it.coverWidth = work.coverWidth
+            it.coverHeight = work.coverHeight
+            it.duration = work.videoExtraInfo?.duration ?: work.musicExtraInfo?.duration ?: 0
+            it.forwardType = workForward[work.materialId] ?: 1
         }
     }
 

@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Answers the object calls the client makes: PutObject, and InitiateMultipartUpload, UploadPart
  * and CompleteMultipartUpload for resumable uploads. A request must carry an access key id that
- * [issue] handed out and that has not expired (Authorization "OSS <id>:<signature>").
+ * [issue] handed out and that has not expired (Authorization "OSS <id>:<signature>"); a GET reads a
+ * stored object back without one.
  */
 class OssServer(val bucket: String = "ipshanghai") {
 
@@ -58,14 +59,20 @@ class OssServer(val bucket: String = "ipshanghai") {
     private fun answer(exchange: HttpExchange) {
         val requestId = UUID.randomUUID().toString().replace("-", "").uppercase()
         exchange.responseHeaders.add("x-oss-request-id", requestId)
+        // Path style (/bucket/key) for an IP endpoint; the bucket is dropped from the key.
+        val path = URLDecoder.decode(exchange.requestURI.rawPath, "UTF-8").trimStart('/')
+        val key = path.removePrefix("$bucket/")
+        // A stored object is read back at its address by anyone, as from a public-read bucket.
+        if (exchange.requestMethod == "GET") {
+            val file = file(key) ?: return error(exchange, 404, "NoSuchKey", "The specified key does not exist.", requestId)
+            exchange.sendResponseHeaders(200, file.length().takeIf { it > 0 } ?: -1)
+            return file.inputStream().use { it.copyTo(exchange.responseBody); Unit }
+        }
         val accessKey = exchange.requestHeaders.getFirst("Authorization")
             ?.removePrefix("OSS ")?.substringBefore(':')
         if (accessKey == null || (keys[accessKey] ?: 0) < System.currentTimeMillis()) {
             return error(exchange, 403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist.", requestId)
         }
-        // Path style (/bucket/key) for an IP endpoint; the bucket is dropped from the key.
-        val path = URLDecoder.decode(exchange.requestURI.rawPath, "UTF-8").trimStart('/')
-        val key = path.removePrefix("$bucket/")
         if (key.isEmpty()) return error(exchange, 400, "InvalidObjectName", "The object name is empty.", requestId)
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }

@@ -43,6 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
+import java.io.File
+import android.graphics.Bitmap
+import cn.daltefen.ipshanghai.ui.splash.widget.DailySignView
 
 /** The program's start (launcher splash, agreement, MainActivity and its tabs), push taps and deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +129,32 @@ class StartTest {
             screen.pause().stop().destroy()
         } finally {
             server.loadConfig.bootAdUrl = null
+        }
+    }
+
+    @Test
+    fun todaysDailySignShowsOnTheSplashAndATapOpensItsDay() {
+        val server = BackendServer.startLocal()
+        val today = LocalDate.now()
+        val sign = server.addDailySign(today.year, today.monthValue, today.dayOfMonth, "今日作者")
+        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "boot.png").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        sign.bootImgBig = cover.absolutePath; sign.bootImgMid = cover.absolutePath; sign.bootImgSmall = cover.absolutePath
+        try {
+            ProtoLoadConfigStore.acceptAgreement()
+            val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val container = screen.get().getBinding()!!.advertiseViewContainer
+            awaitMain { (container.getChildAt(0) as? DailySignView)?.binding?.root?.visibility == View.VISIBLE }
+            val card = container.getChildAt(0) as DailySignView
+            println("splash shows the daily sign of " + card.binding.yearMonthText.text + "/" + card.binding.dayText.text)
+            assertEquals("%02d".format(today.dayOfMonth), card.binding.dayText.text.toString())
+            card.performClick()
+            val opened = listOf(started.nextStartedActivity, started.nextStartedActivity).map { it.component!!.className.substringAfterLast('.') }
+            assertEquals(setOf("MainActivity", "DailyDetailActivity"), opened.toSet())
+            screen.pause().stop().destroy()
+        } finally {
+            synchronized(server.dailySigns) { server.dailySigns.remove(today.toString()) }
         }
     }
 

@@ -112,7 +112,7 @@ object MediaSaver {
      */
     fun insertDownloadFile(context: Context, fileName: String, subFolder: String? = DEFAULT_FOLDER): Uri? {
         val values = ContentValues().also {
-            it.put(MediaStore.MediaColumns.MIME_TYPE, "*/*")
+            it.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.')) ?: "*/*")
             // DATE_ADDED and DATE_MODIFIED are in seconds, e.g. 123456 ms gives 123.
             val currentSeconds = System.currentTimeMillis() / 1000
             it.put(

@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.ui
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
@@ -39,3 +40,7 @@ fun <T : View> findViews(view: View, type: Class<T>): List<T> = when {
 /** The texts shown in [view] and below it. */
 fun texts(view: View): List<String> = findViews(view, TextView::class.java).map { it.text.toString() }
 
+
+/** The address Glide was last asked to load into [view] (its request's model), or null. */
+fun loadedImage(view: ImageView): String? =
+    view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=", "")?.substringBefore(", transcodeClass")

@@ -116,7 +116,10 @@ class ActScreensTest {
         AppRouter.openColumn(63L, 64L)
         val again = findViews(openStartedScreen().window.decorView, RecyclerView::class.java).single()
         awaitMain { texts(laidOut(again)).contains(vote.context.getString(R.string.voted)) }
-        server.activityDetails[64L] = ActivityDetailBody().apply { activityId = 64L; tabList = arrayListOf(TabBody(64L, 65L, "投票", "", "2")) }
+        // the detail brings its first tab along, as the activity holds it
+        server.activityDetails[64L] = ActivityDetailBody().apply {
+            activityId = 64L; tabList = arrayListOf(TabBody(64L, 65L, "投票", "", "2")); tabInfo = server.activityTabs[65L]
+        }
         AppRouter.dispatchForward(5, mapOf("contId" to 64))
         val detail = openStartedScreen() as ActDetailActivity
         awaitMain { texts(detail.window.decorView).contains("候选") }

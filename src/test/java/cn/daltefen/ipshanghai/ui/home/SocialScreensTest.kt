@@ -26,6 +26,10 @@ import cn.daltefen.ipshanghai.widget.follow.FollowStateManager
 import cn.daltefen.ipshanghai.widget.like.CommunityLike
 import java.time.Duration
 import cn.daltefen.ipshanghai.ui.home.activity.SearchActivity
+import cn.daltefen.ipshanghai.databinding.ItemCommunityCardViewHolderBinding
+import cn.daltefen.ipshanghai.ui.loadedImage
+import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
+import cn.daltefen.ipshanghai.ui.work.comment.CommentFragment
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.data.UserBody
 import cn.daltefen.ipshanghai.ui.personal.PersonalActivity
@@ -53,7 +57,7 @@ class SocialScreensTest {
     @Test
     fun theCommunityTabListsThePublicFeedAndACardsLikeAndFollowReachTheServer() {
         val author = server.addUser("13900000071", "pw")
-        val work = server.addWork("南京路", author)
+        val work = server.addWork("南京路", author).apply { coverUrl = "${server.url}/files/nanjing.png"; coverWidth = 16; coverHeight = 9 }
         signIn("13900000072")
         val main = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         main.binding!!.iconCommunity.performClick()
@@ -66,6 +70,13 @@ class SocialScreensTest {
         val follow = find<NormalFollowView>(card)
         follow.performClick()
         awaitMain { server.details.getValue(work.materialId).likeCount == 1 && follow.findViewById<TextView>(R.ViewId.Wa).isSelected }
+        // the card shows its work's cover and a comment button that opens the work at its comments
+        val binding = ItemCommunityCardViewHolderBinding.bind(card)
+        assertEquals(work.coverUrl, loadedImage(binding.newsCover))
+        assertTrue(binding.commentContainer.isShown)
+        binding.commentContainer.performClick()
+        val detail = openStartedScreen() as ImageWorksDetailActivity
+        awaitMain { detail.supportFragmentManager.fragments.any { it is CommentFragment && it.isAdded } }
     }
 
     @Test
@@ -103,6 +114,8 @@ class SocialScreensTest {
         frames()
         awaitMain { texts(follow.view!!).contains("外白渡桥") }
         assertTrue(follow.binding!!.followRecycler.isShown)
+        val followedCard = follow.binding!!.followRecycler.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.first { texts(it).contains("外白渡桥") }
+        assertTrue(ItemCommunityCardViewHolderBinding.bind(followedCard).commentContainer.isShown)
         assertFalse(creators.isShown) // the recommendations go with their scroll view
         // a followed card's share icon opens the share sheet
         follow.binding!!.followRecycler.findViewById<View>(R.id.R5).performClick()
@@ -110,18 +123,25 @@ class SocialScreensTest {
     }
 
     @Test
-    fun theDiscoverTabShowsChannelsNewestWorksAndTheDailyCardAndItsBoxOpensSearch() {
+    fun theDiscoverTabShowsChannelsActivitiesAndTheDailyCardAndItsBoxOpensSearch() {
         server.channels[9] = cn.daltefen.ipshanghai.data.ChannelBody(channelId = 9, title = "建筑")
-        server.addWork("新天地", server.addUser("13900000091", "pw"))
+        val activity = server.card("城市影像季", forwardType = 5)
+        synchronized(server.activities) { server.activities.add(0, activity) }
         server.addDailySign(2099, 1, 2, "每日作者")
         val main = open<MainActivity>(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         main.binding!!.iconSearch.performClick()
         frames()
-        awaitMain { texts(main.window.decorView).containsAll(listOf("建筑", "新天地", "2099/01")) }
+        awaitMain { texts(main.window.decorView).containsAll(listOf("建筑", "活动 Activity", "城市影像季", "2099/01")) }
         // the daily card's week and Chinese calendar date (2 January 2099: a Friday, day 己亥)
         assertTrue(texts(main.window.decorView).run { contains("星期五") && any { it.endsWith(" 己亥日") } && none { "null" in it } })
         (main.supportFragmentManager.findFragmentByTag("tab2") as SearchFragment).binding!!.editSearchWord.performClick()
         assertEquals("SearchActivity", nextScreenName())
+        // an activity of the section opens its page
+        generateSequence(allViews(main.window.decorView).first { it is TextView && it.text.toString() == "城市影像季" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("ActDetailActivity", opened.component!!.className.substringAfterLast('.'))
+        assertEquals(activity.materialId, opened.getLongExtra("contId", 0))
     }
 
     @Test

@@ -9,6 +9,13 @@ import callback.Consumer2
 import cn.daltefen.ipshanghai.ui.mine.controller.AccountController
 import app.api.ContentApi
 import app.api.MaterialApi
+import app.api.WorksApi
+import cn.daltefen.ipshanghai.data.GroupBody
+import cn.bratetia.android.util.TimeFormatUtil
+import cn.daltefen.ipshanghai.ui.loadedImage
+import cn.daltefen.ipshanghai.ui.mine.adapter.holder.ItemMineMessageViewHolder
+import cn.daltefen.ipshanghai.ui.work.viewholder.ItemRelatedSuggestionChildNoPaddingViewHolder
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -104,12 +111,21 @@ class MineScreensTest {
         send { done -> UserApi.updateUser(json("mobile" to "13900000047", "pwd" to RsaEncryptor.encrypt("m"))).doOnNext { UserBodyDataStore.loginUpdate(it.userInfo) }.subscribe(done) }
         server.signedUsers.add(me.userId!!)
         server.materials[990_042L] = BackendServer.Material(me.userId!!, MaterialBody(materialId = 990_042L, title = "待修改的作品", type = 2))
+        // 21 older unread messages, then the newest: a page holds 20
+        repeat(21) { n -> server.messages.getOrPut(me.userId!!) { mutableListOf() }.add(MessageBody().apply { msgId = 990_100L + n; title = "旧消息$n"; redDot = "1" }) }
         server.messages.getOrPut(me.userId!!) { mutableListOf() }.add(MessageBody().apply {
             msgId = 990_042L; title = "作品需修改"; objType = 1; optType = 2; linkType = 1; objId = 990_042L
         })
         val messages = open<MineMessageActivity> { AppRouter.openMineMessage() }
         val list = messages.binding!!.recycler
         awaitMain { texts(laidOut(list)).contains("修改作品") }
+        // the second page, read after the first, still shows its messages unread
+        messages.binding!!.smartRefresh.autoLoadMore()
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); list.adapter!!.itemCount >= 22 }
+        list.scrollToPosition(21)
+        assertEquals(View.VISIBLE, (laidOut(list).findViewHolderForAdapterPosition(21) as ItemMineMessageViewHolder).getBinding()!!.viewRead.visibility)
+        list.scrollToPosition(0)
+        laidOut(list)
         list.getChildAt(0).performClick()
         awaitMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val publish = started<PublishActivity>()
@@ -133,7 +149,7 @@ class MineScreensTest {
     @Test
     fun favouritesAndDownloadsScreensListWhatTheUserKept() {
         val author = server.addUser("13900000038", "i")
-        val kept = server.addWork("屏上收藏", author)
+        val kept = server.addWork("屏上收藏", author).apply { coverUrl = "${server.url}/files/kept.png"; coverWidth = 4; coverHeight = 3 }
         val fetched = server.addWork("屏上下载", author)
         server.addUser("13900000039", "j")
         signIn("13900000039", "j")
@@ -141,6 +157,12 @@ class MineScreensTest {
         send { done -> DownloadApi.fetchDownload(json("materialId" to fetched.materialId)).subscribe(done) }
         val favourites = open<MineCollectionActivity> { AppRouter.openMineCollection() }
         awaitMain { texts(laidOut(favourites.binding!!.recycler)).contains("屏上收藏") }
+        // the row shows the work's cover and its author, whose name opens the author's page
+        val row = favourites.binding!!.recycler.findViewHolderForAdapterPosition(0) as ItemRelatedSuggestionChildNoPaddingViewHolder
+        assertEquals(kept.coverUrl, loadedImage(row.getBinding()!!.ivCover))
+        assertEquals(author.nickName, row.getBinding()!!.tvName.text.toString())
+        row.getBinding()!!.tvName.performClick()
+        assertEquals(author.userId, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getLongExtra("USER_ID", 0))
         assertEquals(View.VISIBLE, favourites.binding!!.recycler.findViewById<View>(R.id.H5).visibility)
         // un-favouriting from the list, confirmed, reaches the server
         favourites.binding!!.recycler.findViewById<View>(R.id.H5).performClick()
@@ -175,11 +197,13 @@ class MineScreensTest {
     fun aWorkOfMineIsDeletedFromItsMenuAfterTheConfirmation() {
         val me = server.addUser("13900000040", "k")
         signIn("13900000040", "k")
-        server.addWork("要删的作品", me)
+        val work = server.addWork("要删的作品", me)
         val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
         awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.binding?.recyclerView?.adapter != null } }
         val list = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first().binding!!.recyclerView
         awaitMain { texts(laidOut(list)).contains("要删的作品") }
+        // a published work shows when it was published
+        assertTrue(texts(list).contains(TimeFormatUtil.formatTime(work.materialTime)))
         list.findViewById<View>(R.id.iv_more).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.i7).performClick()
         awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -213,18 +237,26 @@ class MineScreensTest {
     }
 
     @Test
-    fun aGroupOfMineIsRenamedFromItsMenu() {
+    fun aGroupOfMineIsRenamedFromItsMenuAndThePublishSheetListsItByItsType() {
         val me = server.addUser("13900000041", "l")
         signIn("13900000041", "l")
-        server.userGroups[me.userId!!] = mutableListOf(CardBody().also { it.materialId = 778; it.title = "旧合辑" })
+        server.signedUsers.add(me.userId!!)
+        // a photo group with a work and a video group, made in the publish sheet
+        send { done -> MaterialApi.uploadMaterial(json("title" to "旧合辑", "type" to 2)).subscribe(done) }
+        send { done -> MaterialApi.uploadMaterial(json("title" to "视频合辑", "type" to 1)).subscribe(done) }
+        val groupId = sheetGroups(2).single().groupId
+        val work = JSONObject(mapOf("title" to "合辑里的作品", "coverUrl" to "ipshanghai/image/a.jpg"))
+        send { done -> MaterialApi.fetchTokenByBody(json("type" to 2, "groupId" to groupId, "materialSubmitList" to JSONArray(listOf(work)))).subscribe(done) }
         val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
         works.binding!!.viewPager.setCurrentItem(1, false)
         laidOut(works.window.decorView)
         awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.tabIndex == 1 && it.binding?.recyclerView?.adapter != null } }
         val groups = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first { it.tabIndex == 1 }
         val list = groups.binding!!.recyclerView
-        awaitMain { texts(laidOut(list)).contains("旧合辑") }
-        list.findViewById<View>(R.id.iv_more).performClick()
+        awaitMain { texts(laidOut(list)).containsAll(listOf("旧合辑", "视频合辑")) }
+        // the photo group's card counts its work
+        assertTrue(texts(list).contains(RuntimeEnvironment.getApplication().getString(R.string.D0, 1)))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.Ia).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = groups.childFragmentManager.fragments.filterIsInstance<NewGroupSheetDialogFragment>().single().binding!!
@@ -232,7 +264,49 @@ class MineScreensTest {
         sheet.descInput.setText("新简介")
         sheet.confirm.performClick()
         awaitMain { texts(laidOut(list)).contains("新合辑") }
-        assertEquals("新简介", server.userGroups[me.userId!!]!!.single().abstractInfo)
+        // the publish sheet lists the renamed group under photos only, the video group under videos
+        assertEquals(listOf("新合辑" to "新简介"), sheetGroups(2).map { it.title to it.abstractInfo })
+        assertEquals(listOf("视频合辑"), sheetGroups(1).map { it.title })
+    }
+
+    @Test
+    fun aGroupOfMineOpensFromMyWorksAndIsDeletedOnceItsWorksAreGone() {
+        val me = server.addUser("13900000043", "n")
+        signIn("13900000043", "n")
+        server.signedUsers.add(me.userId!!)
+        send { done -> MaterialApi.uploadMaterial(json("title" to "要删的合辑", "type" to 2)).subscribe(done) }
+        val groupId = sheetGroups(2).single().groupId
+        val work = JSONObject(mapOf("title" to "合辑的作品", "coverUrl" to "ipshanghai/image/b.jpg"))
+        var ids: String? = null
+        MaterialApi.fetchTokenByBody(json("type" to 2, "groupId" to groupId, "materialSubmitList" to JSONArray(listOf(work)))).subscribe { ids = it }
+        awaitMain { ids != null }
+        val works = open<MineWorksActivity> { AppRouter.openMineWorks() }
+        works.binding!!.viewPager.setCurrentItem(1, false)
+        laidOut(works.window.decorView)
+        awaitMain { works.supportFragmentManager.fragments.any { it is MyWorksFragment && it.tabIndex == 1 && it.binding?.recyclerView?.adapter != null } }
+        val groups = works.supportFragmentManager.fragments.filterIsInstance<MyWorksFragment>().first { it.tabIndex == 1 }
+        val list = groups.binding!!.recyclerView
+        awaitMain { texts(laidOut(list)).contains("要删的合辑") }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val collection = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("ImageCollectionActivity", collection.component!!.className.substringAfterLast('.'))
+        assertEquals(groupId.toLong(), collection.getLongExtra("contId", 0))
+        // deleting its work lets the group go, from My works and from the publish sheet
+        send { done -> WorksApi.deleteWorksAlt(json("materialId" to ids!!.toLong())).subscribe(done) }
+        list.findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.i7).performClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { !texts(laidOut(list)).contains("要删的合辑") }
+        assertEquals(emptyList<Any>(), sheetGroups(2))
+    }
+
+    /** The groups the publish sheet lists for a type (2 photo, 1 video). */
+    private fun sheetGroups(type: Int): List<GroupBody> {
+        var groups: List<GroupBody>? = null
+        MaterialApi.fetchGroups(json("pageNum" to 1, "type" to type)).subscribe({ groups = it.list.orEmpty() }, { groups = emptyList() })
+        awaitMain { groups != null }
+        return groups!!
     }
 
     @Test

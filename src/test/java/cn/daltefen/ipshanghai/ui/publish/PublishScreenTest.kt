@@ -59,6 +59,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import request.RequestParams
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
+import cn.daltefen.ipshanghai.ui.hostScreen
+import cn.daltefen.ipshanghai.ui.loadedImage
+import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
 import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
@@ -150,6 +154,21 @@ class PublishScreenTest {
             .subscribe({ page -> titles = page.list.orEmpty().map { it.title } }, { titles = emptyList() })
         await { titles != null }
         assertEquals(listOf("外滩日落"), titles)
+        // Opened, it shows its picture, read from the storage, its author and its activity, and keeps a favourite.
+        fun detail(): ImageWorksDetailActivity {
+            hostScreen()
+            AppRouter.dispatchForward(1, mapOf("contId" to work.materialId))
+            return (openStartedScreen() as ImageWorksDetailActivity).also { screen -> await { screen.binding!!.includedBottom.likeView.contId != 0L } }
+        }
+        val shown = detail().binding!!
+        val picture = "${server.oss.url}/${server.oss.bucket}/${work.coverUrl}"
+        assertEquals(picture, loadedImage(shown.ivSingleCover))
+        assertArrayEquals(photo.readBytes(), URL(picture).readBytes())
+        assertEquals(server.accounts.getValue(userId).user.nickName, shown.includedTopContent.includedAuthor.tvName.text.toString())
+        assertEquals(View.VISIBLE, shown.includedTopContent.activityContainer.visibility)
+        shown.includedBottom.ivCollect.performClick()
+        await { shadowOf(shown.includedBottom.ivCollect.drawable).createdFromResId == R.mipmap.ic_favorite_selected }
+        assertEquals(R.mipmap.ic_favorite_selected, shadowOf(detail().binding!!.includedBottom.ivCollect.drawable).createdFromResId)
     }
 
     @Test
@@ -177,6 +196,8 @@ class PublishScreenTest {
         // A tap only while none is open: a slow first show could let a second tap past the tap filter.
         await(30_000) { editor() != null || binding.editCover.performClick() && false }
         val playUrl = editor()!!.requireArguments().getString("source")!!
+        // the storage serves the uploaded video back at that address
+        assertArrayEquals(video.readBytes(), URL(playUrl).readBytes())
         ShadowMediaMetadataRetriever.addMetadata(playUrl, MediaMetadataRetriever.METADATA_KEY_DURATION, "5400")
         (2..6).forEach { ShadowMediaMetadataRetriever.addFrame(playUrl, it * 900_000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFCC6633.toInt()) }) }
         editor()!!.binding!!.ivBack.performClick()

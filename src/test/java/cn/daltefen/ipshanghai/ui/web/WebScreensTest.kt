@@ -2,6 +2,9 @@ package cn.daltefen.ipshanghai.ui.web
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import cn.daltefen.ipshanghai.MainActivity
+import cn.daltefen.ipshanghai.ui.home.MineFragment
 import android.webkit.WebView
 import androidx.collection.ArrayMap
 import backend.BackendServer
@@ -82,7 +85,10 @@ class WebScreensTest {
                 .toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().close()
         bridge.signContractSuccess()
         await { web.isFinishing }
-        assertEquals("MainActivity", started().component!!.className.substringAfterLast('.'))
+        // signed on the paid licence, the author finds the income centre on Mine
+        val home = open(MainActivity::class.java, started())
+        home.binding!!.iconMine.performClick()
+        await { (home.supportFragmentManager.findFragmentByTag("tab3") as MineFragment).binding?.btnIncomeCenter?.visibility == View.VISIBLE }
         hostScreen()
         AppRouter.publish()
         assertEquals("PublishActivity", started().component!!.className.substringAfterLast('.'))

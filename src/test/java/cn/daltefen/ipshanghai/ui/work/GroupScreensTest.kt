@@ -9,7 +9,10 @@ import cn.daltefen.ipshanghai.ui.openStartedScreen
 import cn.daltefen.ipshanghai.ui.work.collection.audio.AudioCollectionActivity
 import cn.daltefen.ipshanghai.ui.work.collection.image.ImageCollectionActivity
 import cn.daltefen.ipshanghai.ui.work.collection.video.VideoCollectionActivity
+import cn.daltefen.ipshanghai.data.MusicBody
+import cn.daltefen.ipshanghai.ui.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +34,8 @@ class GroupScreensTest {
         ).forEach { (types, screens) ->
             val (groupForward, groupType, workForward) = types
             val works = listOf("甲", "乙").map { server.addWork("$groupForward-$it", author, forwardType = workForward) }
+            // a track's length is its music's
+            if (workForward == 8) works.forEach { it.musicExtraInfo = MusicBody().apply { duration = 125_000 } }
             val group = server.addGroup("合集$groupForward", groupType, *works.map { it.materialId }.toLongArray())
             hostScreen()
             AppRouter.dispatchForward(groupForward, mapOf("contId" to server.groupId(group)))
@@ -43,6 +48,7 @@ class GroupScreensTest {
             }
             // a row for each work, in the group's order
             awaitMain { rows(list).size == 2 }
+            if (workForward == 8) assertTrue(texts(rows(list)[0].itemView).contains("02:05"))
             rows(list)[1].itemView.performClick()
             val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(screens.second, opened.component!!.className.substringAfterLast('.'))

@@ -10,6 +10,13 @@ import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CommentApi2
+import cn.daltefen.ipshanghai.data.CommentBody
+import cn.daltefen.ipshanghai.databinding.ItemRelatedSuggestionChildBinding
+import cn.daltefen.ipshanghai.ui.loadedImage
+import java.util.concurrent.CopyOnWriteArrayList
 import androidx.appcompat.app.AppCompatActivity
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -95,13 +102,25 @@ class WorkScreensTest {
     }
 
     @Test
-    fun anArticleLeavesLoadingOnceItsTextPageIsReady() {
+    fun anArticleLeavesLoadingOnceItsTextPageIsReadyAndItsAttachmentDownloadsUnderItsName() {
         val work = server.addWork("文章", server.addUser("13900000212", null), forwardType = 9, content = "正文".toByteArray())
+        server.addAttachment(work, "附件.pdf", "附件内容".toByteArray())
+        signIn("13900000215")
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         val screen = open(9, work.materialId) as AmericanActivity
         awaitMain { findViews(screen.window.decorView, WebView::class.java).isNotEmpty() }
         val page = findViews(screen.window.decorView, WebView::class.java).single()
         shadowOf(page).webViewClient.onPageFinished(page, null)
         assertTrue(screen.binding!!.stateView.i())
+        // the attachment's row downloads the attachment's own file under its name
+        grantStorage()
+        awaitMain { findViews(laidOut(screen.window.decorView), TextView::class.java).any { it.text.toString() == "附件.pdf" } }
+        val name = findViews(screen.window.decorView, TextView::class.java).first { it.text.toString() == "附件.pdf" }
+        generateSequence(name as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitDownload(screen, toast = "附件.pdf")
+        assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.name == "附件.pdf" && it.readBytes().contentEquals("附件内容".toByteArray()) })
+        val downloads = screen.contentResolver.query(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)
+        assertEquals(1, downloads!!.use { it.count })
     }
 
     @Test
@@ -123,8 +142,9 @@ class WorkScreensTest {
 
     @Test
     fun aCommentWrittenOnTheScreenIsListedRepliedToAndDeletedAndAnEmptyOneIsNotSent() {
-        val work = server.addWork("评论的作品", server.addUser("13900000206", null))
-        signIn("13900000207")
+        val author = server.addUser("13900000206", null)
+        val work = server.addWork("评论的作品", author)
+        val me = signIn("13900000207")
         connectNetwork()
         val screen = open(1, work.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
@@ -161,6 +181,66 @@ class WorkScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitMain { texts(laidOut(list)).none { "好看" in it } }
         assertTrue(server.comments.getValue(work.materialId).isEmpty())
+
+        // The author's comment carries 作者; two of its four replies show, the others on 展开更多回复.
+        val other = server.addWork("作者评论的作品", author)
+        val said = CommentBody(clientType = 2, commentFloor = 1, commentId = 990_206L, content = "作者的话", parentId = 0, quoteId = 0,
+            quoteUserInfo = null, userInfo = author, materialId = other.materialId, createTime = "2026-12-17 10:00")
+        server.comments[other.materialId] = CopyOnWriteArrayList(listOf(said) + (1..4).map { said.copy(commentId = 990_206L + it, content = "回复$it", parentId = said.commentId, userInfo = me) }
+            + said.copy(commentId = 990_211L, content = "路过", userInfo = me)) // a newer comment, listed above it
+        val third = open(1, other.materialId) as ImageWorksDetailActivity
+        val inline = third.binding!!.includedComment.rvComment
+        awaitMain { texts(laidOut(inline)).containsAll(listOf("作者的话", "回复1", "回复2", "展开更多回复")) }
+        assertFalse(texts(inline).contains("回复3"))
+        val row = (0 until inline.childCount).map { inline.getChildAt(it) }.first { "作者的话" in texts(it) }
+        assertEquals(View.VISIBLE, ItemCommentContentBinding.bind(row).authorTag.visibility)
+        findViews(row, TextView::class.java).single { it.text.toString() == "展开更多回复" }.performClick()
+        awaitMain { texts(laidOut(inline)).containsAll(listOf("回复3", "回复4")) && !texts(inline).contains("展开更多回复") }
+        // Tapped, it opens the panel with it first and the reply to its author begun; the reply lands under it.
+        row.performClick()
+        awaitMain {
+            third.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().singleOrNull()?.binding?.let { laidOut(it.recycler) }
+            third.supportFragmentManager.fragments.any { it is CommentBaseInputFragment && it.binding != null }
+        }
+        assertEquals("作者的话", ItemCommentContentBinding.bind(commentPanel(third).binding!!.recycler.getChildAt(0)).contentText.text.toString())
+        val answer = awaitInput(third)
+        assertEquals("回复 ${author.nickName}", answer.binding!!.input.hint.toString())
+        send(answer, "谢谢")
+        assertEquals(said.commentId, server.comments.getValue(other.materialId).single { it.content == "谢谢" }.parentId)
+    }
+
+    @Test
+    fun aGroupedWorkShowsItsGroupItsFollowedAuthorAndOtherWorksWithTheirCovers() {
+        val author = server.addUser("13900000217", null)
+        signIn("13900000218")
+        var followed = false
+        CommentApi2.submitComment(JSONObject(mapOf("followUserId" to author.userId)).toString().toRequestBody("application/json".toMediaType()))
+            .subscribe({ followed = true }, { followed = true })
+        awaitMain { followed }
+        val (first, second) = listOf("组图一", "组图二").map { server.addWork(it, author) }
+        val other = server.addWork("另一作品", author).apply { coverUrl = "${server.url}/files/other.png"; coverWidth = 4; coverHeight = 3 }
+        val group = server.addGroup("外滩组", 0, first.materialId, second.materialId)
+        val screen = open(1, first.materialId) as ImageWorksDetailActivity
+        awaitMain { screen.worksDetailLoaded() }
+        // the author is shown followed
+        assertTrue(screen.binding!!.includedTopContent.includedAuthor.followView.findViewById<TextView>(R.ViewId.Wa).isSelected)
+        // the group's strip holds its works, and the related works leave them out and show their covers
+        val strip = screen.binding!!.includedCollection
+        assertEquals(View.VISIBLE, strip.collectionContainer.visibility)
+        assertTrue("外滩组" in strip.collectionText.text)
+        assertEquals(2, strip.collectionList.adapter!!.itemCount)
+        val related = screen.binding!!.includedRelatedSuggestion.relatedSuggestionList
+        awaitMain { related.adapter != null }
+        // every related card, made as the list makes it (other tests' works are listed too), then its footer
+        @Suppress("UNCHECKED_CAST") val adapter = related.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val cards = (0 until adapter.itemCount - 1).map { adapter.createViewHolder(related, adapter.getItemViewType(it)).also { h -> adapter.bindViewHolder(h, it) }.itemView }
+        assertTrue(cards.none { "组图二" in texts(it) })
+        val card = cards.first { "另一作品" in texts(it) }
+        assertEquals(other.coverUrl, loadedImage(ItemRelatedSuggestionChildBinding.bind(card).cover))
+        strip.moreContainer.performClick()
+        val collection = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("ImageCollectionActivity", collection.component!!.className.substringAfterLast('.'))
+        assertEquals(server.groupId(group), collection.getLongExtra("contId", 0))
     }
 
     @Test
@@ -179,6 +259,13 @@ class WorkScreensTest {
         // the picture is entered in the gallery under its own type
         val gallery = screen.contentResolver.query(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), null, null, null, null)
         assertEquals(1, gallery!!.use { it.count })
+        // a video is saved as a video
+        val video = server.addWork("免费视频", server.addUser("13900000216", null), forwardType = 7, content = "视频".toByteArray())
+        val player = open(7, video.materialId) as VideoWorksDetailActivity
+        awaitMain { texts(player.window.decorView).contains("免费视频") }
+        downloadOption(player, player.binding!!.includedBottom.tvDownloadWorks) { it.downloadOriginalLayout }
+        awaitDownload(player)
+        assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.name.endsWith(".mp4") && it.readBytes().contentEquals("视频".toByteArray()) })
     }
 
     @Test
@@ -269,20 +356,27 @@ class WorkScreensTest {
     /** Taps the download button and picks the original, with the storage permission granted. */
     private fun downloadOriginal(screen: ImageWorksDetailActivity) = downloadOption(screen) { it.downloadOriginalLayout }
 
-    private fun downloadOption(screen: ImageWorksDetailActivity, option: (DialogDownloadWorksBinding) -> View) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
-        // the device has room for the download (OkDownload checks before it writes)
-        ShadowStatFs.registerStats(DownloadStorage.getDownloadDir(), 1000, 1000, 1000)
-        screen.binding!!.includedBottom.tvDownloadWorks.performClick()
+    private fun downloadOption(screen: ImageWorksDetailActivity, option: (DialogDownloadWorksBinding) -> View) =
+        downloadOption(screen, screen.binding!!.includedBottom.tvDownloadWorks, option)
+
+    private fun downloadOption(screen: AppCompatActivity, button: View, option: (DialogDownloadWorksBinding) -> View) {
+        grantStorage()
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         option((screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog).binding!!).performClick()
     }
 
+    /** The storage permission granted, and room on the device for a download (OkDownload checks before it writes). */
+    private fun grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
+        ShadowStatFs.registerStats(DownloadStorage.getDownloadDir(), 1000, 1000, 1000)
+    }
+
     /** Waits for the download dialog to close on its own success toast (a small file may come and go within one wait). */
-    private fun awaitDownload(screen: ImageWorksDetailActivity) {
+    private fun awaitDownload(screen: AppCompatActivity, toast: String = screen.getString(R.string.download_success)) {
         val toasts = ShadowToast.shownToastCount()
         awaitMain { ShadowToast.shownToastCount() > toasts && screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment } }
-        assertTrue(texts(ShadowToast.getLatestToast().view).contains(screen.getString(R.string.download_success)))
+        assertTrue(texts(ShadowToast.getLatestToast().view).contains(toast))
     }
 
     private fun commentPanel(screen: ImageWorksDetailActivity) =
