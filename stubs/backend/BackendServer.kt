@@ -1269,7 +1269,8 @@ class BackendServer {
         })
         route("/app/download/downloadDemo") { call ->
             val work = details[call.long("materialId")] ?: return@route fail(NOT_FOUND, "作品不存在")
-            ok(DownloadBody(demoUrl = "$url/files/${work.materialId}?demo=1", suffix = suffix(work, null)))
+            // A submitted work's sample is its cover.
+            ok(DownloadBody(demoUrl = "$url/files/${work.materialId}?demo=1", suffix = if (samples.containsKey(work.materialId)) suffix(work, null) else suffix(work, null, work.coverUrl)))
         }
     }
 
@@ -1278,9 +1279,8 @@ class BackendServer {
         call.long("attachId")?.let { id -> work.contentExtraInfo?.attachList?.firstOrNull { it.attachId == id } }
 
     /** The suffix of a download: its file's extension, else its type's (mp4 video, mp3 audio, png picture). */
-    private fun suffix(work: WorksDetailBody, attach: AttachBody?) =
-        (attach?.name ?: listOfNotNull(work.videoExtraInfo?.fileUrl, work.musicExtraInfo?.fileUrl, work.pictureExtraInfo?.originSrc).firstOrNull { it.isNotEmpty() })
-            ?.substringAfterLast('/')?.substringBefore('?')?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+    private fun suffix(work: WorksDetailBody, attach: AttachBody?, file: String? = attach?.name ?: listOfNotNull(work.videoExtraInfo?.fileUrl, work.musicExtraInfo?.fileUrl, work.pictureExtraInfo?.originSrc).firstOrNull { it.isNotEmpty() }) =
+        file?.substringAfterLast('/')?.substringBefore('?')?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
             ?: when (workForward[work.materialId]) { 7 -> "mp4"; 8 -> "mp3"; else -> "png" }
 
     /** The works of a group that are online, as its lists show them (a track's length from its music). */
@@ -1312,10 +1312,10 @@ class BackendServer {
         val id = exchange.requestURI.path.substringAfterLast('/').toLongOrNull()
         val query = exchange.requestURI.query.orEmpty().split("&")
         val bytes = when {
-            "demo=1" in query -> samples[id]
+            "demo=1" in query -> samples[id] ?: submittedFile(id, demo = true)
             details[id]?.empowerType == 2 && query.none { it.startsWith("key=") && fileKeys[it.removePrefix("key=")] == id } ->
                 return exchange.sendResponseHeaders(403, -1)
-            else -> files[id]
+            else -> files[id] ?: submittedFile(id, demo = false)
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
@@ -1334,6 +1334,15 @@ class BackendServer {
         exchange.sendResponseHeaders(if (range != null) 206 else 200, if (head || length == 0) -1 else length.toLong())
         if (!head) exchange.responseBody.write(bytes, from, length)
     }
+
+    /**
+     * A submitted work's file, kept on the OSS stand-in at the address its detail shows: the video
+     * or the photo, and as its sample its cover (the stand-in has no watermarking).
+     */
+    private fun submittedFile(id: Long?, demo: Boolean) = details[id]
+        ?.let { if (demo) it.coverUrl else listOfNotNull(it.videoExtraInfo?.fileUrl, it.pictureExtraInfo?.originSrc).firstOrNull { url -> url.isNotEmpty() } }
+        ?.substringAfter("${oss.url}/${oss.bucket}/", "")?.takeIf { it.isNotEmpty() }?.let { oss.file(it)?.readBytes() }
+
     private fun answer(exchange: HttpExchange) {
         if (exchange.requestMethod in setOf("GET", "HEAD") && exchange.requestURI.path.startsWith("/files/")) return serveFile(exchange)
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)

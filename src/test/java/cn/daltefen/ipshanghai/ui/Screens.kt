@@ -1,6 +1,17 @@
 package cn.daltefen.ipshanghai.ui
 
 import android.app.Activity
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import cn.daltefen.ipshanghai.R
+import cn.daltefen.ipshanghai.databinding.DialogDownloadWorksBinding
+import cn.daltefen.ipshanghai.ui.dialog.DownloadWorksDialog
+import cn.daltefen.ipshanghai.ui.work.download.DownLoadDialogFragment
+import cn.daltefen.ipshanghai.utils.DownloadStorage
+import cn.daltefen.ipshanghai.utils.PermissionHelper
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -44,3 +55,24 @@ fun texts(view: View): List<String> = findViews(view, TextView::class.java).map 
 /** The address Glide was last asked to load into [view] (its request's model), or null. */
 fun loadedImage(view: ImageView): String? =
     view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=", "")?.substringBefore(", transcodeClass")
+
+/** Taps [button] and picks an option of its download sheet, with the storage permission granted. */
+fun downloadOption(screen: AppCompatActivity, button: View, option: (DialogDownloadWorksBinding) -> View) {
+    grantStorage()
+    button.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    option((screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog).binding!!).performClick()
+}
+
+/** The storage permission granted, and room on the device for a download (OkDownload checks before it writes). */
+fun grantStorage() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
+    ShadowStatFs.registerStats(DownloadStorage.getDownloadDir(), 1000, 1000, 1000)
+}
+
+/** Waits for the download dialog to close on its own success toast (a small file may come and go within one wait). */
+fun awaitDownload(screen: AppCompatActivity, toast: String = screen.getString(R.string.download_success)) {
+    val toasts = ShadowToast.shownToastCount()
+    awaitMain { ShadowToast.shownToastCount() > toasts && screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment } }
+    assertTrue(texts(ShadowToast.getLatestToast().view).contains(toast))
+}

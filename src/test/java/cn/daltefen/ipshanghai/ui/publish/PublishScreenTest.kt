@@ -63,6 +63,13 @@ import java.net.URL
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.loadedImage
 import cn.daltefen.ipshanghai.ui.work.ImageWorksDetailActivity
+import cn.daltefen.ipshanghai.ui.work.video.VideoWorksDetailActivity
+import cn.daltefen.ipshanghai.ui.awaitDownload
+import cn.daltefen.ipshanghai.ui.downloadOption
+import cn.daltefen.ipshanghai.databinding.DialogDownloadWorksBinding
+import cn.daltefen.ipshanghai.utils.DownloadStorage
+import com.liulishuo.okdownload.OkDownloadProvider
+import androidx.appcompat.app.AppCompatActivity
 import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
@@ -160,7 +167,8 @@ class PublishScreenTest {
             AppRouter.dispatchForward(1, mapOf("contId" to work.materialId))
             return (openStartedScreen() as ImageWorksDetailActivity).also { screen -> await { screen.binding!!.includedBottom.likeView.contId != 0L } }
         }
-        val shown = detail().binding!!
+        val screen = detail()
+        val shown = screen.binding!!
         val picture = "${server.oss.url}/${server.oss.bucket}/${work.coverUrl}"
         assertEquals(picture, loadedImage(shown.ivSingleCover))
         assertArrayEquals(photo.readBytes(), URL(picture).readBytes())
@@ -169,6 +177,12 @@ class PublishScreenTest {
         shown.includedBottom.ivCollect.performClick()
         await { shadowOf(shown.includedBottom.ivCollect.drawable).createdFromResId == R.mipmap.ic_favorite_selected }
         assertEquals(R.mipmap.ic_favorite_selected, shadowOf(detail().binding!!.includedBottom.ivCollect.drawable).createdFromResId)
+        // Its original downloads as the uploaded photo under its own suffix, its sample as its cover (the photo).
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val original = download(screen, shown.includedBottom.tvDownloadWorks) { it.downloadOriginalLayout }
+        assertArrayEquals(photo.readBytes(), original.readBytes())
+        assertEquals(work.coverUrl!!.substringAfterLast('.'), original.extension)
+        assertArrayEquals(photo.readBytes(), download(screen, shown.includedBottom.tvDownloadWorks) { it.downloadSampleLayout }.readBytes())
     }
 
     @Test
@@ -229,6 +243,18 @@ class PublishScreenTest {
         assertEquals(1, work.type)
         assertArrayEquals(video.readBytes(), server.oss.file(work.videoExtraInfo!!.fileUrl.substringAfter("/${server.oss.bucket}/"))!!.readBytes())
         assertArrayEquals(File(output.path!!).readBytes(), server.oss.file(work.coverUrl!!)!!.readBytes())
+        // Opened, its original downloads as the uploaded video under its own suffix, its sample as its cover.
+        hostScreen()
+        AppRouter.dispatchForward(7, mapOf("contId" to work.materialId))
+        val detail = openStartedScreen() as VideoWorksDetailActivity
+        await { texts(detail.window.decorView).contains("外滩车流") }
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        val original = download(detail, detail.binding!!.includedBottom.tvDownloadWorks) { it.downloadOriginalLayout }
+        assertArrayEquals(video.readBytes(), original.readBytes())
+        assertEquals("mp4", original.extension)
+        val sample = download(detail, detail.binding!!.includedBottom.tvDownloadWorks) { it.downloadSampleLayout }
+        assertArrayEquals(File(output.path!!).readBytes(), sample.readBytes())
+        assertEquals(work.coverUrl!!.substringAfterLast('.'), sample.extension)
     }
 
     @Test
@@ -315,6 +341,14 @@ class PublishScreenTest {
         val work = server.materials.values.single { it.userId == userId }
         assertEquals(listOf(drawn, 512, 768), listOf(work.body.coverUrl, work.body.coverWidth, work.body.coverHeight))
         assertEquals(server.uploadConfig.designChannelId?.toLong(), work.channelId)
+    }
+
+    /** Downloads the option of [button]'s download sheet and gives the file it added. */
+    private fun download(screen: AppCompatActivity, button: View, option: (DialogDownloadWorksBinding) -> View): File {
+        val before = DownloadStorage.getDownloadDir().listFiles().orEmpty().toSet()
+        downloadOption(screen, button, option)
+        awaitDownload(screen)
+        return (DownloadStorage.getDownloadDir().listFiles().orEmpty().toSet() - before).single()
     }
 
     /** Two photos in the device's media store, readable by the picker. */

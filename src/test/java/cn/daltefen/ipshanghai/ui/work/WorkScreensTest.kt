@@ -31,6 +31,9 @@ import cn.daltefen.ipshanghai.databinding.DialogWorksDetailNormalBinding
 import cn.daltefen.ipshanghai.databinding.DialogDownloadWorksBinding
 import cn.daltefen.ipshanghai.databinding.ItemCommentContentBinding
 import cn.daltefen.ipshanghai.ui.AppRouter
+import cn.daltefen.ipshanghai.ui.awaitDownload
+import cn.daltefen.ipshanghai.ui.downloadOption
+import cn.daltefen.ipshanghai.ui.grantStorage
 import cn.daltefen.ipshanghai.ui.comment.CommentBaseInputFragment
 import cn.daltefen.ipshanghai.ui.dialog.DownloadWorksDialog
 import cn.daltefen.ipshanghai.ui.findViews
@@ -358,26 +361,6 @@ class WorkScreensTest {
 
     private fun downloadOption(screen: ImageWorksDetailActivity, option: (DialogDownloadWorksBinding) -> View) =
         downloadOption(screen, screen.binding!!.includedBottom.tvDownloadWorks, option)
-
-    private fun downloadOption(screen: AppCompatActivity, button: View, option: (DialogDownloadWorksBinding) -> View) {
-        grantStorage()
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        option((screen.supportFragmentManager.findFragmentByTag("DownloadWorksDialog") as DownloadWorksDialog).binding!!).performClick()
-    }
-
-    /** The storage permission granted, and room on the device for a download (OkDownload checks before it writes). */
-    private fun grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.permissions())
-        ShadowStatFs.registerStats(DownloadStorage.getDownloadDir(), 1000, 1000, 1000)
-    }
-
-    /** Waits for the download dialog to close on its own success toast (a small file may come and go within one wait). */
-    private fun awaitDownload(screen: AppCompatActivity, toast: String = screen.getString(R.string.download_success)) {
-        val toasts = ShadowToast.shownToastCount()
-        awaitMain { ShadowToast.shownToastCount() > toasts && screen.supportFragmentManager.fragments.none { it is DownLoadDialogFragment } }
-        assertTrue(texts(ShadowToast.getLatestToast().view).contains(toast))
-    }
 
     private fun commentPanel(screen: ImageWorksDetailActivity) =
         screen.supportFragmentManager.fragments.filterIsInstance<CommentFragment>().single()
