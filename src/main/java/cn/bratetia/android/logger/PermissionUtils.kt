@@ -37,8 +37,8 @@ object PermissionUtils {
                 f.deleteSameDayFiles(days)
             } else if (f.isFile) {
                 // Both sides use yyyy-MM-dd, so any time on the same calendar day matches.
-                val date1 = DATE_FORMAT.format(Date(f.lastModified()))
-                val date2 = DATE_FORMAT.format(Date(System.currentTimeMillis()))
+                val date1 = synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date(f.lastModified())) }
+                val date2 = synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date(System.currentTimeMillis())) }
                 if (TextUtils.equals(date1, date2)) {
                     f.delete()
                 }
