@@ -162,7 +162,12 @@ class UncaughtSubscriber private constructor(
         // Grab device info
         collectDeviceInfo()
         // Dump everything
-        dumpCrashLog(throwable)
+        try {
+            dumpCrashLog(throwable)
+        } finally {
+            // Reached only when the process was not killed above
+            defaultHandler.uncaughtException(thread, throwable)
+        }
     }
 
     interface Listener {
