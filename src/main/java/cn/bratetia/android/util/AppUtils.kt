@@ -276,7 +276,7 @@ object AppUtils {
         if (normalized.isNullOrBlank()) return ""
         try {
             val pm = app.packageManager
-            val pi = pm.getPackageInfo(packageName!!, 0)
+            val pi = pm.getPackageInfo(normalized, 0)
             return pi?.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
