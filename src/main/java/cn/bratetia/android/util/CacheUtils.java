@@ -78,8 +78,9 @@ public final class CacheUtils implements FileCache {
         if (file == null || !file.exists() || file.equals(target)) return;
         target.delete();
         if (!file.renameTo(target)) {
-            FileUtils.copyFile(file, target, () -> true);
-            file.delete();
+            if (FileUtils.copyFile(file, target, () -> true)) {
+                file.delete();
+            }
         }
         trim();
     }
