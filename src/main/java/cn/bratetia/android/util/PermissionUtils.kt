@@ -42,7 +42,7 @@ object PermissionUtils {
                 context.requestPermissions(deniedPermissions, requestCode)
             }
         } else {
-            this.callback?.onDenied()
+            this.callback?.onGranted()
         }
     }
 
@@ -58,9 +58,9 @@ object PermissionUtils {
         callback?.let { cb ->
             val deniedPermissions = getDeniedPermissions(context, permissions)
             if (deniedPermissions.isNotEmpty()) {
-                cb.onGranted(deniedPermissions)
+                cb.onDenied(deniedPermissions)
             } else {
-                cb.onDenied()
+                cb.onGranted()
             }
         }
     }
@@ -147,8 +147,8 @@ object PermissionUtils {
 
     interface PermissionCallback {
 
-        fun onGranted(deniedPermissions: Array<out String>?)
+        fun onGranted()
 
-        fun onDenied()
+        fun onDenied(deniedPermissions: Array<out String>?)
     }
 }
