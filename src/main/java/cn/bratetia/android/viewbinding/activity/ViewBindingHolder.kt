@@ -13,11 +13,12 @@ interface ViewBindingHolder<T : ViewBinding> {
     fun getGenericClass(): Class<T> {
         var type: Class<*>? = javaClass
         while (type != null) {
-            val superType = type.genericSuperclass
-            if (superType is ParameterizedType) {
-                superType.actualTypeArguments.forEach { argument ->
-                    if (argument is Class<*> && ViewBinding::class.java.isAssignableFrom(argument)) {
-                        return argument as Class<T>
+            (listOf(type.genericSuperclass) + type.genericInterfaces).forEach { superType ->
+                if (superType is ParameterizedType) {
+                    superType.actualTypeArguments.forEach { argument ->
+                        if (argument is Class<*> && ViewBinding::class.java.isAssignableFrom(argument)) {
+                            return argument as Class<T>
+                        }
                     }
                 }
             }
