@@ -52,7 +52,7 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         var text = lineText
 
         //绘制段落首行空两格
-        var x = 0f
+        var x = compoundPaddingLeft.toFloat()
         var textLength: Int
         // Two leading spaces are drawn as a fixed indent, and only the rest of the line is
         // stretched.
@@ -97,10 +97,12 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onDraw(canvas: Canvas) {
 
         // Reset on every draw because baseline accumulates line by line.
-        baseline = 0
+        baseline = compoundPaddingTop
+        paint.color = currentTextColor
+        paint.drawableState = drawableState
 
         // 设置一行的可用宽度
-        viewWidth = measuredWidth
+        viewWidth = measuredWidth - compoundPaddingLeft - compoundPaddingRight
         // The first baseline is one textSize down from the top, and each following line adds
         // lineHeight.
         baseline += textSize.toInt()
@@ -120,7 +122,7 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             if (isWrappedLine(line)) {
                 // The last line is never stretched, even when it was wrapped.
                 if (i == lineCount - 1) {
-                    canvas.drawText(line, 0f, baseline.toFloat(), paint)
+                    canvas.drawText(line, compoundPaddingLeft.toFloat(), baseline.toFloat(), paint)
                 } else {
                     // 获取当前行的文字宽度
                     val lineWidth = Layout.getDesiredWidth(lineText, lineStart, lineEnd, paint)
@@ -128,7 +130,7 @@ class JustifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             } else {
                 // Lines ending in a newline are paragraph ends and are drawn as is.
-                canvas.drawText(line, 0f, baseline.toFloat(), paint)
+                canvas.drawText(line, compoundPaddingLeft.toFloat(), baseline.toFloat(), paint)
             }
 
             // 基线向下移动一行
