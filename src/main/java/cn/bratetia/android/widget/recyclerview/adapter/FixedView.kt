@@ -34,7 +34,7 @@ abstract class FixedView {
                 val c: Constructor<RecyclerView.ViewHolder> =
                     RecyclerView.ViewHolder::class.java.getDeclaredConstructor(View::class.java)
                 c.isAccessible = true
-                holder = c.newInstance(view)
+                holder = object : RecyclerView.ViewHolder(view) {}
             }
             return holder
         } catch (e: NoSuchMethodException) {
