@@ -40,7 +40,7 @@ class SimpleFixedView(private val context: Context) : FixedView() {
     }
 
     override fun hasEmptyView(): Boolean {
-        return getHeaderView() != null
+        return getEmptyView() != null
     }
 
     override fun hasFooterView(): Boolean {
