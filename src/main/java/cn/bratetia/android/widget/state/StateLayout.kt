@@ -105,12 +105,12 @@ class StateLayout @JvmOverloads constructor(
     }
 
     /**
-     * if view is attached to window
+     * if view is attached to this layout
      */
     private fun isAttached(view: View?): Boolean {
-        // Attachment is judged by isAttachedToWindow, not by whether this layout is the view's
-        // parent.
-        return null != view && view.isAttachedToWindow
+        // Attachment is judged by whether this layout is the view's parent, not by
+        // isAttachedToWindow.
+        return null != view && view.parent === this
     }
 
     /// api
