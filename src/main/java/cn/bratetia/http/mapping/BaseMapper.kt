@@ -31,14 +31,14 @@ abstract class BaseMapper<T, R> : Transform<IResult<T>, R> {
             // map is reached only after isValid has accepted the body.
             return map(iResult.body)
         }
-        if (isValid(iResult.body)) {
+        if (!isValid(iResult.body)) {
             throw HttpException(
                 iResult.apiCode, iResult.displayMessage,
                 RuntimeException(iResult.displayMessage), true
             )
         }
-        // Reached only when isValid rejects the body; it is returned unmapped, and because the
-        // cast to R is erased, a type mismatch shows up at the caller's use.
+        // Reached only if isValid changes its answer between calls; the body is then returned unmapped,
+        // and because the cast to R is erased, a type mismatch shows up at the caller's use.
         val body = iResult.body
         @Suppress("UNCHECKED_CAST")
         return if (body == null) null else (body as R)
