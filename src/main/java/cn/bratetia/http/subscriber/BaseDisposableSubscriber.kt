@@ -40,6 +40,7 @@ abstract class BaseDisposableSubscriber<T> @JvmOverloads constructor(
     override fun onStart() {
         super.onStart()
         Logger.i("---------------- onStart ----------------")
+        compositeDisposable?.add(this)
         // The network check is skipped when no context was given or it has already been collected.
         contextRef?.get()?.let { ctx ->
             // 无可用网络时以错误码 4107 回调

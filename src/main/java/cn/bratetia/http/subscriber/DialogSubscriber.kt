@@ -16,7 +16,7 @@ abstract class DialogSubscriber<T> @JvmOverloads constructor(
     private val tag: String,
     private val dialogFragment: DialogFragment,
     private val compositeDisposable2: CompositeDisposable? = null,
-) : BaseDisposableSubscriber<T>(context), ExecutionHooks<T>, DialogSubscribable {
+) : BaseDisposableSubscriber<T>(context, compositeDisposable2), ExecutionHooks<T>, DialogSubscribable {
 
     @CallSuper
     override fun onStart() {

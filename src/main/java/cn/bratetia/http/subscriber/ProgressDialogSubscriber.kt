@@ -11,7 +11,7 @@ abstract class ProgressDialogSubscriber<T> @JvmOverloads constructor(
     cancelable: Boolean = false,
     private val compositeDisposable3: CompositeDisposable? = null,
 ) : BaseDisposableSubscriber<T>(
-    context
+    context, compositeDisposable3
 ), DialogSubscribable {
 
     /**
