@@ -148,9 +148,9 @@ class OkHttpUtils {
                 "clazz must is interface"
             }
 
-            // Keys are simple names, so two interfaces with the same simple name in different
-            // packages map to one entry.
-            val key = clazz.simpleName
+            // Keys are fully qualified names, so interfaces with the same simple name in different
+            // packages map to separate entries.
+            val key = clazz.name
             if (services.containsKey(key))
                 // This is an unchecked cast of whatever proxy was stored under the key.
                 return services[key] as T
