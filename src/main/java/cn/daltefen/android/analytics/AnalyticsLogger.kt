@@ -12,11 +12,13 @@ object AnalyticsLogger {
     var enabled: Boolean = true
 
     fun log(msg: String?) {
+        if (!enabled) return
         Log.d("Analytics", msg ?: "")
     }
 
     @Suppress("SameParameterValue")
     fun logWithTag(tag: String, msg: String?) {
+        if (!enabled) return
         Log.d(tag, msg ?: "")
     }
 }
