@@ -66,30 +66,32 @@ class AnalyticsPostHelper constructor(
 
 
     private fun sendLogs(isQuit: Boolean) {
-        // For example, with sendLogSize 5, three buffered events and isQuit false, the method
-        // returns here. With isQuit true it posts even an empty list.
-        if (!isQuit && logList.size < sendLogSize) {
-            return
-        }
-
-        val logSendTime = System.currentTimeMillis().toString()
         val finalList = ArrayList<NewLogObject>(maxSendLogSize)
-        val size = logList.size
-        // For example, with 25 buffered events and a maximum of 20, the first 20 are sent and 5
-        // stay for a later call.
-        if (size > maxSendLogSize) {
-            for (i in 0 until maxSendLogSize) {
-                finalList.add(logList[i])
+        synchronized(this) {
+            // For example, with sendLogSize 5, three buffered events and isQuit false, the method
+            // returns here. With isQuit true it posts even an empty list.
+            if (!isQuit && logList.size < sendLogSize) {
+                return
             }
-        } else {
-            finalList.addAll(logList)
+
+            val logSendTime = System.currentTimeMillis().toString()
+            val size = logList.size
+            // For example, with 25 buffered events and a maximum of 20, the first 20 are sent and 5
+            // stay for a later call.
+            if (size > maxSendLogSize) {
+                for (i in 0 until maxSendLogSize) {
+                    finalList.add(logList[i])
+                }
+            } else {
+                finalList.addAll(logList)
+            }
+            finalList.forEach {
+                it.log_send_time = logSendTime
+            }
+            // This removes every buffered element equal to a batch member, so the batch is not sent
+            // twice.
+            logList.removeAll(finalList.toSet())
         }
-        finalList.forEach {
-            it.log_send_time = logSendTime
-        }
-        // This removes every buffered element equal to a batch member, so the batch is not sent
-        // twice.
-        logList.removeAll(finalList.toSet())
 
         try {
             val logList = NewLogList().apply {
@@ -108,11 +110,11 @@ class AnalyticsPostHelper constructor(
             } else {
                 // A failed batch goes to the end of the buffer, behind any events collected while
                 // the post was in flight.
-                this.logList.addAll(finalList)
+                synchronized(this) { this.logList.addAll(finalList) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            this.logList.addAll(finalList)
+            synchronized(this) { this.logList.addAll(finalList) }
         }
     }
 
@@ -169,7 +171,7 @@ class AnalyticsPostHelper constructor(
                     null
                 }
             }
-            logList.addAll(remainLogs)
+            synchronized(this@AnalyticsPostHelper) { logList.addAll(remainLogs) }
             // Passing false means the reloaded events are posted only if they reach sendLogSize.
             sendLogs(false)
         }
