@@ -19,6 +19,7 @@ abstract class AnalyticsDatabase : RoomDatabase() {
 
     companion object {
         private const val DATABASE_NAME = "analytics_database_release.db"
+        @Volatile
         private var instance: AnalyticsDatabase? = null
 
         // Creates the single database instance on first use, checked again under the lock
