@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 class PaperGlideModule : AppGlideModule() {
 
     /**
-     * The RequestOptions built below is never returned or stored.
+     * The RequestOptions built below is set as the builder's default.
      */
     @SuppressLint("CheckResult")
     override fun applyOptions(
@@ -21,10 +21,12 @@ class PaperGlideModule : AppGlideModule() {
         builder: GlideBuilder
     ) {
         super.applyOptions(context, builder)
-        // The built options are not applied to the builder
-        RequestOptions()
-            .a1(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+        // The built options are applied to the builder as defaults
+        builder.setDefaultRequestOptions(
+            RequestOptions()
+                .a1(true)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+        )
 
     }
 
