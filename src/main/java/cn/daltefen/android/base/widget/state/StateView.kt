@@ -61,18 +61,18 @@ open class StateView @JvmOverloads constructor(
 
     // menu: 0 error, 1 empty, 2 loading
     private fun isStateAttached(@StateMenu menu: Int): Boolean {
-        // Only a view attached to a window counts, so while this StateView is off-screen every
-        // state reads as not attached.
+        // A state counts as attached when its view is a child of this StateView, whether or not
+        // this StateView is on-screen.
         var hasView = false
         when (menu) {
             0 -> {
-                hasView = viewFromError != null && viewFromError!!.isAttachedToWindow
+                hasView = viewFromError != null && viewFromError!!.parent === this
             }
             1 -> {
-                hasView = viewFromEmpty != null && viewFromEmpty!!.isAttachedToWindow
+                hasView = viewFromEmpty != null && viewFromEmpty!!.parent === this
             }
             2 -> {
-                hasView = viewFromLoading != null && viewFromLoading!!.isAttachedToWindow
+                hasView = viewFromLoading != null && viewFromLoading!!.parent === this
             }
             else -> {
                 // Values outside 0..2 throw here, while removeState and showState skip them
