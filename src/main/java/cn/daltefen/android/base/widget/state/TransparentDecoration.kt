@@ -66,7 +66,7 @@ class TransparentDecoration(
             }
             RecyclerView.VERTICAL -> {
                 val left = parent.paddingLeft
-                val right = parent.paddingRight
+                val right = parent.width - parent.paddingRight
                 for (i in 0 until childCount - 1) {
                     val child = parent.getChildAt(i)
                     canvas.drawRect(
