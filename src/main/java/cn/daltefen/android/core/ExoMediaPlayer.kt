@@ -48,10 +48,11 @@ class ExoMediaPlayer(context: Context) : Player2, Player.Listener {
     }
 
     /**
-     * Each call builds a new ExoPlayer and replaces exoPlayer. The previous instance is not
-     * stopped, released or unregistered here.
+     * Each call builds a new ExoPlayer and replaces exoPlayer. The previous instance is
+     * stopped, unregistered and released first.
      */
     override fun play() {
+        release()
         exoPlayer = ExoPlayer.Builder(appContext).build()
         exoPlayer?.addListener(this)
         // WAKE_MODE_LOCAL holds a CPU wake lock during playback, which needs the WAKE_LOCK
