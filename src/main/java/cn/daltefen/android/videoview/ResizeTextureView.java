@@ -185,16 +185,16 @@ public class ResizeTextureView extends TextureView {
                 height = videoHeight * widthSpecSize / videoWidth;
             }
         } else {
-            // With neither axis exact, an AT_MOST height sets the first size, then an AT_MOST
-            // width overrides it. So when both are AT_MOST, the width limit decides the result.
-            if (heightSpecMode == MeasureSpec.AT_MOST) {
+            // With neither axis exact, the video size is kept unless an AT_MOST height limits it,
+            // then an AT_MOST width that is still exceeded limits it. So both limits are kept.
+            if (heightSpecMode == MeasureSpec.AT_MOST && videoHeight > heightSpecSize) {
                 width = heightSpecSize * videoWidth / videoHeight;
                 height = heightSpecSize;
             } else {
                 width = videoWidth;
                 height = videoHeight;
             }
-            if (widthSpecMode == MeasureSpec.AT_MOST) {
+            if (widthSpecMode == MeasureSpec.AT_MOST && width > widthSpecSize) {
                 width = widthSpecSize;
                 height = videoHeight * widthSpecSize / videoWidth;
             }
