@@ -22,13 +22,16 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     private var inBackground = false
 
+    private var changingConfigurations = false
+
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Only the first activity of a run starts the session clock; later creations just add to
         // the count.
-        if (activityCount <= 0) {
+        if (activityCount <= 0 && !changingConfigurations) {
             sessionStartTime = System.currentTimeMillis()
         }
+        changingConfigurations = false
         activityCount++
     }
 
@@ -54,7 +57,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         startedCount--
 
-        if (startedCount <= 0) {
+        if (startedCount <= 0 && !activity.isChangingConfigurations) {
             // 所有 Activity 都不可见 → 后台模式开始
             inBackground = true
             lastStopTime = System.currentTimeMillis()
@@ -72,7 +75,9 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         activityCount--
-        if (activityCount <= 0){
+        if (activityCount <= 0 && activity.isChangingConfigurations) {
+            changingConfigurations = true
+        } else if (activityCount <= 0){
             val now = System.currentTimeMillis()
             if (sessionStartTime > 0){
                 // Measured from the latest foreground start, so background time is included.
