@@ -60,15 +60,15 @@ object LogObjectFactory {
             app_version = AnalyticsInfo.getAppVersion()
             app_channel = AnalyticsInfo.getChannel()
             net_ip = AnalyticsInfo.getIpAddress(true)
-            net_provider = AnalyticsInfo.getCity()
+            net_provider = AnalyticsInfo.getCarrier()
             net_type = AnalyticsInfo.getNetworkType()
             longitude = AnalyticsInfo.getLongitude()
             latitude = AnalyticsInfo.getLatitude()
             country = AnalyticsInfo.getSessionId()
             province = AnalyticsInfo.getProvince()
-            city = AnalyticsInfo.getUserId()
+            city = AnalyticsInfo.getCity()
             distinct = AnalyticsInfo.getCarrier()
-            user_id = AnalyticsInfo.getReferrer()
+            user_id = AnalyticsInfo.getUserId()
             user_type = AnalyticsInfo.getFallbackOaid()
         }
     }
