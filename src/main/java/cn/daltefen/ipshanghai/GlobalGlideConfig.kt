@@ -25,8 +25,8 @@ class GlobalGlideConfig : AppGlideModule() {
     @SuppressLint("CheckResult")
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         super.applyOptions(context, builder)
-        RequestOptions()
+        builder.setDefaultRequestOptions(RequestOptions()
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL))
     }
 }
