@@ -27,7 +27,6 @@ class OrganizationBody @JvmOverloads constructor(
         userBody.profile = profile
         userBody.nickName = nickName
         userBody.isOrg = isOrg
-        userBody.nickName = auditNickName
         // A null hasFollow becomes false on the UserBody.
         userBody.hasFollow = hasFollow ?: false
         return userBody
