@@ -11,7 +11,7 @@ object PermissionLogHelper {
      * The returned handle is ignored, so callers cannot observe whether the insert succeeded.
      */
     fun logPermission(body: PermissionLogTable) {
-        Schedulers.io().createWorker().schedule {
+        Schedulers.io().scheduleDirect {
             DatabaseHolder.INSTANCE.getPermissionLogDao().insert(body)
         }
     }
