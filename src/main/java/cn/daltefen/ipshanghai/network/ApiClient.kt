@@ -104,6 +104,7 @@ class ApiClient private constructor() {
      */
     private fun <T> getCachedService(clazz: Class<T>): T {
         val cacheKey = clazz.simpleName
+        return synchronized(serviceCache) {
         // 尝试从缓存中获取服务
         if (serviceCache.containsKey(cacheKey)) {
             // Unchecked cast; it holds because the only writer stores retrofit.create(clazz) under
@@ -111,7 +112,8 @@ class ApiClient private constructor() {
             return serviceCache[cacheKey] as T
         }
         // 如果缓存中没有，则创建新实例并缓存
-        return retrofit.create(clazz).also { serviceCache[cacheKey] = it }
+        retrofit.create(clazz).also { serviceCache[cacheKey] = it }
+        }
     }
 
     // 以下方法将 API 接口与 Retrofit 实例进行绑定
