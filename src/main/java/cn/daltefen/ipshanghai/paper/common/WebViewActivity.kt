@@ -50,7 +50,7 @@ class WebViewActivity : VBSwipeCompatActivity<ActivityWebViewBinding>() {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            hasError = true
+            if (request?.isForMainFrame == true) hasError = true
         }
 
         override fun onReceivedHttpError(
@@ -59,7 +59,7 @@ class WebViewActivity : VBSwipeCompatActivity<ActivityWebViewBinding>() {
             errorResponse: WebResourceResponse?
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
-            hasError = true
+            if (request?.isForMainFrame == true) hasError = true
         }
 
         /**
