@@ -126,6 +126,18 @@ public final class ArticleInfo extends GeneratedMessageV3 implements ArticleOrBu
     private ArticleInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
+        this.abstractInfo_ = "";
+        this.pubTime_ = "";
+        this.qrCodeShareUrl_ = "";
+        this.sharePic_ = "";
+        this.shareUrl_ = "";
+        this.title_ = "";
+        this.authorHeadImg_ = "";
+        this.authorName_ = "";
+        this.bigPicCoverUrl_ = "";
+        this.channelName_ = "";
+        this.watermarkCoverUrl_ = "";
+        this.customCoverUrl_ = "";
     }
 
     /**
