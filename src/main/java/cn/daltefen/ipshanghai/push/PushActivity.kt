@@ -35,7 +35,9 @@ class PushActivity : UmengNotifyClickActivity() {
      * @param seconds 定时
      */
     private fun scheduleFinish(seconds: Int) {
-        // The handle is kept so onDestroy can dispose it. A later call replaces the stored handle.
+        // The handle is kept so onDestroy can dispose it. A later call disposes the stored handle
+        // before replacing it.
+        disposable?.dispose()
         disposable = Single.timer(seconds.toLong(), TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -54,11 +56,10 @@ class PushActivity : UmengNotifyClickActivity() {
             // Throws if "extra" is missing or is not an object. The catch below swallows this, and
             // no page opens.
             val extra = jsonObject.getJSONObject(EXTRA_KEY)
-            // extra[...] calls JSONObject.get and throws when forwardType is missing. opt returns
-            // null for a missing forwardId.
+            // opt returns null for a missing forwardType or forwardId.
             openLink(
                 hashMapOf(
-                    FORWARD_TYPE_KEY to extra[FORWARD_TYPE_KEY],
+                    FORWARD_TYPE_KEY to extra.opt(FORWARD_TYPE_KEY),
                     FORWARD_ID_KEY to extra.opt(FORWARD_ID_KEY)
                 )
             )
