@@ -56,7 +56,7 @@ class ItemShareViewHolder(
                 val bitmap = runBlocking { BitmapFactory.decodeFile(firstUrl) }
                 // Multiplying before dividing keeps integer precision, e.g. spacing 300 with a
                 // 1080x1920 bitmap gives 300*1080/1920 = 168.
-                params.width = deviceWidth * bitmap.width / bitmap.height
+                if (bitmap != null) params.width = deviceWidth * bitmap.width / bitmap.height
                 mImgShareImage.layoutParams = params
             } else {
                 // A blank url shows the placeholder and leaves the layout params as they were.
