@@ -8,6 +8,7 @@ import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.utils.FileHelper
 import com.aliyun.vod.common.utils.MD5
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +31,9 @@ suspend fun downloadImageUrl(
     val imageName = MD5.encryptToHexStr(imageUrl) + ".png"
     val imageFile = File(folder, imageName)
     var fos: FileOutputStream? = null
+    var request: FutureTarget<Bitmap>? = null
     try {
-        val request = Glide.with(AppUtils.getApp())
+        request = Glide.with(AppUtils.getApp())
             .asBitmap()
             .load(imageUrl)
             .submit()
@@ -42,10 +44,11 @@ suspend fun downloadImageUrl(
         fos.flush()
         fos.close()
         // The bitmap is released back to Glide only after it has been written to disk.
-        Glide.with(AppUtils.getApp()).clear(request)
+        request?.let { Glide.with(AppUtils.getApp()).clear(it) }
         Result.Success(imageFile)
     } catch (e: Exception) {
         closeQuietly(fos)
+        request?.let { Glide.with(AppUtils.getApp()).clear(it) }
         Result.Error(e)
     }
 }
