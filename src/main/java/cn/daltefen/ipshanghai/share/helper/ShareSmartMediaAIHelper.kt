@@ -29,6 +29,7 @@ class ShareSmartMediaAIHelper {
 
     fun share(shareBody: ShareBody, fm: FragmentManager, callback: BottomSheetListener? = null) {
         scope.launch {
+            var shownFragment: SharePreviewCardDialogFragment? = null
             try {
                 val wechatBody = ListState().apply {
                     cover = shareBody.title
@@ -48,6 +49,7 @@ class ShareSmartMediaAIHelper {
                 val fragment = shareBuilder.createFragment(2) as SharePreviewCardDialogFragment
                 fragment.eventListener = callback
                 fragment.show(fm, "share")
+                shownFragment = fragment
                 val imageResult = shareBody.getShareSmartMediaPoster()
                 if (imageResult is Result.Success) {
                     val imageFile = imageResult.data as File
@@ -65,12 +67,15 @@ class ShareSmartMediaAIHelper {
                     shareBuilder.withSinaBody(sinaBody)
 
                     // The share listener is attached only when the poster succeeds, so after a
-                    // failure the dialog has no share listener.
+                    // failure the dialog is dismissed.
                     fragment.setShareListener(shareBuilder)
+                } else {
+                    fragment.dismissAllowingStateLoss()
                 }
             } catch (e: Exception) {
-                // Errors are only printed, and any dialog already shown stays open.
+                // Errors are printed, and any dialog already shown is dismissed.
                 e.printStackTrace()
+                shownFragment?.dismissAllowingStateLoss()
             }
         }
     }
