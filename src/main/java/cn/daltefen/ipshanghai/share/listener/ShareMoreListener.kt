@@ -59,7 +59,7 @@ import java.io.File
                     is Result.Error -> {
                         //下载过程中出现了问题
                         ShareBuilder.listenerLazy.onError(
-                            Wechat(), -1, imageResult.error
+                            WechatMoments(), -1, imageResult.error
                         )
                     }
 
