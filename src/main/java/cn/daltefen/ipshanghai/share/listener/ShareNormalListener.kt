@@ -47,7 +47,7 @@ class ShareNormalListener(
             scope.launch {
                 when (val result = downloadShareImage(it.link)) {
                     is Result.Error -> ShareBuilder.listenerLazy.onError(
-                        Wechat(),
+                        WechatMoments(),
                         -1,
                         result.error
                     )
