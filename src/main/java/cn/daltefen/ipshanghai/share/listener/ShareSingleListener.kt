@@ -83,7 +83,7 @@ class ShareSingleListener(
                     // Download failures go to the same shared listener as platform callbacks, so
                     // the error feedback is handled in one place.
                     ShareBuilder.listenerLazy.onError(
-                        Wechat(),
+                        WechatMoments(),
                         -1,
                         result.error
                     )
@@ -181,12 +181,12 @@ class ShareSingleListener(
                 icon.put("height", 120)
             } else {
                 params.imagePath = iconPath.absolutePath
-                // The image size is read from the decoded file. The branch above uses a fixed
-                // 120x120 instead.
+                // The image size is read from the decoded file. If it cannot be decoded, the
+                // fixed 120x120 of the branch above is used.
                 val bitmap = BitmapFactory.decodeFile(iconPath.absolutePath)
                 icon.put("url", iconPath.absolutePath)
-                icon.put("width", bitmap.width)
-                icon.put("height", bitmap.height)
+                icon.put("width", bitmap?.width ?: 120)
+                icon.put("height", bitmap?.height ?: 120)
             }
             params.setLcImage(icon)
             params.text = channel.alpha
