@@ -112,7 +112,7 @@ object AppSettingsDataStore {
         runBlocking {
             AppUtils.getApp().settingDataStore.updateData {
                 it.toBuilder()
-                    .setToken(token)
+                    .setToken(token.orEmpty())
                     .build()
             }
         }
