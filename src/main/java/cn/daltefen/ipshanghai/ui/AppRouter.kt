@@ -1,6 +1,7 @@
 package cn.daltefen.ipshanghai.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -900,7 +901,11 @@ object AppRouter {
         // NEW_TASK is required because getTopActivityOrApp may return the Application.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // 跳转浏览器
-        AppUtils.getTopActivityOrApp().startActivity(intent)
+        try {
+            AppUtils.getTopActivityOrApp().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**
