@@ -3,6 +3,7 @@ package cn.daltefen.ipshanghai.ui.act.adpater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import cn.daltefen.ipshanghai.data.ActivityDetailBody
 import cn.daltefen.ipshanghai.data.TabBody
 import cn.daltefen.ipshanghai.ui.act.content.ActDetailContFragment
@@ -41,6 +42,10 @@ class ActDetailAdapter(body: ActivityDetailBody, fm: FragmentManager) :
 
     override fun getCount(): Int {
         return tabs.size
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
     override fun getItem(position: Int): Fragment {
