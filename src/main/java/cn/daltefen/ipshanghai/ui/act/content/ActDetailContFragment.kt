@@ -114,6 +114,10 @@ class ActDetailContFragment : VBCompatFragment<FragmentActDetailBinding>(),
             binding?.recycler?.layoutManager = LinearLayoutManager(context)
         } else {
             adapter!!.updateItems(body)
+            if (binding?.recycler?.adapter !== adapter) {
+                binding?.recycler?.adapter = adapter
+                binding?.recycler?.layoutManager = LinearLayoutManager(context)
+            }
         }
     }
 
