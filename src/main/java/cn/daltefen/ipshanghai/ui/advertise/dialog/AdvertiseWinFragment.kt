@@ -108,6 +108,7 @@ class AdvertiseWinFragment : DialogFragment(), PPVideoViewAd.AdVisibilityListene
       // Sound is on only when autoSound is flag one; otherwise playback starts muted.
       val muted = !AdInfoChecker.isFlagOne(adInfo.autoSound)
       videoView.setUpAd(adInfo.videoURL, AdInfoChecker.isVideoAd(adInfo), muted)
+      videoVoice.isSelected = muted
       videoView.startPlay()
       videoView.setAdListener {
         // Rapid taps are filtered by the video view's id so the ad is routed once.
