@@ -93,7 +93,7 @@ class HomeAdvertiseHelper constructor(
         val activity = AppUtils.getTopActivity()
         // This is an exact class match, so subclasses of MainActivity do not qualify. If it fails,
         // winAdShown stays false and a later call can still show the ad.
-        if (activity?.javaClass == MainActivity::class.java) {
+        if (!winAdShown && activity?.javaClass == MainActivity::class.java) {
             winAdShown = true
             AdvertiseWinFragment.newInstance(adInfo).showAd(manager)
         }
