@@ -211,8 +211,12 @@ public class AdvertiseWebView extends WebView {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // Callbacks fire once, for the first page that finishes after they were added. Then
-            // the list and the error flag reset.
+            // Callbacks fire once, for the first page other than the blank page that finishes
+            // after they were added. Then the list resets; the error flag resets after every such
+            // page.
+            if ("about:blank".equals(url)) {
+                return;
+            }
             if (mLoadCallbacks != null) {
                 for (LoadCallback loadCallback : mLoadCallbacks) {
                     if (hasError) {
@@ -221,9 +225,9 @@ public class AdvertiseWebView extends WebView {
                         loadCallback.onLoadSuccess();
                     }
                 }
-                hasError = false;
                 mLoadCallbacks = null;
             }
+            hasError = false;
         }
 
         @Override
