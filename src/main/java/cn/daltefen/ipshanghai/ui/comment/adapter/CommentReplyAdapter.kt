@@ -81,6 +81,7 @@ class CommentReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (position < 0) return
         // 移除界面显示的item
         items.remove(body)
+        replyLoader.comments?.remove(body)
         // The notify call is posted to the main thread because this may run on another thread.
         ThreadUtils.runOnMainThread(this) { notifyItemRemoved(position) }
     }
