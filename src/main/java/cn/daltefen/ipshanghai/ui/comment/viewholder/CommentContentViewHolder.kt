@@ -229,6 +229,7 @@ class CommentContentViewHolder(private val binding: ItemCommentContentBinding) :
   }
 
   fun removeReply(reply: CommentBody?) {
+    reply?.let { comment?.childList?.remove(it) }
     replyAdapter?.also {
       it.removeComment(reply)
     }
@@ -257,9 +258,10 @@ class CommentContentViewHolder(private val binding: ItemCommentContentBinding) :
       binding.replyList.visibility = View.VISIBLE
       replyAdapter?.setReplies(comment!!.childList, comment!!.expandCount)
     } else {
-      // With no replies, setReplies is skipped; hiding the list keeps the previous comment's
-      // replies off screen.
+      // With no replies, the adapter is still reset so the previous comment's replies are
+      // dropped, and the list is hidden.
       binding.replyList.visibility = View.GONE
+      replyAdapter?.setReplies(comment!!.childList, comment!!.expandCount)
     }
 
     //文本内容
