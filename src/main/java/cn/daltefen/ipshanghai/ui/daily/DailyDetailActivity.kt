@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
     CalendarView.l_2,
@@ -292,7 +293,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
 
     private fun applyDateRange(body: DailyDetailDateBody) {
         // currentYear and currentMonth are overwritten by each response, so they follow the last
-        // month loaded, not the month on screen. Day lookups in g depend on this.
+        // month loaded, not the month on screen. Days of this response are stored under them.
         currentYear = yearOf(body.currentMonth)
         currentMonth = monthOf(body.currentMonth)
         minYear = yearOf(body.minMonth)
@@ -313,6 +314,7 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
 
     override fun onDestroy() {
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        coroutineScope.cancel()
         super.onDestroy()
     }
 
@@ -345,13 +347,13 @@ class DailyDetailActivity : VBSwipeCompatActivity<ActivityDailyDetailBinding>(),
     }
 
     override fun g(calendar: Calendar): Boolean {
-        // The lookup key uses currentYear and currentMonth with only the day taken from the
-        // calendar, so a day matches only if it was stored under the month those fields hold now.
+        // The lookup key uses the year, month and day of the calendar, so a day matches only if
+        // it was stored under its own month.
         // The result is true when no marked date matches.
         return schemeDates[
             createCalendar(
-                currentYear,
-                currentMonth,
+                calendar.C(),
+                calendar.o(),
                 calendar.j()
             ).toString()
         ] == null
