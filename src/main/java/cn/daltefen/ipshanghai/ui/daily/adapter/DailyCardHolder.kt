@@ -13,6 +13,7 @@ import cn.daltefen.ipshanghai.ui.daily.DailyDetailPosterView
 import cn.daltefen.ipshanghai.utils.BitmapUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -21,15 +22,18 @@ import kotlinx.coroutines.launch
  */
 class DailyCardHolder(itemView: View) : ViewHolderViewBindingWrapper<ItemDailyCardHolderBinding, DailySignBody>(itemView) {
 
+    private var posterJob: Job? = null
+
     override fun getBindingClass(): Class<ItemDailyCardHolderBinding> {
         return ItemDailyCardHolderBinding::class.java
     }
 
     fun bindView(coroutineScope: CoroutineScope, data: DailySignBody?, position: Int) {
         super.bind(data, position)
+        posterJob?.cancel()
         // A null item launches nothing, so the image view keeps whatever bitmap it already had.
         data?.let {
-            coroutineScope.launch {
+            posterJob = coroutineScope.launch {
                 val dailyDetailPosterView = DailyDetailPosterView(itemView.context)
                 // The view is never attached to a window, so these params only give it a size
                 // request before capture.
