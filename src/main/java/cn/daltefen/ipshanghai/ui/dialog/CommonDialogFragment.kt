@@ -124,6 +124,8 @@ abstract class CommonDialogFragment<T : ViewBinding> : BottomSheetDialogFragment
             // subclass share it. Any exception from show is swallowed, and the dialog then simply
             // stays hidden.
             show(manager, javaClass.canonicalName)
+            // Runs the commit now so isAdded is already true when showSafely is called again.
+            manager.executePendingTransactions()
         } catch (ignore: Exception) {
         }
     }
