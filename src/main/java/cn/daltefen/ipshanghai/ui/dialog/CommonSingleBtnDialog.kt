@@ -46,7 +46,7 @@ class CommonSingleBtnDialog : VBCompatDialog<DialogCommonSingleBtnBinding>() {
         binding?.run {
             agree.setOnClickListener { onCloseClicked(it) }
             // The content is parsed as HTML, and the title is plain text.
-            content.text = Html.fromHtml(this@CommonSingleBtnDialog.content)
+            content.text = Html.fromHtml(this@CommonSingleBtnDialog.content ?: "")
             title.text = this@CommonSingleBtnDialog.title
         }
     }
