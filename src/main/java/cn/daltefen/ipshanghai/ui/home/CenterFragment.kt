@@ -31,6 +31,10 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
         add(CommunityFragment.newInstance())
     }
 
+    // The pager restores its own child fragments, tagged "f" + position, after recreation.
+    private fun tabFragment(position: Int): Fragment =
+        childFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
+
     private fun initTabs() {
         binding?.let {
             // 状态变化监听
@@ -128,8 +132,8 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
         binding?.let {
             // 0 reloads Follow and 1 refreshes Community. Any other index is only logged.
             when (it.viewPager.currentItem) {
-                0 -> (fragments[0] as? FollowFragment)?.onLoginStateChanged()
-                1 -> (fragments[1] as? CommunityFragment)?.scrollToTopAndRefresh()
+                0 -> (tabFragment(0) as? FollowFragment)?.onLoginStateChanged()
+                1 -> (tabFragment(1) as? CommunityFragment)?.scrollToTopAndRefresh()
                 else -> Logger.w("未知索引")
             }
         }
@@ -206,7 +210,7 @@ class CenterFragment : VBCompatFragment<FragmentHomeCommunityBinding>() {
             // Only a repeated tap acts. Follow reloads, and Community scrolls to top and
             // refreshes.
             if (binding.tabLayout.selectedTabPosition == position) {
-                when (val fragment = container.fragments[position]) {
+                when (val fragment = container.tabFragment(position)) {
                     is FollowFragment -> {
                         fragment.onLoginStateChanged()
                     }
