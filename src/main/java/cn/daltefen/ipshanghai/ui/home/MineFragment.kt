@@ -36,6 +36,7 @@ import app.display.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import listener.MineListener
 
@@ -162,6 +163,11 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
         loadUserInfo()
         refreshUi()
         AnalyticsHelper.trackSimpleEvent("18")
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
