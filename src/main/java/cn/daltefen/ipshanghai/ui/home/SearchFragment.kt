@@ -34,6 +34,11 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
     }
 
     /**
+     * Running total of vertical scroll on the recycler, in px.
+     */
+    private var scrollDistance = 0
+
+    /**
      * Lazy and reads resources and requireContext, so it must first be touched after the fragment
      * is attached, as in onAfterViewCreated.
      */
@@ -91,6 +96,10 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
         hideProgress()
         binding?.run {
             recycler.scrollToPosition(0)
+            scrollDistance = 0
+            frameLayout.background = ResourcesCompat.getDrawable(resources, R.color.b, null)
+            linearLayout.background = ResourcesCompat.getDrawable(resources, R.drawable.o, null)
+            initStatusBar()
             smartRefresh.autoRefresh()
         }
     }
@@ -128,9 +137,8 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
             }
 
             recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                // Kept inside the listener, so the running total lasts as long as this listener
-                // stays on the recycler.
-                var scrollDistance = 0
+                // The running total is kept on the fragment, so it can be reset and read outside
+                // this listener.
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Adds dy before storing it, so the style matches the offset after this
@@ -169,7 +177,15 @@ class SearchFragment: VBCompatFragment<FragmentHomeSearchBinding>() {
         // The status bar belongs to the shared window, so its style is applied again whenever this
         // fragment is shown.
         if (!hidden) {
-            initStatusBar()
+            if (scrollDistance > 50) {
+                ImmersionBar.with(this, false)
+                    .fitsSystemWindows(true)
+                    .statusBarColor(R.color.N)
+                    .statusBarDarkFont(true)
+                    .init()
+            } else {
+                initStatusBar()
+            }
         }
     }
 
