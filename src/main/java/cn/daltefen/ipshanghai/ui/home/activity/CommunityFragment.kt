@@ -128,6 +128,7 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
     }
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.apply {
             recommendedRecycler.layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false
@@ -171,8 +172,8 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The isRegistered check makes a second call a no-op, because registration happens only in
-        // onAttach.
+        // The isRegistered check makes a second call a no-op; registration is restored when the view
+        // is created again.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
@@ -184,9 +185,8 @@ class CommunityFragment : VBCompatFragment<FragmentCommunityBinding>(), HomeRout
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        // Refreshes only while no user token is stored; if a token is present, needsRefresh stays
-        // true and is checked again on the next resume.
-        if (AppSettingsDataStore.hasUserToken().not() && needsRefresh) {
+        // Refreshes when a login or sign-out event has set needsRefresh since the last check.
+        if (needsRefresh) {
             binding?.refreshLayout?.autoRefresh()
             needsRefresh = false
         }
