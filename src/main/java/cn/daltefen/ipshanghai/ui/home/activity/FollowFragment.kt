@@ -53,6 +53,9 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
     private val stateHandler by lazy { FollowStateCallback(this) }
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding?.apply {
             // Retrying repeats the same refresh as a pull-down, with the same callbacks.
             stateView.setErrorClickListener {
@@ -99,6 +102,7 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
             if (AppSettingsDataStore.hasUserToken()) {
                 stateView.q()
                 controller.refresh(dataHandler, stateHandler)
+                needsRefresh = false
             }
         }
     }
@@ -132,14 +136,16 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
         // resume.
         if (!AppSettingsDataStore.hasUserToken()) {
             showLoggedOutState()
+            needsRefresh = true
         } else {
             val binding = binding
             if (binding != null) {
                 binding.unLoginContainer.visibility = View.GONE
                 binding.refreshLayout.setEnableRefresh(true)
             }
-            // needsRefresh starts as true and is set again by RefreshFollowEvent.
+            // needsRefresh starts as true and is set again by RefreshFollowEvent or a signed-out resume.
             if (needsRefresh) {
+                needsRefresh = false
                 controller.refresh(dataHandler, stateHandler)
             }
         }
@@ -202,8 +208,8 @@ class FollowFragment : VBCompatFragment<FragmentFollowBinding>(), HomeRouter {
             } else {
                 fragment.binding?.stateView?.o()
                 // Followed organizations or cards take priority. Recommendations are shown only
-                // when both of those are null or empty.
-                if (!t.isNullOrEmpty() || !cards.isNullOrEmpty()) {
+                // on a refresh when both of those are null or empty.
+                if (!t.isNullOrEmpty() || !cards.isNullOrEmpty() || refreshOrLoadMore != 1) {
                     fragment.binding?.apply {
                         // A null hasMorPage counts as "more pages", so only an explicit false
                         // passes false here.
