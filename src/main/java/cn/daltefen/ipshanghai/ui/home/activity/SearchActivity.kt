@@ -28,7 +28,10 @@ class SearchActivity : VBCompatActivity<ActivitySearchBinding>() {
     private val searchTypes = intArrayOf(0, 1, 2, 3)
 
     private val fragments by lazy {
-        searchTypes.map { SearchResultFragment.newInstance(it) }
+        searchTypes.mapIndexed { position, type ->
+            supportFragmentManager.findFragmentByTag("f$position") as? SearchResultFragment
+                ?: SearchResultFragment.newInstance(type)
+        }
     }
 
     override fun getLayoutResId(): Int = R.layout.activitySearch
