@@ -15,7 +15,7 @@ import java.util.ArrayList
 class NewsCollectionController : BaseController() {
 
     /**
-     * Replaced by every response, refresh included. A null response or pageInfo leaves it null.
+     * Cleared when a refresh starts and replaced by every response. A null response or pageInfo leaves it null.
      */
     internal var pageBody: PageBody<CardBody>? = null
 
@@ -47,6 +47,7 @@ class NewsCollectionController : BaseController() {
         consumeError: Consumer3<String?, Boolean?, Int>
     ) {
         // Page 1 is requested with no startTime.
+        pageBody = null
         val requestBody = RequestParams.Builder()
             .add("pageNum", 1)
             .build()
