@@ -25,7 +25,7 @@ class CategoryAdapter(
             notifyDataSetChanged()
         } else {
             dataSet.addAll(t1)
-            notifyItemRangeChanged(0, t1.size)
+            notifyDataSetChanged()
         }
     }
 
