@@ -35,7 +35,15 @@ class HeadlineBannerViewHolder(itemView: View) :
 
     init {
         // The check prevents a second registration with EventBus for the same holder.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@HeadlineBannerViewHolder)) EventBus.getDefault().register(this@HeadlineBannerViewHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(this@HeadlineBannerViewHolder)) EventBus.getDefault().unregister(this@HeadlineBannerViewHolder)
+            }
+        })
         val binding = getBinding()
         if (binding != null) {
             binding.banner.setAdapter(
