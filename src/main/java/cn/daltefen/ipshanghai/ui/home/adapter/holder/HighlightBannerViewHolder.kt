@@ -27,7 +27,7 @@ class HighlightBannerViewHolder(itemView: View) :
         val sizes = getSizes()
         snapHelper = OffsetSnapHelper(
             ScreenUtils.dpToPx(15F, itemView.context),
-            ScreenUtils.dpToPx(sizes.first.toFloat(), itemView.context)
+            sizes.first
         )
         getBinding()?.run {
             highlight.layoutParams.run {
