@@ -36,6 +36,8 @@ class CaptchaLoginActivity : MineSwipeCompatActivity<LayoutCaptchaLoginInputBind
 
   private val sendCodeCallback: Consumer1<String> by lazy { SendCodeCallback(this) }
 
+  private var countingDown: Boolean = false
+
   /**
    * A 60-second countdown with 1-second ticks. It starts only after a send succeeds, and onFinish
    * restores the button.
@@ -54,6 +56,7 @@ class CaptchaLoginActivity : MineSwipeCompatActivity<LayoutCaptchaLoginInputBind
       }
 
       override fun onFinish() {
+        countingDown = false
         contentBinding?.run {
           txtSendCode.text = "获取验证码"
           txtSendCode.isEnabled = true
@@ -65,6 +68,7 @@ class CaptchaLoginActivity : MineSwipeCompatActivity<LayoutCaptchaLoginInputBind
     Consumer1<String> {
     override fun accept(msg: String?) {
       ToastUtils.showMessage(msg ?: "已发送，请查看短信")
+      activity.countingDown = true
       activity.countDownTimer.start()
     }
   }
@@ -251,6 +255,8 @@ class CaptchaLoginActivity : MineSwipeCompatActivity<LayoutCaptchaLoginInputBind
           ToastUtils.showMessage("请输入手机号")
           return@setOnClickListener
         }
+
+        if (countingDown) return@setOnClickListener
 
         loginController.sendVerifyCode(CAPTCHA_LOGIN_TYPE, phone, sendCodeCallback,
           SendCodeFailureCallback())
