@@ -43,7 +43,7 @@ class MineNikeNameActivity : MineSwipeCompatActivity<LayoutNikeNameInputBinding>
                     // INVISIBLE keeps the icon's space, so the field does not shift as text
                     // appears or clears.
                     binding.deleteImage.visibility = if (length > 0) View.VISIBLE else View.INVISIBLE
-                    binding.sureButton.isEnabled = length >= 0
+                    binding.sureButton.isEnabled = length > 0
                 }
             })
             binding.sureButton.setOnClickListener {
