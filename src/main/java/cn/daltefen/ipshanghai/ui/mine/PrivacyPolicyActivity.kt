@@ -52,9 +52,9 @@ class PrivacyPolicyActivity : VBSwipeCompatActivity<ActivityPrivacyPolicyBinding
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // This fires for subresources as well as the main page, so one failing resource
-                // also shows the error state.
-                loadFailed = true
+                // This fires for subresources as well as the main page; only a main-frame
+                // failure shows the error state.
+                if (request?.isForMainFrame == true) loadFailed = true
             }
 
             override fun onReceivedHttpError(
@@ -63,7 +63,7 @@ class PrivacyPolicyActivity : VBSwipeCompatActivity<ActivityPrivacyPolicyBinding
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                loadFailed = true
+                if (request?.isForMainFrame == true) loadFailed = true
             }
 
             override fun onReceivedSslError(
