@@ -79,17 +79,17 @@ class ItemMineMessageViewHolder(itemView: View) :
     }
 
     /**
-     * Title and description are written into the holder's current item, so reopening the sheet
-     * shows the edited values. The group id comes from the item captured when the sheet was
-     * opened.
+     * Title and description are written into the item captured when the sheet was opened, so
+     * reopening the sheet shows the edited values. The group id comes from the item captured when
+     * the sheet was opened.
      */
     class GroupSheetCallback(
         private val holder: ItemMineMessageViewHolder,
         private val data: MessageBody
     ) : NewGroupSheetDialogFragment.OnConfirmListener {
         override fun onConfirm(content: String, desc: String) {
-            holder.getData()?.materialTitle = content
-            holder.getData()?.materialAbstractInfo = desc
+            data.materialTitle = content
+            data.materialAbstractInfo = desc
             holder.reportMessage(content, data.objId, desc)
         }
     }
