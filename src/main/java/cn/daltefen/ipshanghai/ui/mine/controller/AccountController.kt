@@ -331,10 +331,10 @@ class AccountController {
         consumer1: Consumer1<UserBody>,
         errorConsumer2: Consumer2<String, Boolean>
     ) {
-        // Any user with a non-blank mobile is stored and its full profile fetched before the
-        // disable check runs. A disabled account is therefore still saved locally even though the
-        // caller receives the ban error.
-        if (!user?.mobile.isNullOrBlank()) {
+        // A user with a non-blank mobile that is not disabled is stored and its full profile
+        // fetched. A disabled account is not saved locally; the caller only receives the ban
+        // error.
+        if (!user?.mobile.isNullOrBlank() && user?.disable != true) {
             UserBodyDataStore.loginUpdate(user)
             fetchUserInfo()
         }
