@@ -70,6 +70,7 @@ class FeedbackUploadController(lifecycle: Lifecycle?) : BaseController(lifecycle
 
     private fun requestOssToken(callback: ObserverSubscriber<OssToken>) {
         ContentApi.fetchOssToken()
+            .doOnSubscribe { it.addDisposable() }
             .subscribe(callback)
     }
 
@@ -103,6 +104,7 @@ class FeedbackUploadController(lifecycle: Lifecycle?) : BaseController(lifecycle
             .param("materialId", if (materialId == 0L) "" else materialId)
             .build()
         ContentApi.fetchText(params)
+            .doOnSubscribe { it.addDisposable() }
             .subscribeWith(object : ObserverSubscriber<String>() {
                 override fun onError(throwable: HttpException) {
                     ToastUtils.show(throwable.message.orEmpty())
@@ -157,8 +159,8 @@ class FeedbackUploadController(lifecycle: Lifecycle?) : BaseController(lifecycle
 
                 override fun onFailure(
                     request: ResumableUploadRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     // Any failed picture ends the whole submit, and the feedback is not posted.
                     runOnMainThread { callback?.onSubmitError() }
