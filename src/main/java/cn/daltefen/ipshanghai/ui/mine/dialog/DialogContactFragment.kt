@@ -80,10 +80,10 @@ class DialogContactFragment : BaseInputDialogFragment() {
             // The setText below fires the watcher, which turns submit back on when the prefilled
             // contact is non-empty.
             binding.mLayoutTitle.mSubmit.isEnabled = false
-            // The stored contact uses "<br />" for line breaks, so it is shown as HTML
+            // The stored contact uses "<br />" for line breaks, so those are shown as newlines
             setText(
                 SpannableStringBuilder(
-                    HtmlCompat.fromHtml(contact ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    (contact ?: "").replace("<br />", "\n")
                 )
             )
             isFocusable = true
@@ -109,7 +109,7 @@ class DialogContactFragment : BaseInputDialogFragment() {
         controller.updateContact(newContact, { body ->
             callback?.accept(body)
             ToastUtils.showSuccess("修改成功")
-            requireDialog().dismiss()
+            dialog?.dismiss()
         }, { message, _ ->
             message?.run {
                 ToastUtils.showError(this)
