@@ -1,5 +1,6 @@
 package cn.daltefen.ipshanghai.ui.mine.dialog
 
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,6 +40,11 @@ class DialogSelectPhotoFragment :
      * Kept by openCamera so the capture target is still known when the result arrives.
      */
     private var photoUri: Uri? = null
+
+    /**
+     * Host activity kept by openGallery, since the dialog may be detached when the permission result arrives.
+     */
+    private var galleryHost: Activity? = null
     /**
      * Created lazily. If it was never used, onDestroyView creates it just to dispose it.
      */
@@ -212,6 +218,7 @@ class DialogSelectPhotoFragment :
      */
     private fun openGallery() {
         // The result arrives as a Boolean in onPermissionResult.
+        galleryHost = requireActivity()
         PermissionsKt.requestPermissions(
             requireActivity(),
             "3"
@@ -227,7 +234,7 @@ class DialogSelectPhotoFragment :
             intent.type = "image/*"
             intent.action = Intent.ACTION_GET_CONTENT
             //隐式Intent调用图片查看应用
-            requireActivity().startActivityForResult(intent, 2)
+            (galleryHost ?: requireActivity()).startActivityForResult(intent, 2)
         } else {
             ToastUtils.showToast("请前往APP设置开启相册和视频访问权限")
         }
