@@ -110,8 +110,8 @@ class EarningsFragment : VBCompatFragment<FragmentEarningsBinding>() {
                 }
             })
             withdrawText.setOnClickListener {
-                if (payDialog.isVisible) return@setOnClickListener
-                payDialog.show(childFragmentManager, WebPayDialog::class.simpleName)
+                if (payDialog.isAdded || payDialog.isVisible) return@setOnClickListener
+                payDialog.showNow(childFragmentManager, WebPayDialog::class.simpleName)
             }
         }
         // The first load is a refresh so the balance and earnings fields get set.
