@@ -161,8 +161,8 @@ class WithdrawFragment:VBCompatFragment<FragmentWithdrawBinding>() {
      */
     private fun onWebPayClick(v: View) {
         // Guards against repeated taps showing the same dialog instance twice.
-        if(webPayDialog.isVisible) return
+        if(webPayDialog.isAdded || webPayDialog.isVisible) return
 
-        webPayDialog.show(childFragmentManager,WebPayDialog::class.simpleName)
+        webPayDialog.showNow(childFragmentManager,WebPayDialog::class.simpleName)
     }
 }
