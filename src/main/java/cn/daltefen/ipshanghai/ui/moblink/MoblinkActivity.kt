@@ -28,6 +28,7 @@ class MoblinkActivity : Activity(), SceneRestorable {
      * The delay is in seconds, and finish() runs on the main thread.
      */
     private fun scheduleFinish(delayTime: Int) {
+        timerDisposable?.dispose()
         timerDisposable = Single.timer(delayTime.toLong(), TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,6 +95,12 @@ class MoblinkActivity : Activity(), SceneRestorable {
             }
         }
         scheduleFinish(1)
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        super.onDestroy()
     }
 
 }
