@@ -51,7 +51,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public boolean isEmpty() {
-        return adapter.getItemCount() == 0;
+        return adapter == null || adapter.getItemCount() == 0;
     }
 
     private void onEmptyClick(View v) {
