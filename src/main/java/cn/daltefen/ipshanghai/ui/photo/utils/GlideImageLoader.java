@@ -64,8 +64,8 @@ public class GlideImageLoader implements ImageLoader {
         // From Q on, the image is copied into a Uri created by UriFileUtils.insertImage. Below Q
         // it is copied as a plain file under savePath.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            Uri newUri = UriFileUtils.insertImage(AppUtils.getApp(), name, savePath);
             if (downloadedFile != null) {
+                Uri newUri = UriFileUtils.insertImage(AppUtils.getApp(), name, savePath);
                 if (UriFileUtils.copyFileToUri(downloadedFile.getAbsolutePath(), newUri)) {
                     saveResultUri = newUri;
                 }
@@ -157,7 +157,7 @@ public class GlideImageLoader implements ImageLoader {
                 Glide.with(AppUtils.getApp())
                         .downloadOnly()
                         .load(url)
-                        .timeout(timeoutSecond)
+                        .timeout(timeoutSecond * 1000)
                         .submit();
         File file = null;
         try {
@@ -252,11 +252,12 @@ public class GlideImageLoader implements ImageLoader {
         // as the pre-save notice.
         callback.onFailure();
         // The returned Disposable lets the caller drop the result. Once disposed, onFinish and
-        // onStart are not delivered.
+        // onStart are not delivered. A failed save ends as an unsaved result.
         return Observable.create((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(saveResultUri -> onSaveResult(callback, saveResultUri));
+                .subscribe(saveResultUri -> onSaveResult(callback, saveResultUri),
+                        throwable -> onSaveResult(callback, null));
     }
 
     /**
