@@ -264,14 +264,19 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      */
     public static int getVideoRotation(Context context, VideoModule videoItem) {
         int rotation = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(context, videoItem.getUri());
             String sRotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             rotation = NumberUtils.parseInt(sRotation);
-            mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return rotation;
     }
@@ -282,14 +287,19 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      */
     public static int[] getVideoResolution(Context context, VideoModule videoItem) {
         int[] resolution = new int[2];
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(context, videoItem.getUri());
             resolution[0] = NumberUtils.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             resolution[1] = NumberUtils.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return resolution;
     }
@@ -326,12 +336,15 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                     bitmap = media.getFrameAtTime();
                     media.release();
                 }
+                if (bitmap == null) {
+                    return file.getPath();
+                }
                 //写入缓存目录
                 File cacheFile = new File(CacheManager.getTempDir(), path.hashCode() + ".jpg");
-                FileOutputStream fos = new FileOutputStream(cacheFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(cacheFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                }
                 p.saveCacheFile(path, ".jpg", cacheFile);
                 // The path is re-read so the returned path is the cache's own location for this
                 // key.
@@ -423,8 +436,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                             // index 0. It shares the images list, so that folder keeps growing.
                             if (size % 300 == 0) {
                                 if (!isAllSuccess) {
-                                    isAllSuccess = true;
                                     if (count > 0 && images.size() > 0) {
+                                        isAllSuccess = true;
                                         FolderModule folder = new FolderModule();
                                         folder.setName("所有图片");
                                         folder.setPath("/");
@@ -486,7 +499,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      * current thumb. The listener fires here, not in handleVideoCursor.
      */
     private void handleThumbCursor(Cursor data) {
-        while (data.moveToNext()) {
+        while (data != null && data.moveToNext()) {
             long videoId = data.getLong(data.getColumnIndexOrThrow(thumbProjection[0]));
             String path = data.getString(data.getColumnIndexOrThrow(thumbProjection[2]));
             for (VideoModule mediaVideo : videos) {
