@@ -101,7 +101,7 @@ public class PhotoRefreshHelper {
     @SuppressLint("CheckResult")
     public static void refreshViews(LoadCallback callback) {
         Observable.create(PhotoRefreshHelper::collectActivities)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(activities -> PhotoRefreshHelper.notifyLoadSuccess(callback, activities),
                         throwable -> PhotoRefreshHelper.notifyLoadError(callback, throwable));
@@ -118,6 +118,8 @@ public class PhotoRefreshHelper {
             // forced refresh to IMAGE still reloads, because same-mode pairs return true.
             if (shouldReload(model, defaultMode, NetworkUtils.isWifiConnected())) {
                 refreshViews(callback);
+            } else if (callback != null) {
+                callback.onComplete();
             }
         } else if (callback != null) {
             //直接结束
