@@ -21,6 +21,7 @@ class ImagePreviewAdapter(
 ) : BannerAdapter<ImageBody, ImagePreviewAdapter.ViewHolder>(data) {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val photoView: PhotoView = itemView.findViewById(ViewId.B8)
+        var target: CustomTarget<Bitmap>? = null
     }
 
     override fun onBindView(
@@ -31,7 +32,8 @@ class ImagePreviewAdapter(
     ) {
         // Loads as a bitmap into a custom target so PhotoView gets a plain bitmap; a new request
         // is made every time this page is bound.
-        Glide.with(holder.photoView).asBitmap()
+        Glide.with(holder.photoView).clear(holder.target)
+        holder.target = Glide.with(holder.photoView).asBitmap()
             .load(data.src)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -41,9 +43,10 @@ class ImagePreviewAdapter(
                     holder.photoView.setImageBitmap(resource)
                 }
 
-                // Left empty, so the view keeps the last bitmap shown when Glide clears this
-                // request.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Drops the bitmap from the view when Glide clears this request.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    holder.photoView.setImageDrawable(placeholder)
+                }
             })
         // Taps on the image and taps outside it both go to itemClick, so the whole page reacts the
         // same way.
