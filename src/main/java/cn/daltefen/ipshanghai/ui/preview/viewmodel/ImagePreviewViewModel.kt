@@ -28,6 +28,7 @@ class ImagePreviewViewModel : ViewModel() {
             val ret = withContext(Dispatchers.IO) {
                 try {
                     val futureTarget = ImageLoader.with(AppUtils.app).downloadOnly().load(body.src).submit()
+                    val res = try {
                     val src = futureTarget.get()
                     val ops = BitmapFactory.Options()
                     // Reads only the image header to learn its MIME type; no pixels are decoded.
@@ -41,10 +42,12 @@ class ImagePreviewViewModel : ViewModel() {
                         ops.outMimeType
                     }
                     val fileName = Uri.parse(src.absolutePath).lastPathSegment
-                    val res = FileHelper.saveImageToGallery(src, fileName!!, mimeType)
+                    FileHelper.saveImageToGallery(src, fileName!!, mimeType)
+                    } finally {
                     // The download target is cleared only after the gallery copy is made, since
                     // the cached file is the copy's source.
                     ImageLoader.with(AppUtils.app).clear(futureTarget)
+                    }
                     saveResult.postValue(true)
                     res
                 } catch (e: Exception) {
