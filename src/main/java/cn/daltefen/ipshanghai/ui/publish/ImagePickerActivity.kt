@@ -47,6 +47,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
             findViewById<View>(ViewId.X0).setOnClickListener { view: View? ->
                 val result = pickerFragment!!.imageAdapter!!.selectedItems
+                if (result.isEmpty()) return@setOnClickListener
                 // Only the first selected path is sent to subscribers, and then the picker closes.
                 EventBus.getDefault().post(
                     PhotoPathEvent(
