@@ -33,6 +33,7 @@ object OssImageUploader {
     private var uploadTask: OSSAsyncTask<*>? = null
     private var listener: ImageUploadListener? = null
     private var token: OssToken? = null
+    private var currentRequest: PutObjectRequest? = null
 
     /**
      * 获取最新 Token（异步请求）
@@ -61,6 +62,7 @@ object OssImageUploader {
         }
 
         uploadTask?.cancel()
+        currentRequest = put
         // Until a token has been received, ossClient is null and no upload starts, so the listener
         // gets no callback at all.
         uploadTask = ossClient?.asyncPutObject(put, CompletionCallback(width, height, uri))
@@ -193,7 +195,7 @@ object OssImageUploader {
 
         override fun onFailure(p0: PutObjectRequest?, p1: ClientException?, p2: ServiceException?) {
             ThreadUtils.runOnMainThread(this) {
-                notifyFailure()
+                if (p0 === currentRequest) notifyFailure()
             }
         }
 
