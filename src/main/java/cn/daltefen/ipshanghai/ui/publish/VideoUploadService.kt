@@ -135,8 +135,9 @@ class VideoUploadService : VODUploadCallback() {
             .timer(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val disposable = MaterialApi.fetchVideoInfo(uploadToken!!.videoId)
-                    .subscribeWith(VideoInfoCallback(this, uploadFileInfo, vodUploadResult))
+                MaterialApi.fetchVideoInfo(uploadToken!!.videoId)
+                    .doOnSubscribe { addDisposable(it) }
+                    .subscribe(VideoInfoCallback(this, uploadFileInfo, vodUploadResult))
             }
         // Kept in disposables together with the token request, so cancel() acts on both.
         addDisposable(subscribe)
