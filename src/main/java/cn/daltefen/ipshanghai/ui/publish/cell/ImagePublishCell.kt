@@ -50,7 +50,7 @@ class ImagePublishCell(rootView: ActivityPublishBinding) : PublishCell,
     private var pictureExtraInfo: PictureExtraInfo? = null
 
     private fun openPermissionSettings(dialog: DialogInterface, which: Int) {
-        AppUtils.launchApp(AppUtils.getAppPackageName())
+        AppUtils.startActivity(AppUtils.getSettingsIntent())
     }
 
     private fun showPreview(view: View) {
