@@ -150,7 +150,7 @@ class MaterialPublishCell(rootView: ActivityPublishBinding) : PublishCell {
             return
         }
         // 发起请求
-        MaterialApi.fetchTokenByBody(builder.build()).subscribeWith(object : ObserverSubscriber<String?>() {
+        MaterialApi.fetchTokenByBody(builder.build()).doOnSubscribe { it.bind() }.subscribeWith(object : ObserverSubscriber<String?>() {
             override fun onFailure(throwable: HttpException) {
                 ToastUtils.show(throwable.message ?: "提交失败请重试")
             }
