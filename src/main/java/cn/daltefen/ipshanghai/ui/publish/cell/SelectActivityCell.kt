@@ -74,8 +74,8 @@ class SelectActivityCell(private val binding: ActivityPublishBinding) : PublishC
     }
 
     override fun fillParams(param: ArrayMap<String, Any>) {
-        // 0 is the "不参加" choice and is left out of the params.
-        if (activityId != 0L) {
+        // 0 is the "不参加" choice and -1 means unset; both are left out of the params.
+        if (activityId != 0L && activityId != -1L) {
             param["activityId"] = activityId
         }
     }
