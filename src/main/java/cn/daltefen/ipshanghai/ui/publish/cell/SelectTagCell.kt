@@ -90,7 +90,7 @@ class SelectTagCell(var binding: ActivityPublishBinding) : PublishCell,
     private fun fetchTags(list: List<String>) {
         // Each TagSources event starts a new fetch, and the last response to arrive sets
         // dialogTags.
-        MaterialApi.fetchImageTokens(list).subscribeWith(object : ObserverSubscriber<ArrayList<String>>() {
+        MaterialApi.fetchImageTokens(list).doOnSubscribe { it.addDisposable() }.subscribeWith(object : ObserverSubscriber<ArrayList<String>>() {
 
             override fun onError(throwable: HttpException) {
                 dialogTags = arrayListOf()
