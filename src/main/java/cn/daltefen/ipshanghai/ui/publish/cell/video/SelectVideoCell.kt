@@ -236,9 +236,13 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             return
         }
         PublishCell.ensureState()
-        // decodeFile returns null when the thumbnail cannot be decoded, so a bad thumb path throws
+        // decodeFile returns null when the thumbnail cannot be decoded, so a bad thumb path stops
         // here.
-        val bitmap = BitmapFactory.decodeFile(event.info.thumb)!!
+        val bitmap = BitmapFactory.decodeFile(event.info.thumb)
+        if (bitmap == null) {
+            ToastUtils.show("数据异常")
+            return
+        }
         showCover(bitmap)
         uploadVideo(event)
         // The decoded thumbnail's width and height become the cover size sent with the extracted
@@ -329,18 +333,21 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
         // returns null, Uri.parse throws and the error branch marks the cover as failed.
         val extractCover = Observable.create { observer ->
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            observer.onNext(
-                Uri.parse(
-                    MediaStore.Images.Media.insertImage(
-                        context.contentResolver,
-                        retriever.frameAtTime,
-                        "${System.currentTimeMillis()}" + "_ipshanghai",
-                        null
+            try {
+                retriever.setDataSource(context, uri)
+                observer.onNext(
+                    Uri.parse(
+                        MediaStore.Images.Media.insertImage(
+                            context.contentResolver,
+                            retriever.frameAtTime,
+                            "${System.currentTimeMillis()}" + "_ipshanghai",
+                            null
+                        )
                     )
                 )
-            )
-            retriever.release()
+            } finally {
+                retriever.release()
+            }
             observer.onComplete()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
