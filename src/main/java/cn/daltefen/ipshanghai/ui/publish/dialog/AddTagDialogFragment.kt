@@ -77,6 +77,12 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialogStyle)
     }
 
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismissal reports the current selection, including Cancel and outside touches, so
         // tags added with the add icon are kept even without Confirm.
@@ -212,6 +218,7 @@ class AddTagDialogFragment : BottomSheetDialogFragment<PublishAddTagDialogBindin
         if (str.isNotEmpty()) {
             // The current selection is sent with the keyword.
             MaterialApi.searchWords(str, selectedTags)
+                .doOnSubscribe { disposable = it }
                 .subscribe(object : ObserverSubscriber<ArrayList<String>>() {
                     override fun onSuccess(t: ArrayList<String>?) {
                         // The keyword is set before the data so the new rows bind with it.
