@@ -101,7 +101,8 @@ class ChangeCoverDialogFragment :
                     // failure here leaves the dialog open with nothing cropped.
                     saveToGallery(adapter.getBitmap(selectedPosition))
                 } catch (e: Exception) {
-                    // failures are ignored
+                    // failures are reported to the user
+                    ToastUtils.showToast("剪裁失败")
                 }
             }
             ivBack.setOnClickListener {
@@ -153,7 +154,8 @@ class ChangeCoverDialogFragment :
     }
 
     private fun segmentVideo(source: String) {
-        Observable.create<Bitmap> { emitter ->
+        Observable.create<Bitmap> { emitter -> synchronized(retriever) {
+            if (emitter.isDisposed) return@create
             retriever.setDataSource(source, HashMap<String, String>().apply {
                 put("User-Agent",
                     "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) " + "AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 " + "U4/0.8.0 Mobile Safari/533.1")
@@ -175,11 +177,12 @@ class ChangeCoverDialogFragment :
             extractFrame(5 * segmentDuration)?.let(emitter::onNext)
             extractFrame(6 * segmentDuration)?.let(emitter::onNext)
             emitter.onComplete()
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        } }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bitmap ->
                 bitmap?.let(adapter::addBitmap)
             }) {
-                // errors while extracting frames are ignored
+                // errors while extracting frames are reported to the user
+                ToastUtils.showToast("视频加载失败")
             }.addToDisposables()
     }
 
@@ -197,8 +200,8 @@ class ChangeCoverDialogFragment :
         super.onDismiss(dialog)
         // After release this retriever cannot extract frames again, so the dialog is not reusable
         // once dismissed.
-        retriever.release()
         disposables.clear()
+        Schedulers.io().scheduleDirect { synchronized(retriever) { retriever.release() } }
     }
 
     @CallSuper
@@ -246,7 +249,7 @@ class ChangeCoverDialogFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and crops are ignored, and the dialog stays open.
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK && resultCode != CropLauncher.RESULT_ERROR) return
 
         when (requestCode) {
             requestCodePickImage -> {
@@ -257,8 +260,8 @@ class ChangeCoverDialogFragment :
             // crop result
             69 -> {
                 val oUri = data?.let { CropLauncher.getOutput(it) }
-                // Missing result data or an empty output path counts as a failed crop.
-                if (data == null || oUri?.path.isNullOrEmpty()) {
+                // A crop error, missing result data or an empty output path counts as a failed crop.
+                if (resultCode == CropLauncher.RESULT_ERROR || data == null || oUri?.path.isNullOrEmpty()) {
                     ToastUtils.showToast("剪裁失败")
                     dismiss()
                 } else {
