@@ -18,6 +18,9 @@ class GroupPageCallback(
 
     override fun onFailure(throwable: HttpException) {
         ToastUtils.show(throwable.message ?: "请求失败，请重试")
+        if (pageNum != 1) {
+            fragment.adapter?.loadMoreComplete()
+        }
     }
 
     override fun onResult(group: PageBody<GroupBody>?) {
