@@ -165,7 +165,7 @@ class SelectGroupDialogFragment : BaseDialogFragment() {
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int){
         val bean =        adapter.getItem(position) as GroupBody
-        InputDialogFragment.newInstance("编辑图片合集", "", 28,bean.title)
+        InputDialogFragment.newInstance(if (getChannelType() == 2) "编辑图片合集" else "编辑视频合集", "", 28,bean.title)
             .setListener(object : InputDialogFragment.OnInputListener {
                 override fun onInput(content: String) {
                     editGroup(content,bean.groupId)
@@ -204,6 +204,9 @@ class SelectGroupDialogFragment : BaseDialogFragment() {
                 object : BaseObserver<PageBody<GroupBody>>() {
                     override fun onFailure(t: Throwable, isNetwork: Boolean) {
                         ToastUtils.show(t.message ?: "请求失败，请重试")
+                        if (pageNum != 1) {
+                            adapter?.loadMoreComplete()
+                        }
                     }
 
                     override fun onSuccess(data: PageBody<GroupBody>?) {
