@@ -160,7 +160,7 @@ class GroupPictureItemView @JvmOverloads constructor(
     }
 
     fun isUploading(): Boolean {
-        return state == 1
+        return state == 0
     }
 
     /**
