@@ -136,6 +136,7 @@ class SplashActivity :
     }
 
     private fun onRootClick(activity: SplashActivity) {
+        if (activity.countDownTimer != null || activity.disposables.size() > 0) return
         ConfigLoader.loadConfig(
             activity.configAction,
             activity.flagAction
@@ -199,6 +200,7 @@ class SplashActivity :
         // resumes from what was left rather than from 3000. For example, cancelled with 1200 ms
         // left, the next run lasts 1200 ms. onFinish2 resets delay to restart from the full
         // default.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(delay, 100L) {
             override fun onFinish() {
                 proceedToNext()
