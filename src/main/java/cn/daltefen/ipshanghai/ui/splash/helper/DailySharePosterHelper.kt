@@ -1,6 +1,7 @@
 package cn.daltefen.ipshanghai.ui.splash.helper
 
 import android.text.SpannableStringBuilder
+import android.util.Log
 import androidx.fragment.app.FragmentManager
 import cn.bratetia.android.util.AppUtils
 import cn.daltefen.ipshanghai.R
@@ -52,6 +53,7 @@ class DailySharePosterHelper {
         // Tracked before any work, so it fires even if the sheet never appears.
         AnalyticsHelper.trackEvent("19", eventBody)
         scope.launch {
+            var shown = false
             try {
                 // 微信分享
                 val wechatBody = ListState().apply {
@@ -71,7 +73,7 @@ class DailySharePosterHelper {
                     }
 
                     // shareInfo must be non-null. Otherwise this throws before the sheet is shown,
-                    // and the catch below ends the share silently.
+                    // and the catch below logs the error and reports a dismiss.
                     append(dailySign.shareInfo!!.qrCodeShareUrl)
                 }
                 val sinaBody = TripleText().apply {
@@ -98,6 +100,7 @@ class DailySharePosterHelper {
                 // The sheet opens before the poster is ready. The poster result then fills in the
                 // same body objects afterwards.
                 shareFragment.show(fm, "share")
+                shown = true
 
                 // 获取开屏分享海报
                 when (val result = dailySignBody.getShareSplashScreenPoster()) {
@@ -129,11 +132,13 @@ class DailySharePosterHelper {
                         shareFragment.setShareListener(shareBuilder)
                     }
 
-                    else -> {
-
-                    }
+                    // A failed poster closes the sheet, which tells the caller through onDismiss.
+                    else -> shareFragment.dismissAllowingStateLoss()
                 }
             } catch (e: Exception) {
+                Log.e("DailySharePosterHelper", "share failed", e)
+                // A sheet that never showed never dismisses, so the caller hears of it here.
+                if (!shown) callback?.onDismiss()
             }
         }
     }
