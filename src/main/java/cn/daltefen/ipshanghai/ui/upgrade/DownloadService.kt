@@ -48,6 +48,10 @@ object DownloadService {
     }
 
     private fun startDownload(url: String) {
+        File(
+            AppUtils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+            APK_FILE_NAME
+        ).delete()
         val request = DownloadManager.Request(Uri.parse(url)).apply {
             setAllowedOverRoaming(false)
             val mimeString =
@@ -76,6 +80,7 @@ object DownloadService {
     }
 
     private fun registerReceiver() {
+        if (isRegistered) return
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         AppUtils.getApp().registerReceiver(downloadReceiver, intentFilter)
         isRegistered = true
