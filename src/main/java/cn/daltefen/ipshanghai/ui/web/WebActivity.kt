@@ -271,7 +271,8 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
                     visibility = if (!AdInfoChecker.isFlagOne(ad.supportShare)) View.INVISIBLE else View.VISIBLE
                 }
             }
-            toolbar.ivShare.visibility = if (!needShare) View.GONE else View.VISIBLE
+            if (!needShare) toolbar.ivShare.visibility = View.GONE
+            else if (adInfo == null) toolbar.ivShare.visibility = View.VISIBLE
         }
     }
 
