@@ -69,7 +69,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
         val afterQurey = uri.query
         val token = AppSettingsDataStore.getUserToken()
 
-        if (!AppSettingsDataStore.hasUserToken() || !TextUtils.isEmpty(token)) {
+        if (AppSettingsDataStore.hasUserToken() && !TextUtils.isEmpty(token)) {
             val safeToken = "h5Token=$token"
             if (afterQurey != null) {
                 params = "$afterQurey&$safeToken&$params"
@@ -91,6 +91,8 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
         } catch (e: URISyntaxException) {
             e.printStackTrace()
             Logger.d("initData , error:${e.message}")
+            binding?.stateLayout?.r()
+            return
         }
         webView!!.loadUrl(currentUrl ?: "")
     }
@@ -283,7 +285,7 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
                     val shareTitle = sMobShareBeanJSON.getString("title") ?: ""
                     val shareText = sMobShareBeanJSON.getString("summary") ?: ""
                     val shareUrl = sMobShareBeanJSON.getString("shareUrl") ?: ""
-                    val shareImagePath = sMobShareBeanJSON.getString("sharePic") ?: ""
+                    val shareImagePath = sMobShareBeanJSON.optString("sharePic")
                     val sharePicUrl = sMobShareBeanJSON.getString("coverPic") ?: ""
                     val bigPicCoverUrl = sMobShareBeanJSON.getString("qrCodeShareUrl") ?: ""
                     val bean = ShareBody()
