@@ -88,6 +88,7 @@ class AudioWorksDetailActivity :
 
     var worksDetail: WorksDetailBody? = null
     private var rotateAnimator: ObjectAnimator? = null
+    private var noticeView: View? = null
 
     // SeekBar 拖动状态
     var seeking = false
@@ -141,6 +142,7 @@ class AudioWorksDetailActivity :
                 ppProgress.setOnSeekBarChangeListener(this@AudioWorksDetailActivity)
             }
             // 观察播放状态，及时更新UI
+            f_2.j0().U().removeObservers(this)
             f_2.j0().U().observe(this) { stage ->
                 when (stage.d()) {
                     "BUFFERING" -> {
@@ -277,10 +279,13 @@ class AudioWorksDetailActivity :
                 // Error code 10312 calls o() on stateView and appends R.layout.i3 to
                 // parentContainer. It does not use r().
                 10312 -> {
-                    val view = LayoutInflater.from(this)
-                        .inflate(R.layout.i3, null)
                     binding?.stateView?.o()
-                    binding?.parentContainer?.addView(view)
+                    if (noticeView == null) {
+                        val view = LayoutInflater.from(this)
+                            .inflate(R.layout.i3, null)
+                        noticeView = view
+                        binding?.parentContainer?.addView(view)
+                    }
                 }
 
                 else -> {
