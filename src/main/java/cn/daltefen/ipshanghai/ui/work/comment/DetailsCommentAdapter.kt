@@ -76,10 +76,10 @@ class DetailsCommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2002 -> {
                 (holder as CommentContentViewHolder).apply {
                     onReplyListener = { _, _ ->
-                        clickListener?.invoke(items[bindingAdapterPosition] as CommentBody)
+                        (items.getOrNull(bindingAdapterPosition) as? CommentBody)?.let { clickListener?.invoke(it) }
                     }
                     itemView.setOnClickListener {
-                        clickListener?.invoke(items[bindingAdapterPosition] as CommentBody)
+                        (items.getOrNull(bindingAdapterPosition) as? CommentBody)?.let { clickListener?.invoke(it) }
                     }
                     onMenuActionListener = { commentBody, isReply ->
                         showCommentActionDialog(commentBody, isReply, this)
