@@ -269,8 +269,14 @@ public class MediaSuspendView extends FrameLayout {
      */
     public void removeVideoHolder(ContVideoViewHolder holder) {
         View ele = holder.itemView;
-        // The holder stays in holders.
+        // The holder is also dropped from holders, so showVideo creates it again.
         removeView(ele);
+        if (holders != null) {
+            for (int i = 0; i < holders.length; i++) {
+                if (holders[i] == holder)
+                    holders[i] = null;
+            }
+        }
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
