@@ -384,6 +384,7 @@ class NormalMediaController(
                 // isLandscapeVideo() is true.
                 if (isFullScreen && isLandscapeVideo()) {
                     controlWrapper?.reset()
+                    isFullScreen = false
                 }
                 fullscreenControlBinding.ivVideoPlay.visibility = GONE
                 fullscreenControlBinding.pbLoading.visibility = GONE
