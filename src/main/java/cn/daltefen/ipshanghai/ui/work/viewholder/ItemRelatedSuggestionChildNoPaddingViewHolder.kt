@@ -63,6 +63,9 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
             }
 
             mImgDelete.setOnClickListener {
+                val deleteBody = getData()
+                val deletePosition = position
+                val deleteCallback = onDelete
                 val dialog = MessageDialogFragment(itemView.context)
                 dialog.setMessage("删除后不可恢复哦")
                 dialog.setNegativeText("确定删除吗？")
@@ -72,8 +75,8 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                 dialog.addAction("确定") {
                     // Cancels the favorite of this card
                     val params = RequestParams.Builder()
-                        .put("materialId", getData()?.materialId ?: 0L)
-                        .put("cardType", getData()?.cardType ?: 0)
+                        .put("materialId", deleteBody?.materialId ?: 0L)
+                        .put("cardType", deleteBody?.cardType ?: 0)
                         .put("cancel", true)
                         .build()
                     // The dialog stays open while the request runs and is dismissed on both error
@@ -87,9 +90,8 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                             }
 
                             override fun onSuccess(t: Any?) {
-                                // getData() and position are read when the response arrives, not
-                                // when the button was tapped.
-                                onDelete?.accept(getData(), position)
+                                // The card and position are those read when the button was tapped.
+                                deleteCallback?.accept(deleteBody, deletePosition)
                                 TipsHelper.show("取消收藏")
                                 dialog.dismiss()
                             }
@@ -111,7 +113,9 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
         // Runs first so that getData() and position, read by the click handlers, refer to this
         // card.
         super.bindData(body, position)
+        onDelete = null
         getBinding()?.run {
+            mImgDelete.visibility = View.GONE
             // Keep the cover's aspect ratio to the image size when it is known
             val params = ivCover.layoutParams
             val w = body.images?.m_small?.width ?: 0
@@ -164,7 +168,7 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
         canDelete: Boolean = false,
     ) {
         bindContent(body, position, canDelete)
-        // bindContent never touches mImgDelete, so a reused holder keeps the visibility set here.
+        // bindContent hides mImgDelete, so it is shown again here.
         this.getBinding()?.mImgDelete?.visibility = View.VISIBLE
         this.onDelete = consumer2
     }
