@@ -181,8 +181,8 @@ public class WebViewContainer extends FrameLayout implements NetworkStateListene
 
         boolean needReload;
 
-        // A reported height of 0 triggers a reload instead of collapsing the view. Each reload
-        // fires onPageFinished and onPageReady again.
+        // A reported height of 0 triggers a single reload instead of collapsing the view. The
+        // reload fires onPageFinished and onPageReady again.
         needReload = webContHeight == 0;
 
         // The WebView and this container both get the new height. An unchanged height causes no
@@ -199,7 +199,8 @@ public class WebViewContainer extends FrameLayout implements NetworkStateListene
             setLayoutParams(params);
         }
 
-        if (needReload) {
+        if (needReload && lastLoadTime == 0) {
+            lastLoadTime = System.currentTimeMillis();
             webView.post(this::reloadWebView);
         }
     }
