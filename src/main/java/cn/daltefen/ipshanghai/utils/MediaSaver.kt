@@ -1,5 +1,6 @@
 package cn.daltefen.ipshanghai.utils
 
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
@@ -82,12 +83,14 @@ object MediaSaver {
      */
     fun finalizeMedia(context: Context, uri: Uri, pendingFile: File? = null) {
         val values = ContentValues()
-        // Below Q, SIZE is updated only when pendingFile is given, but the scan broadcast is
-        // always sent.
+        // Below Q, SIZE is updated only when pendingFile is given and the Uri is a content Uri,
+        // but the scan broadcast is always sent.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             pendingFile?.let {
                 values.put(MediaStore.MediaColumns.SIZE, it.length())
-                context.contentResolver.update(uri, values, null, null)
+                if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+                    context.contentResolver.update(uri, values, null, null)
+                }
             }
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
         } else {
@@ -224,7 +227,10 @@ object MediaSaver {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             // 多级目录使用 File.separator 代替 /
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, "$PICTURES_DIRECTORY${File.separator}$subFolder")
+            values.put(
+                MediaStore.MediaColumns.RELATIVE_PATH,
+                if (subFolder.isNullOrEmpty()) PICTURES_DIRECTORY else "$PICTURES_DIRECTORY${File.separator}$subFolder"
+            )
             values.put(MediaStore.MediaColumns.IS_PENDING, 1) // 独占式访问
             val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
             context.contentResolver.insert(collection, values)
@@ -232,7 +238,7 @@ object MediaSaver {
             @Suppress("DEPRECATION")
             val parentDir = Environment.getExternalStoragePublicDirectory(PICTURES_DIRECTORY)
             // 检查父文件夹是否存在
-            File(parentDir, subFolder).apply {
+            (if (subFolder == null) parentDir else File(parentDir, subFolder)).apply {
                 // Returns null before any media row is created when the target directory cannot be
                 // made.
                 if (!exists() && !mkdirs()) {
