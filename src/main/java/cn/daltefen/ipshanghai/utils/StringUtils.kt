@@ -37,7 +37,7 @@ object StringUtils {
         return when (bigDecimal.compareTo(round)) {
             0 -> bigDecimal.divide(round).stripTrailingZeros().toString() + "万"
             -1 -> bigDecimal.toString()
-            else -> bigDecimal.divide(round).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toString() + "万"
+            else -> bigDecimal.divide(round).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + "万"
         }
     }
 }
