@@ -21,7 +21,7 @@ import cn.daltefen.ipshanghai.R;
 
 /**
  * Spinning arc that loops until hidden. A hide request waits for the current turn to finish before
- * the view goes invisible.
+ * the view is hidden.
  */
 public class AudioLoadingView extends View {
 	private float strokeWidth;
@@ -38,6 +38,7 @@ public class AudioLoadingView extends View {
 	private int endColor;
 
 	private boolean stopping;
+	private int stopVisibility = INVISIBLE;
 
 	public AudioLoadingView(Context context) {
 		this(context, null);
@@ -93,7 +94,7 @@ public class AudioLoadingView extends View {
 				public void onAnimationCancel(Animator animation) {
 					// Cancel hides the view only when a stop was requested.
 					if (stopping) {
-						AudioLoadingView.super.setVisibility(INVISIBLE);
+						AudioLoadingView.super.setVisibility(stopVisibility);
 					}
 				}
 
@@ -169,6 +170,7 @@ public class AudioLoadingView extends View {
 		if (visibility == VISIBLE) {
 			startAnimation();
 		} else if (animator != null && animator.isStarted()) {
+			stopVisibility = visibility;
 			markStopping();
 			return;
 		}
