@@ -65,10 +65,10 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         // Clips only when the larger corners on each side fit. For TL 20, TR 20, BR 10, BL 10,
-        // width must be at least 40 and height above 30.
+        // width must be at least 40 and height at least 30.
         int maxWidthTR = Math.max(radiusTopLeft, radiusBottomLeft)+ Math.max(radiusTopRight, radiusBottomRight);
         int maxHeightLR= Math.max(radiusTopLeft, radiusTopRight)+ Math.max(radiusBottomLeft, radiusBottomRight);
-        if ((viewWidth >= maxWidthTR) && viewHeight > maxHeightLR){
+        if ((viewWidth >= maxWidthTR) && viewHeight >= maxHeightLR){
             Path path = new Path();
             path.moveTo(radiusTopLeft, 0);
             path.lineTo(viewWidth - radiusTopRight, 0);
