@@ -29,6 +29,7 @@ class GridItemDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val pos = parent.getChildAdapterPosition(view)
+        if (pos == RecyclerView.NO_POSITION) return
         // The column index assumes every item spans exactly one cell.
         val column = pos % spanCount
 
