@@ -40,7 +40,7 @@ class IPShanghaiState @JvmOverloads constructor(
     }
 
     private fun isViewAttached(view: View): Boolean {
-        return view.isAttachedToWindow
+        return view.parent === this
     }
 
     override fun attach(errorView: View?, emptyView: View?, loadingView: View?): StateView {
@@ -63,7 +63,7 @@ class IPShanghaiState @JvmOverloads constructor(
             val v = stateViews.valueAt(index)
             if (state == k) {
                 removeOtherViews(v)
-                // Re-adding depends on window attachment. A view still held by another parent is
+                // Re-adding depends on whether this container is its parent. A view still held by another parent is
                 // detached first, because addView rejects a view that already has one. Adding at
                 // childCount draws it above the existing children.
                 if (!isViewAttached(v)) {
