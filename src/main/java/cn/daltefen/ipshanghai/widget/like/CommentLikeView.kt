@@ -32,6 +32,7 @@ class CommentLikeView @JvmOverloads constructor(
     var contId: Long = 0
     var likeCount = 0
     private val likeController = LikeController()
+    private var isLiking = false
 
     var ivLikeRes = R.mipmap.J
     var ivLikedRes = R.mipmap.K
@@ -101,14 +102,27 @@ class CommentLikeView @JvmOverloads constructor(
             ToastUtils.show(R.string.A1)
             return
         }
+        if (isLiking) {
+            return
+        }
+        isLiking = true
+        val likedId = contId
         likeController.likeComment(contId, {
+            isLiking = false
+            // A view rebound to another comment while the request ran leaves that comment as it is.
+            if (contId != likedId) return@likeComment
             // Prefers the count from the response; without one the local count is bumped, e.g. 5
             // becomes 6.
             likeCount = it?.likeCount ?: (likeCount + 1)
             hasLike = true
             data?.hasLike = true
             bindLike(true, likeCount, true)
-        }, CommentLikeErrorHandler())
+        }, object : Consumer1<Throwable> {
+            override fun accept(t: Throwable?) {
+                isLiking = false
+                CommentLikeErrorHandler().accept(t)
+            }
+        })
     }
 
     override fun onClick(v: View?) {
