@@ -97,6 +97,8 @@ class PaperClassicsFooter : SimpleComponent, StyleIdSourceExtended {
             ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.B, lpProgress.width)
         lpProgress.height =
             ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.B, lpProgress.height)
+        lottie.layoutParams.width = lpProgress.width
+        lottie.layoutParams.height = lpProgress.height
 
         mFinishDuration = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.D, mFinishDuration)
         mEnableLastTime = ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.C, mEnableLastTime)
