@@ -150,6 +150,12 @@ class PaperRefreshHeader @JvmOverloads constructor(
         lpProgress.height =
             ta.getLayoutDimension(ClassicsR.styleable.B, lpProgress.height)
         //</editor-fold>
+        // The layout copied the params when the views were added: the styled sizes are handed on,
+        // the margins stay out of the centred column.
+        mArrowView!!.layoutParams.width = lpHeader.width
+        mArrowView!!.layoutParams.height = lpHeader.height
+        mProgressView!!.layoutParams.width = lpProgress.width
+        mProgressView!!.layoutParams.height = lpProgress.height
         mFinishDuration = ta.getInt(ClassicsR.styleable.D, mFinishDuration)
         mEnableLastTime = ta.getBoolean(ClassicsR.styleable.C, mEnableLastTime)
         val accentColor = ta.getColor(ClassicsR.styleable.E, 0)
