@@ -72,7 +72,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     // it. ignoreError discards any throwable it gets.
     Observable.fromIterable(list)
         .filter(VideoAdapter::isInvalidFile)
-        .doOnNext(item -> attachDataSource(context, item))
+        .doOnNext(item -> {
+          try {
+            attachDataSource(context, item);
+          } catch (Exception e) {
+            // keep going with the remaining items
+          }
+        })
         .compose(SchedulerUtils.applySchedulers())
         .toList()
         .subscribe(this::notifyIfNotEmpty, VideoAdapter::ignoreError);
