@@ -63,11 +63,10 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onComplete() {
-        // The list is not synchronized, and for-each uses ArrayList's fail-fast iterator. Adding
-        // or removing a listener from inside a callback, or from another thread while events are
-        // being sent, throws ConcurrentModificationException. The same holds for every dispatch
-        // method below.
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        // The list is not synchronized. Events are sent over a copy of the list, so adding or
+        // removing a listener from inside a callback is safe; doing so from another thread while
+        // events are being sent is not. The same holds for every dispatch method below.
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onComplete();
@@ -77,7 +76,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onPrepareEnd2() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onPrepareEnd2();
@@ -87,7 +86,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onIdle() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onIdle();
@@ -97,7 +96,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onInterrupt() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onInterrupt();
@@ -107,7 +106,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onError21() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onError21();
@@ -117,7 +116,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onNormal2() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onNormal2();
@@ -127,7 +126,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onPause2() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onPause2();
@@ -137,7 +136,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onPrepare() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onPrepare();
@@ -147,7 +146,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onStart() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onStart();
@@ -157,7 +156,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onBuffering2() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onBuffering2();
@@ -167,7 +166,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onBufferEnd2() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onBufferEnd2();
@@ -177,7 +176,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onPlayProgress(int progress) {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onPlayProgress(progress);
@@ -187,7 +186,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onSeekStart() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onSeekStart();
@@ -197,7 +196,7 @@ public class PlayerEventBroadcaster implements PlayerEventListener {
 
     @Override
     public void onRelease() {
-        for (WeakReference<PlayerEventListener> ref : listeners) {
+        for (WeakReference<PlayerEventListener> ref : new ArrayList<>(listeners)) {
             PlayerEventListener listener = ref.get();
             if (listener != null) {
                 listener.onRelease();
