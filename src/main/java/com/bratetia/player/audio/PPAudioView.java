@@ -354,6 +354,9 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         PlaybackNotifier.getInstance().addListener(this);
+        if (isStarted() || isPlaying()) {
+            startTimer();
+        }
     }
 
     /**
@@ -401,6 +404,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         PlaybackNotifier.getInstance().removeListener(this);
+        stopTimer();
     }
 
     @Override
