@@ -324,7 +324,7 @@ public class PlaybackNotifier {
         actionFilter.addAction(ACTION_START_CLICK);
         actionFilter.addAction(ACTION_NEXT_CLICK);
         actionFilter.addAction(ACTION_CLOSE_CLICK);
-        ContextCompat.registerReceiver(context.getApplicationContext(), actionReceiver, actionFilter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(context.getApplicationContext(), actionReceiver, actionFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         registered = true;
     }
 
