@@ -75,6 +75,8 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
 
     private SurfaceTexture surfaceTexture;
 
+    private Surface videoSurface;
+
     private final static float VOLUME_FULL = 1.0f;
     private final static float VOLUME_OFF = 0.0f;
 
@@ -190,6 +192,13 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
         AdaptiveTrackSelection.Factory params = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(ctx, params);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(ctx).setTrackSelector(trackSelector);
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
         exoPlayer = builder.build();
         exoPlayer.addListener(this);
         MediaSource source = createMediaSource(ctx, uri);
@@ -219,7 +228,8 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
         // The surface is attached only on the TextureView path. With no surface, only audio is
         // rendered.
         if (surface != null) {
-            exoPlayer.setVideoSurface(new Surface(surface));
+            videoSurface = new Surface(surface);
+            exoPlayer.setVideoSurface(videoSurface);
         }
     }
 
@@ -420,6 +430,10 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
         releaseSurface();
         if (exoPlayer != null) {
             exoPlayer.release();
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
         if (textureRef.get() != null) {
             textureRef = new WeakReference<>(null);
@@ -675,6 +689,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
                         setState(PlayState.PAUSE);
                     }
                 }
+                break;
             }
         }
     }
