@@ -722,7 +722,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
             setFullScreen(true);
             if (VideoStateHelper.isBound(this))
                 resumePlayback();
-            setFullScreen(true);
+            setFullScreen(false);
         } else if (isStarted()) {
             togglePlayback();
         }
