@@ -204,8 +204,9 @@ public class PPVideoViewAd extends PPVideoViewCard {
     int height = MeasureSpec.getSize(heightMeasureSpec);
     int widthMode = MeasureSpec.getMode(widthMeasureSpec);
     int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-    // Without an exact height, take the screen width and derive the height from the aspect ratio.
-    if (heightMode != View.MeasureSpec.EXACTLY) {
+    // Without an exact width or height, take the screen width. Without an exact height, derive the
+    // height from the aspect ratio.
+    if (widthMode != View.MeasureSpec.EXACTLY && heightMode != View.MeasureSpec.EXACTLY) {
       width = PlayerUtils.getScreenWidth(context);
     }
     if (heightMode != View.MeasureSpec.EXACTLY) {
