@@ -243,9 +243,8 @@ public class PPVideoViewCard extends PPVideoView implements
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     if (TextUtils.equals(preferenceKey, key)) {
-      // This flips autoPlay on every change to preferenceKey. The stored value itself is never
-      // read.
-      autoPlay = !autoPlay;
+      // This reads the stored value for preferenceKey on every change to it.
+      autoPlay = sharedPreferences.getBoolean(key, autoPlay);
     }
   }
 
