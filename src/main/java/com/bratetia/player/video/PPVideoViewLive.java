@@ -91,9 +91,10 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     private void resumeDanmaku() {
         if (danmakuView != null && danmakuView.q() && danmakuView.o()) {
             danmakuView.resume();
-            startDanmakuTimer(); // 继续轮询弹幕队列
             if (isDanmakuVisible()) {
                 showDanmaku();
+            } else {
+                startDanmakuTimer(); // 继续轮询弹幕队列
             }
         }
     }
@@ -498,6 +499,7 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
         showDanmaku();
         // 100毫秒后如果还未开始播放，则暂停弹幕
         Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onDelayedPause);
     }
 
