@@ -82,9 +82,11 @@ object ActivityLabelOverlay : Application.ActivityLifecycleCallbacks {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {}
             MotionEvent.ACTION_MOVE -> {
-                var newX = event.rawX
-                var newY = event.rawY
-                // Places the view's top-left corner at the finger's screen position.
+                val parentLoc = IntArray(2)
+                (view.parent as View).getLocationOnScreen(parentLoc)
+                var newX = event.rawX - parentLoc[0]
+                var newY = event.rawY - parentLoc[1]
+                // Places the view's top-left corner at the finger's position within the parent.
                 view.x = newX
                 view.y = newY
             }
