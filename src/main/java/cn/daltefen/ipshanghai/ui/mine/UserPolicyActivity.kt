@@ -84,8 +84,8 @@ class UserPolicyActivity : VBSwipeCompatActivity<ActivityUserPolicyBinding>() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            // This also fires for subresources, so one failed image shows the error state.
-            loadFailed = true
+            // This also fires for subresources; only a main-frame failure shows the error state.
+            if (request?.isForMainFrame == true) loadFailed = true
         }
 
         override fun onReceivedHttpError(
@@ -94,7 +94,7 @@ class UserPolicyActivity : VBSwipeCompatActivity<ActivityUserPolicyBinding>() {
             errorResponse: WebResourceResponse?
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
-            loadFailed = true
+            if (request?.isForMainFrame == true) loadFailed = true
         }
 
         override fun onReceivedSslError(
