@@ -170,7 +170,8 @@ class WebActivity : VBSwipeCompatActivity<ActivityWebBinding>() {
                 error: WebResourceError,
             ) {
                 super.onReceivedError(view, request, error)
-                failed = true
+                // Subresources report here too; only a main-frame failure shows the error state.
+                if (request?.isForMainFrame == true) failed = true
             }
 
             //屏蔽非http协议处理
