@@ -233,9 +233,10 @@ public class AdvertiseWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Any failed request on the page, not only the main document, marks the load as
-            // failed.
-            hasError = true;
+            // Failed subresources report here too; only the main document marks the load failed.
+            if (request != null && request.isForMainFrame()) {
+                hasError = true;
+            }
         }
 
         @Override
