@@ -55,7 +55,7 @@ class TransparentDecoration(
         when (orientation) {
             RecyclerView.VERTICAL -> {
                 val left = parent.paddingLeft
-                val right = parent.paddingRight
+                val right = parent.width - parent.paddingRight
                 // Stops before the last child, so the last child's gap is never painted. With 0 or
                 // 1 children the range is empty.
                 for (i in 0 until childCount - 1) {
