@@ -26,8 +26,11 @@ class ForgetPasswordActivity : MineSwipeCompatActivity<LayoutForgetPasswordInput
      */
     private val sendCodeCallback by lazy { Consumer1<String> {
         ToastUtils.show(it ?: "已发送，请查看短信")
+        countingDown = true
         countDownTimer.start()
     } }
+
+    private var countingDown: Boolean = false
 
     override fun initViews() {
         immersionBar { }
@@ -95,7 +98,7 @@ class ForgetPasswordActivity : MineSwipeCompatActivity<LayoutForgetPasswordInput
                     if (inputLength > 0) {
                         cleanPhoneButton.visibility = View.VISIBLE
                         // This can re-enable sending during a countdown; the next tick disables it
-                        // again.
+                        // again, and a tap before it sends nothing.
                         sendCodeText.isEnabled=true
                     } else {
                         cleanPhoneButton.visibility = View.INVISIBLE
@@ -160,6 +163,7 @@ class ForgetPasswordActivity : MineSwipeCompatActivity<LayoutForgetPasswordInput
             ToastUtils.show("请输入手机号")
             return
         }
+        if (countingDown) return
         controller.sendVerifyCode(
             RESET_PASSWORD_SMS_TYPE,
             inputPhone,
@@ -186,6 +190,7 @@ class ForgetPasswordActivity : MineSwipeCompatActivity<LayoutForgetPasswordInput
             }
         }
         override fun onFinish() {
+            countingDown = false
             contentBinding?.apply {
                 sendCodeText.text = "获取验证码"
                 sendCodeText.isEnabled = true
