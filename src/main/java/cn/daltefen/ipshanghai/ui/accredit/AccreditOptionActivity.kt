@@ -120,16 +120,16 @@ class AccreditOptionActivity : VBSwipeCompatActivity<ActivityAccreditOptionBindi
         }
         // The dialog is one lazy instance. Showing it again while visible would add the same
         // fragment twice.
-        if (contractDialog.isVisible) return
-        contractDialog.show(supportFragmentManager, ElectronicContractDialog::class.simpleName)
+        if (contractDialog.isAdded || contractDialog.isVisible) return
+        contractDialog.showNow(supportFragmentManager, ElectronicContractDialog::class.simpleName)
     }
 
     private fun showAgreementDialog() {
         accreditRepository.requestAgreementText(
             onSuccess = { agreementText ->
-                if (agreementDialog.isVisible) return@requestAgreementText
+                if (agreementDialog.isAdded || agreementDialog.isVisible) return@requestAgreementText
                 agreementDialog.setContentAndTitle(agreementText, "公益性授权")
-                agreementDialog.show(
+                agreementDialog.showNow(
                     supportFragmentManager,
                     CommonSingleBtnDialog::class.simpleName
                 )
