@@ -231,7 +231,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
      * @param view
      */
     private fun onCopyUserIdClick(view: View) {
-        AppUtils.launchApp(AppUtils.getAppPackageName())
+        AppUtils.startActivity(AppUtils.getSettingsIntent())
     }
 
     /**

@@ -70,14 +70,14 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
                 }
 
             photoContainer.setOnClickListener {
-                // A granted row never asks again or revokes anything. It only takes the launchApp
-                // path for this package.
+                // A granted row never asks again or revokes anything. It only opens this app's
+                // system settings page.
                 if (TextUtils.equals(photoSetting.text, agreeText)) {
-                    AppUtils.launchApp(AppUtils.getAppPackageName())
+                    AppUtils.startActivity(AppUtils.getSettingsIntent())
                 } else {
                     // A plain denial leaves the label as disagreeText, so the next tap asks again.
                     // Only a permanent denial, which the system no longer prompts for, falls
-                    // through to launchApp.
+                    // through to the settings page.
                     requestPermissions("3") { granted ->
                         if (granted) {
                             // Only a grant changes the label. A denial never writes disagreeText
@@ -87,7 +87,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
                                 this@PrivacySettingsActivity, *STORAGE_PERMISSIONS
                             )
                         ) {
-                            AppUtils.launchApp(AppUtils.getAppPackageName())
+                            AppUtils.startActivity(AppUtils.getSettingsIntent())
                         }
                     }
                 }
@@ -95,7 +95,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
             // Same flow as the photo row, checked against CAMERA_PERMISSIONS.
             cameraContainer.setOnClickListener {
                 if (TextUtils.equals(cameraSetting.text, agreeText)) {
-                    AppUtils.launchApp(AppUtils.getAppPackageName())
+                    AppUtils.startActivity(AppUtils.getSettingsIntent())
                 } else {
                     requestPermissions("2") { granted ->
                         if (granted) {
@@ -104,7 +104,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
                                 this@PrivacySettingsActivity, *CAMERA_PERMISSIONS
                             )
                         ) {
-                            AppUtils.launchApp(AppUtils.getAppPackageName())
+                            AppUtils.startActivity(AppUtils.getSettingsIntent())
                         }
                     }
                 }
@@ -112,7 +112,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
             // Same flow as the photo row, checked against AUDIO_PERMISSIONS.
             audioContainer.setOnClickListener {
                 if (TextUtils.equals(audioSetting.text, agreeText)) {
-                    AppUtils.launchApp(AppUtils.getAppPackageName())
+                    AppUtils.startActivity(AppUtils.getSettingsIntent())
                 } else {
                     requestPermissions("4") { granted ->
                         if (granted) {
@@ -121,7 +121,7 @@ class PrivacySettingsActivity : VBSwipeCompatActivity<ActivityPrivacySettingsBin
                                 this@PrivacySettingsActivity, *AUDIO_PERMISSIONS
                             )
                         ) {
-                            AppUtils.launchApp(AppUtils.getAppPackageName())
+                            AppUtils.startActivity(AppUtils.getSettingsIntent())
                         }
                     }
                 }

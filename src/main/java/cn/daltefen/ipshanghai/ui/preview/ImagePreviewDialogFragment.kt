@@ -252,7 +252,7 @@ class ImagePreviewDialogFragment : VBCompatDialog<DialogPreviewBinding>() {
      */
     private fun openAppSettings(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        AppUtils.launchApp(AppUtils.getAppPackageName())
+        AppUtils.startActivity(AppUtils.getSettingsIntent())
     }
 
     /**

@@ -249,8 +249,8 @@ class AmericanActivity :
                             handleAttachDownload(attach)
                         } else {
                             val perms = getStoragePermissions()
-                            // After a permanent denial, the dialog's positive button calls
-                            // AppUtils.launchApp with this app's own package name. An ordinary
+                            // After a permanent denial, the dialog's positive button opens this
+                            // app's system settings page. An ordinary
                             // denial only shows a toast.
                             if (PermissionUtils.isAnyPermanentlyDenied(
                                     this@AmericanActivity,
@@ -262,7 +262,7 @@ class AmericanActivity :
                                     .setMessage(R.string.w1)
                                     .setPositiveButton(R.string.z0) { dialog, _ ->
                                         dialog.dismiss()
-                                        AppUtils.launchApp(AppUtils.getAppPackageName())
+                                        AppUtils.startActivity(AppUtils.getSettingsIntent())
                                     }
                                     .setNegativeButton(R.string.v) { dialog, _ ->
                                         dialog.dismiss()

@@ -318,7 +318,7 @@ public class ImagePickerFragment
                             .setMessage(R.string.storage_permission_rationale)
                             .setPositiveButton(R.string.go_to_settings, (dialog, which) -> {
                                 dialog.dismiss();
-                                AppUtils.launchApp(AppUtils.getAppPackageName());
+                                AppUtils.startActivity(AppUtils.getSettingsIntent());
                             }).setNegativeButton(R.string.cancel, (dialog, which) -> {
                                 dialog.dismiss();
                             }).show();
@@ -480,9 +480,9 @@ public class ImagePickerFragment
                         takePicture();
                     }
                 } else {
-                    // A permanent denial launches the app package instead of showing the toast.
+                    // A permanent denial opens the app's settings page instead of showing the toast.
                     if (PermissionUtils.isAnyPermanentlyDenied(requireActivity(), Manifest.permission.CAMERA)) {
-                        AppUtils.launchApp(AppUtils.getAppPackageName());
+                        AppUtils.startActivity(AppUtils.getSettingsIntent());
                     } else {
                         ToastUtils.showNotice(R.string.camera_permission_denied);
                     }

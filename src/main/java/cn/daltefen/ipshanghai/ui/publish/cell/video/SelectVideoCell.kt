@@ -178,9 +178,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
                         AlertDialog.Builder(context).setTitle("无法访问您的相册")
                             .setMessage("请前往系统设置打开读取手机存储权限")
                             .setPositiveButton("设置", DialogInterface.OnClickListener { _, _ ->
-                                AppUtils.launchApp(
-                                    AppUtils.getAppPackageName()
-                                )
+                                AppUtils.startActivity(AppUtils.getSettingsIntent())
                             })
                             .setNegativeButton("取消", null).show()
                     } else {
