@@ -36,6 +36,7 @@ class ShareHelper {
         // Nothing is shown when no share body has been stored.
         val shareBody = ShareBodyDataStore.getShareBody() ?: return
         scope.launch {
+            var shownFragment: SharePreviewCardDialogFragment? = null
             try {
                 var shareTitle: String? = if (shareBody.channelName.isNullOrEmpty()) {
                     shareBody.title
@@ -71,9 +72,9 @@ class ShareHelper {
                 // The dialog is shown before the poster is built, so it appears at once while the
                 // poster is still being generated.
                 shareFragment.show(fm, "share")
+                shownFragment = shareFragment
 
-                // Suspends on the main scope. A failed result leaves the dialog open with no share
-                // listener attached.
+                // Suspends on the main scope. A failed result dismisses the dialog.
                 val result = obtainPersonalPoster(shareBody = shareBody)
                 if (result is Result.Success) {
                     val filePath = result.data as File
@@ -91,15 +92,19 @@ class ShareHelper {
                     shareBuilder.withSinaBody(sinaBody)
                     // The listener is attached only once the poster file exists.
                     shareFragment.setShareListener(shareBuilder)
+                } else {
+                    shareFragment.dismissAllowingStateLoss()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                shownFragment?.dismissAllowingStateLoss()
             }
         }
     }
 
     fun shareUser(shareBody: ShareBody, fm: FragmentManager) {
         scope.launch {
+            var shownFragment: ShareMoreCardDialogFragment? = null
             try {
                 var shareTitle: String? = if (shareBody.channelName.isNullOrEmpty()) {
                     shareBody.title
@@ -135,17 +140,21 @@ class ShareHelper {
 
                 val shareFragment = shareBuilder.createFragment(1) as ShareMoreCardDialogFragment
                 shareFragment.show(fm, "share")
+                shownFragment = shareFragment
 
-                // If the poster fails, the dialog stays open without a listener.
+                // If the poster fails, the dialog is dismissed.
                 val result = obtainPersonalUserPoster(shareBody = shareBody)
                 if (result is Result.Success) {
                     val filePath = result.data as File
                     // The user poster is passed as a one-element list.
                     shareBuilder.imageUrls = arrayListOf(filePath.absolutePath)
                     shareFragment.setShareListener(shareBuilder)
+                } else {
+                    shareFragment.dismissAllowingStateLoss()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                shownFragment?.dismissAllowingStateLoss()
             }
         }
     }
