@@ -256,15 +256,20 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      */
     public static int getVideoRotation(Context context, VideoItem videoItem) {
         int rotation = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, videoItem.uri);
             rotation = NumberUtils2.parseIntOrZero(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
             );
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return rotation;
     }
@@ -275,16 +280,21 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     public static int[] getVideoDimensions(Context context, VideoItem videoItem){
         int[] dimensions = new int[2];
 
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, videoItem.uri);
             int width = NumberUtils2.parseIntOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int height = NumberUtils2.parseIntOrZero(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             dimensions[0] = width;
             dimensions[1] = height;
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return dimensions;
@@ -321,11 +331,14 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
 
                 // Written to the temp dir as path.hashCode() + ".jpg", then stored in the cache
                 // under the path.
+                if (frameAtTime == null) {
+                    return thumbnail.getPath();
+                }
                 File file = new File(AppCacheManager.getTempDir(), path.hashCode() + ".jpg");
-                FileOutputStream fos = new FileOutputStream(file);
-                frameAtTime.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    frameAtTime.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    fos.flush();
+                }
 
                 cacheUtils.saveCacheFile(path, ".jpg", file);
                 thumbnail = cacheUtils.getCacheFile(path, ".jpg");
@@ -443,8 +456,8 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                                         // the first batch is sent. It holds the same allImages
                                         // list, so later rows appear in it without being added
                                         // again.
-                                        bApplyAllImageFolder = true;
                                         if (totalCount > 0 && allImages.size() > 0) {
+                                            bApplyAllImageFolder = true;
                                             ImageFolder imageFolder = new ImageFolder();
                                             imageFolder.name =
                                                     activity.getString(R.string.R0);
@@ -506,7 +519,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      * their current thumb.
      */
     private void applyThumbnails(Cursor data) {
-        while (data.moveToNext()) {
+        while (data != null && data.moveToNext()) {
             long videoId = data.getLong(data.getColumnIndexOrThrow(thumbnailProjection[0]));
             String thumbnailPath = data.getString(data.getColumnIndexOrThrow(thumbnailProjection[2]));
             for (VideoItem item : videoItems) {
