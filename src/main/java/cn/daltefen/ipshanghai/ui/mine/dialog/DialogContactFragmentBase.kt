@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.View
-import androidx.core.text.HtmlCompat
 import callback.Consumer1
 import cn.bratetia.android.toast.ToastUtils
 import cn.daltefen.ipshanghai.R
@@ -77,7 +76,7 @@ class DialogContactFragmentBase :
             })
             binding.toolbar.ivToolbarRight.isEnabled = false
             binding.editContact.text =
-                SpannableStringBuilder(HtmlCompat.fromHtml(contact.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                SpannableStringBuilder(contact.orEmpty().replace("<br />", "\n"))
             binding.editContact.requestFocus()
             binding.editContact.setSelection(binding.editContact.text?.length ?: 0)
         }
