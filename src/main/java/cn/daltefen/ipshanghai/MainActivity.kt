@@ -28,10 +28,14 @@ class MainActivity : VBCompatActivity<ActivityMainBinding>(), MineListener {
 
     private var messageCount: Long? = 0L
     private var currentTab = -1
-    private val homeFragment by lazy { HomeFragment.newInstance() }
-    private val centerFragment by lazy { CenterFragment.newInstance() }
-    private val searchFragment by lazy { SearchFragment.create() }
-    private val mineFragment by lazy { MineFragment.createMesh.apply { setListener(this@MainActivity) } }
+    // After a recreation the fragment manager has restored the tabs added before, tagged "tab" + tab.
+    private val homeFragment by lazy { restoredTab<HomeFragment>(TAB_HOME) ?: HomeFragment.newInstance() }
+    private val centerFragment by lazy { restoredTab<CenterFragment>(TAB_CENTER) ?: CenterFragment.newInstance() }
+    private val searchFragment by lazy { restoredTab<SearchFragment>(TAB_SEARCH) ?: SearchFragment.create() }
+    private val mineFragment by lazy { (restoredTab<MineFragment>(TAB_MINE) ?: MineFragment.createMesh).apply { setListener(this@MainActivity) } }
+
+    private inline fun <reified T : Fragment> restoredTab(tab: Int): T? =
+        supportFragmentManager.findFragmentByTag("tab$tab") as? T
 
     override fun getGenericClass(): Class<ActivityMainBinding> = ActivityMainBinding::class.java
 
