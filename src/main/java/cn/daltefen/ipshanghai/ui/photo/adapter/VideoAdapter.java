@@ -78,7 +78,13 @@ public class VideoAdapter extends RecyclerView.Adapter {
     private void processThumbs(Context context, ArrayList<VideoModule> list) {
         Observable.fromIterable(list)
                 .filter(VideoAdapter::needsThumb)
-                .doOnNext(video -> VideoAdapter.fillThumb(context, video))
+                .doOnNext(video -> {
+                    try {
+                        VideoAdapter.fillThumb(context, video);
+                    } catch (Exception e) {
+                        // keep going with the remaining videos
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toList()
