@@ -159,6 +159,30 @@ class StartTest {
     }
 
     @Test
+    fun aDailySignWhosePosterFailsToShareLetsTheSplashGoOn() {
+        val server = BackendServer.startLocal()
+        val today = LocalDate.now()
+        val sign = server.addDailySign(today.year, today.monthValue, today.dayOfMonth, "今日作者")
+        val cover = File(RuntimeEnvironment.getApplication().cacheDir, "boot.png").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        sign.bootImgBig = cover.absolutePath; sign.bootImgMid = cover.absolutePath; sign.bootImgSmall = cover.absolutePath
+        // without its share address the sign's poster can't be made
+        sign.shareInfo = null
+        try {
+            ProtoLoadConfigStore.acceptAgreement()
+            val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val container = screen.get().getBinding()!!.advertiseViewContainer
+            awaitMain { (container.getChildAt(0) as? DailySignView)?.binding?.root?.visibility == View.VISIBLE }
+            (container.getChildAt(0) as DailySignView).binding.shareImage.performClick()
+            assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+            screen.pause().stop().destroy()
+        } finally {
+            synchronized(server.dailySigns) { server.dailySigns.remove(today.toString()) }
+        }
+    }
+
+    @Test
     fun theEnterModeAndTheBottomBarPickTheTab() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.HOME_ENTER_MODE, 5)

@@ -77,6 +77,12 @@ class DailySignTest {
         calendar.nextMonth.performClick()
         calendar.nextMonth.performClick()
         assertEquals("2025/7", calendar.dailyMonth.text.toString())
+        // the calendar opened on May's card shows May's signs; a step on to June finds June's days there
+        pager.currentItem = 2
+        screen.binding!!.titleBarLayout.viewTitleRight.performClick()
+        awaitMain { calendar.dailyMonth.text.toString() == "2025/5" }
+        calendar.nextMonth.performClick()
+        tapDay(screen, 5, 1)
 
         screen.binding!!.saveImageToCardView.performClick()
         awaitMain { screen.supportFragmentManager.findFragmentByTag("share") != null }
@@ -85,6 +91,11 @@ class DailySignTest {
     /** Opens the calendar on the shown card's month (June 2025, its first a Sunday, the only month loaded so far) and taps [day] until the card at [position] shows. */
     private fun chooseDay(screen: DailyDetailActivity, day: Int, position: Int) {
         screen.binding!!.titleBarLayout.viewTitleRight.performClick()
+        tapDay(screen, day, position)
+    }
+
+    /** Taps [day] of June 2025 on the calendar's month until the card at [position] shows. */
+    private fun tapDay(screen: DailyDetailActivity, day: Int, position: Int) {
         val month = findViews(screen.binding!!.calendarLayout.calendarView, MonthView::class.java).single()
         awaitMain {
             month.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,

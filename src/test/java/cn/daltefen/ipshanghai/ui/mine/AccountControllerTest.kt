@@ -17,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,14 @@ class AccountControllerTest {
         assertTrue(AppSettingsDataStore.hasUserToken())
         // new at the first sign-in only
         assertEquals(false, smsLogin("13900000001").value?.newUser)
+    }
+
+    @Test
+    fun aDisabledAccountIsRefusedAndNotKeptSignedIn() {
+        server.addUser("13900000003", null).disable = true
+        val login = smsLogin("13900000003")
+        assertNotNull(login.error)
+        assertNotEquals("13900000003", UserBodyDataStore.getUserBody()?.mobile)
     }
 
     @Test

@@ -74,6 +74,7 @@ import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -378,6 +379,9 @@ class PublishScreenTest {
         await { list.itemCount == 3 }
         val item = laidOut(findViews(picker.window.decorView, RecyclerView::class.java).single { it.adapter === list })
             .findViewHolderForAdapterPosition(position)!!.itemView.tag as ImageItem
+        // done with nothing picked yet keeps the picker open
+        picker.findViewById<View>(R.id.X0).performClick()
+        assertFalse(picker.isFinishing)
         list.selectedItems += item
         picker.findViewById<View>(R.id.X0).performClick()
         return item

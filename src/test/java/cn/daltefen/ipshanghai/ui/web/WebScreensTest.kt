@@ -8,6 +8,7 @@ import cn.daltefen.ipshanghai.ui.home.MineFragment
 import android.webkit.WebView
 import androidx.collection.ArrayMap
 import backend.BackendServer
+import cn.daltefen.ipshanghai.data.AdInfo
 import cn.bratetia.android.util.AppUtils
 import cn.daltefen.ipshanghai.databinding.ActivitySmartMediaAiBinding
 import cn.daltefen.ipshanghai.paper.common.WebViewActivity
@@ -92,6 +93,13 @@ class WebScreensTest {
         hostScreen()
         AppRouter.publish()
         assertEquals("PublishActivity", started().component!!.className.substringAfterLast('.'))
+    }
+
+    @Test
+    fun anAdPageThatMayNotBeSharedHidesItsShareButton() {
+        hostScreen()
+        AppRouter.openWebWithAd("${BackendServer.startLocal().url}/h5/copyright", AdInfo(supportShare = "0"))
+        assertEquals(View.INVISIBLE, open(WebActivity::class.java, started()).binding!!.toolbar.ivShare.visibility)
     }
 
     @Test
