@@ -87,14 +87,8 @@ aapt package -f -m --auto-add-overlay -M $MANIFEST "${args[@]}" -I $FW -I $T/and
   { grep -v 'ResourceType W\|Package not found for resource' $T/aapt.log >&2; exit 1; }
 grep -v 'ResourceType W\|Package not found for resource' $T/aapt.log >&2 || true
 
-# 6. The code reads the app's ids as R.id and as R.ViewId: append a copy of class id named ViewId.
 R_APP=$T/generated-sources/r/${PKG//.//}/R.java
-awk '/^    public static final class id \{/ { c = 1 } c { buf = buf $0 "\n" } c && /^    \}/ { c = 0 }
-     { line[NR] = $0 } END { for (i = 1; i < NR; i++) print line[i]
-       sub(/class id \{/, "class ViewId {", buf); printf "%s", buf; print line[NR] }' $R_APP > $R_APP.tmp
-mv $R_APP.tmp $R_APP
-
-# 6b. Styleable index fields that aapt cannot name: the app's views read R.styleable.b..f (in a)
+# 6. Styleable index fields that aapt cannot name: the app's views read R.styleable.b..f (in a)
 #     and h..l (in g); the refresh header and footer read the classics library's ClassicsHeader as t.
 add_fields() {  # file, class, field lines: put at the end of the class, after the fields they name
   f=$1 c=$2; shift 2

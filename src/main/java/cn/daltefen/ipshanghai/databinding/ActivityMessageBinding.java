@@ -75,26 +75,26 @@ public final class ActivityMessageBinding implements ViewBinding {
     // was absent. Later views are never checked.
     int id;
     missingId: {
-      id = R.ViewId.H;
+      id = R.id.H;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       LayoutActionBarSingleButtonImgBinding binding_actionBar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
 
-      id = R.ViewId.u6;
+      id = R.id.u6;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.N6;
+      id = R.id.N6;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.K9;
+      id = R.id.K9;
       StateSwitchLayout stateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitch == null) {
         break missingId;

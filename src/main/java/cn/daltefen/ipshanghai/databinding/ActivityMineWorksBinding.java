@@ -70,7 +70,7 @@ public final class ActivityMineWorksBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R.ViewId.H;
+      id = R.id.H;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -79,13 +79,13 @@ public final class ActivityMineWorksBinding implements ViewBinding {
       // lookups.
       LayoutActionBarSingleButtonImgBinding binding_actionBar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
 
-      id = R.ViewId.O6;
+      id = R.id.O6;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z7;
+      id = R.id.Z7;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

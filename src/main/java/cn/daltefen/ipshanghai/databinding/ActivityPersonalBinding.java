@@ -73,7 +73,7 @@ public final class ActivityPersonalBinding implements ViewBinding {
     // produce the missing-view error.
     int id;
     missingId: {
-      id = R.ViewId.f2;
+      id = R.id.f2;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ActivityPersonalBinding implements ViewBinding {
       // The toolbar binding is created as soon as f2 is found, before h9 and E9 are checked.
       LayoutPersonalToolbarBinding binding_toolbar = LayoutPersonalToolbarBinding.bind(toolbar);
 
-      id = R.ViewId.h9;
+      id = R.id.h9;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.E9;
+      id = R.id.E9;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. id is left on that view so the exception names it.
     missingId: {
-      id = R.ViewId.H;
+      id = R.id.H;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       LayoutActionBarSingleButtonImgBinding binding_actionBar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
 
-      id = R.ViewId.e8;
+      id = R.id.e8;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = R.ViewId.K9;
+      id = R.id.K9;
       StateSwitchLayout stateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitch == null) {
         break missingId;

@@ -27,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Holds the views of R.layout.activity_publish that bind looks up by id, plus the root. Every
  * field is final and set once by the private constructor, so a binding never changes which views
  * it points at. To rebind after inflating again, create a new binding with bind. Each public field
- * has the same name as its R.ViewId entry, so renaming an id means renaming the field, the lookup
+ * has the same name as its R.id entry, so renaming an id means renaming the field, the lookup
  * in bind and the constructor argument together.
  */
 public final class ActivityPublishBinding implements ViewBinding {
@@ -345,34 +345,34 @@ public final class ActivityPublishBinding implements ViewBinding {
         // The lookup order decides which id is reported when several are missing. Only the first
         // missing one in this sequence is named, and later ones are never searched. For example,
         // if both submit and tag were absent, the message would name submit.
-        viewId = R.ViewId.actAndGroupRoot;
+        viewId = R.id.actAndGroupRoot;
         LinearLayout actAndGroupRoot = ViewBindings.findChildViewById(rootView, viewId);
         if (actAndGroupRoot != null) {
-            viewId = R.ViewId.actLeftIcon;
+            viewId = R.id.actLeftIcon;
             ImageView actLeftIcon = ViewBindings.findChildViewById(rootView, viewId);
             if (actLeftIcon != null) {
-                viewId = R.ViewId.actRightIcon;
+                viewId = R.id.actRightIcon;
                 ImageView actRightIcon = ViewBindings.findChildViewById(rootView, viewId);
                 if (actRightIcon != null) {
-                    viewId = R.ViewId.actRoot;
+                    viewId = R.id.actRoot;
                     LinearLayout actRoot = ViewBindings.findChildViewById(rootView, viewId);
                     if (actRoot != null) {
-                        viewId = R.ViewId.actTitle;
+                        viewId = R.id.actTitle;
                         TextView actTitle = ViewBindings.findChildViewById(rootView, viewId);
                         if (actTitle != null) {
-                            viewId = R.ViewId.activityName;
+                            viewId = R.id.activityName;
                             TextView activityName = ViewBindings.findChildViewById(rootView, viewId);
                             if (activityName != null) {
-                                viewId = R.ViewId.author;
+                                viewId = R.id.author;
                                 TextView author = ViewBindings.findChildViewById(rootView, viewId);
                                 if (author != null) {
-                                    viewId = R.ViewId.authorRoot;
+                                    viewId = R.id.authorRoot;
                                     LinearLayout authorRoot = ViewBindings.findChildViewById(rootView, viewId);
                                     if (authorRoot != null) {
-                                        viewId = R.ViewId.avPublishProgress;
+                                        viewId = R.id.avPublishProgress;
                                         ProgressBar avPublishProgress = ViewBindings.findChildViewById(rootView, viewId);
                                         if (avPublishProgress != null) {
-                                            viewId = R.ViewId.actionBar;
+                                            viewId = R.id.actionBar;
                                             // Looked up as a plain View because the actionBar
                                             // element gets its own binding. Only its presence is
                                             // checked at this point.
@@ -384,128 +384,128 @@ public final class ActivityPublishBinding implements ViewBinding {
                                                 LayoutActionBarSingleButtonImgBinding bar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
                                                 // Lookups continue on the outer rootView, not inside
                                                 // actionBar.
-                                                viewId = R.ViewId.clPay;
+                                                viewId = R.id.clPay;
                                                 ConstraintLayout clPay = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (clPay != null) {
-                                                    viewId = R.ViewId.cover;
+                                                    viewId = R.id.cover;
                                                     ImageView cover = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (cover != null) {
-                                                        viewId = R.ViewId.coverRoot;
+                                                        viewId = R.id.coverRoot;
                                                         RelativeLayout coverRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (coverRoot != null) {
-                                                            viewId = R.ViewId.date;
+                                                            viewId = R.id.date;
                                                             TextView date = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (date != null) {
-                                                                viewId = R.ViewId.dateRoot;
+                                                                viewId = R.id.dateRoot;
                                                                 LinearLayout dateRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (dateRoot != null) {
-                                                                    viewId = R.ViewId.desc;
+                                                                    viewId = R.id.desc;
                                                                     EditText desc = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (desc != null) {
-                                                                        viewId = R.ViewId.editCover;
+                                                                        viewId = R.id.editCover;
                                                                         TextView editCover = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (editCover != null) {
-                                                                            viewId = R.ViewId.groupLeftIcon;
+                                                                            viewId = R.id.groupLeftIcon;
                                                                             ImageView groupLeftIcon = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (groupLeftIcon != null) {
-                                                                                viewId = R.ViewId.groupName;
+                                                                                viewId = R.id.groupName;
                                                                                 TextView groupName = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (groupName != null) {
-                                                                                    viewId = R.ViewId.groupPic;
+                                                                                    viewId = R.id.groupPic;
                                                                                     TextView groupPic = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (groupPic != null) {
-                                                                                        viewId = R.ViewId.groupPictureRoot;
+                                                                                        viewId = R.id.groupPictureRoot;
                                                                                         LinearLayout groupPictureRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (groupPictureRoot != null) {
-                                                                                            viewId = R.ViewId.groupPictureScroll;
+                                                                                            viewId = R.id.groupPictureScroll;
                                                                                             HorizontalScrollView groupPictureScroll = ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (groupPictureScroll != null) {
-                                                                                                viewId = R.ViewId.groupRoot;
+                                                                                                viewId = R.id.groupRoot;
                                                                                                 ConstraintLayout groupRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (groupRoot != null) {
-                                                                                                    viewId = R.ViewId.groupTitle;
+                                                                                                    viewId = R.id.groupTitle;
                                                                                                     TextView groupTitle = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (groupTitle != null) {
-                                                                                                        viewId = R.ViewId.inputPrice;
+                                                                                                        viewId = R.id.inputPrice;
                                                                                                         // The unchecked cast takes effect at this
                                                                                                         // assignment. A plain EditText under this id would
                                                                                                         // throw ClassCastException here, even though the
                                                                                                         // lookup found a view.
                                                                                                         AppCompatEditText inputPrice = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (inputPrice != null) {
-                                                                                                            viewId = R.ViewId.permissionIcon;
+                                                                                                            viewId = R.id.permissionIcon;
                                                                                                             ImageView permissionIcon = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (permissionIcon != null) {
-                                                                                                                viewId = R.ViewId.pic;
+                                                                                                                viewId = R.id.pic;
                                                                                                                 TextView pic = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (pic != null) {
-                                                                                                                    viewId = R.ViewId.picCoverClose;
+                                                                                                                    viewId = R.id.picCoverClose;
                                                                                                                     ImageView picCoverClose = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (picCoverClose != null) {
-                                                                                                                        viewId = R.ViewId.picCoverRoot;
+                                                                                                                        viewId = R.id.picCoverRoot;
                                                                                                                         RelativeLayout picCoverRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (picCoverRoot != null) {
-                                                                                                                            viewId = R.ViewId.previewVideo;
+                                                                                                                            viewId = R.id.previewVideo;
                                                                                                                             TextView previewVideo = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (previewVideo != null) {
-                                                                                                                                viewId = R.ViewId.progressStr;
+                                                                                                                                viewId = R.id.progressStr;
                                                                                                                                 TextView progressStr = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (progressStr != null) {
-                                                                                                                                    viewId = R.ViewId.submit;
+                                                                                                                                    viewId = R.id.submit;
                                                                                                                                     Button submit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                     if (submit != null) {
-                                                                                                                                        viewId = R.ViewId.tag;
+                                                                                                                                        viewId = R.id.tag;
                                                                                                                                         // Same rule as inputPrice: a view under this id that
                                                                                                                                         // is not a TagFlowLayout throws ClassCastException
                                                                                                                                         // at this assignment.
                                                                                                                                         TagFlowLayout tag = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                         if (tag != null) {
-                                                                                                                                            viewId = R.ViewId.tagCount;
+                                                                                                                                            viewId = R.id.tagCount;
                                                                                                                                             TextView tagCount = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                             if (tagCount != null) {
-                                                                                                                                                viewId = R.ViewId.tagRoot;
+                                                                                                                                                viewId = R.id.tagRoot;
                                                                                                                                                 LinearLayout tagRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                 if (tagRoot != null) {
-                                                                                                                                                    viewId = R.ViewId.title;
+                                                                                                                                                    viewId = R.id.title;
                                                                                                                                                     EditText title = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                     if (title != null) {
-                                                                                                                                                        viewId = R.ViewId.tvAgree;
+                                                                                                                                                        viewId = R.id.tvAgree;
                                                                                                                                                         TextView tvAgree = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                         if (tvAgree != null) {
-                                                                                                                                                            viewId = R.ViewId.tvFreeDesc;
+                                                                                                                                                            viewId = R.id.tvFreeDesc;
                                                                                                                                                             TextView tvFreeDesc = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                             if (tvFreeDesc != null) {
-                                                                                                                                                                viewId = R.ViewId.tvFreeUse;
+                                                                                                                                                                viewId = R.id.tvFreeUse;
                                                                                                                                                                 TextView tvFreeUse = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                 if (tvFreeUse != null) {
-                                                                                                                                                                    viewId = R.ViewId.tvLicence;
+                                                                                                                                                                    viewId = R.id.tvLicence;
                                                                                                                                                                     TextView tvLicence = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                     if (tvLicence != null) {
-                                                                                                                                                                        viewId = R.ViewId.tvPayDesc;
+                                                                                                                                                                        viewId = R.id.tvPayDesc;
                                                                                                                                                                         TextView tvPayDesc = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                         if (tvPayDesc != null) {
-                                                                                                                                                                            viewId = R.ViewId.tvPayUse;
+                                                                                                                                                                            viewId = R.id.tvPayUse;
                                                                                                                                                                             TextView tvPayUse = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                             if (tvPayUse != null) {
-                                                                                                                                                                                viewId = R.ViewId.tvRmbUnit;
+                                                                                                                                                                                viewId = R.id.tvRmbUnit;
                                                                                                                                                                                 TextView tvRmbUnit = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                 if (tvRmbUnit != null) {
-                                                                                                                                                                                    viewId = R.ViewId.tvUseDesc;
+                                                                                                                                                                                    viewId = R.id.tvUseDesc;
                                                                                                                                                                                     TextView tvUseDesc = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                     if (tvUseDesc != null) {
-                                                                                                                                                                                        viewId = R.ViewId.uploadFailureStr;
+                                                                                                                                                                                        viewId = R.id.uploadFailureStr;
                                                                                                                                                                                         TextView uploadFailureStr = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                         if (uploadFailureStr != null) {
-                                                                                                                                                                                            viewId = R.ViewId.video;
+                                                                                                                                                                                            viewId = R.id.video;
                                                                                                                                                                                             TextView video = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                             if (video != null) {
-                                                                                                                                                                                                viewId = R.ViewId.videoCover;
+                                                                                                                                                                                                viewId = R.id.videoCover;
                                                                                                                                                                                                 ImageView videoCover = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                 if (videoCover != null) {
-                                                                                                                                                                                                    viewId = R.ViewId.videoCoverClose;
+                                                                                                                                                                                                    viewId = R.id.videoCoverClose;
                                                                                                                                                                                                     ImageView videoCoverClose = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                     if (videoCoverClose != null) {
-                                                                                                                                                                                                        viewId = R.ViewId.videoOperationRoot;
+                                                                                                                                                                                                        viewId = R.id.videoOperationRoot;
                                                                                                                                                                                                         RelativeLayout videoOperationRoot = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                         if (videoOperationRoot != null) {
                                                                                                                                                                                                             // Reached only when all 49 lookups succeeded. No

@@ -58,7 +58,7 @@ public final class ActivityPublishCropBinding implements ViewBinding {
         this.confirm = confirm;
         this.controlsWrapper = controlsWrapper;
         this.imageViewLogo = imageViewLogo;
-        // The field backIcon takes the ivBack parameter, which is looked up by R.ViewId.backIcon.
+        // The field backIcon takes the ivBack parameter, which is looked up by R.id.backIcon.
         this.backIcon = ivBack;
         this.toolbar = toolbar;
         this.ucrop = ucrop;
@@ -92,25 +92,25 @@ public final class ActivityPublishCropBinding implements ViewBinding {
     @NonNull
     public static ActivityPublishCropBinding bind(@NonNull View rootView) {
         int viewId;
-        viewId = R.ViewId.confirm;
+        viewId = R.id.confirm;
         TextView confirm = ViewBindings.findChildViewById(rootView, viewId);
         if (confirm != null) {
-            viewId = R.ViewId.controlsWrapper;
+            viewId = R.id.controlsWrapper;
             FrameLayout controlsWrapper = ViewBindings.findChildViewById(rootView, viewId);
             if (controlsWrapper != null) {
-                viewId = R.ViewId.imageViewLogo;
+                viewId = R.id.imageViewLogo;
                 ImageView imageViewLogo = ViewBindings.findChildViewById(rootView, viewId);
                 if (imageViewLogo != null) {
-                    viewId = R.ViewId.backIcon;
+                    viewId = R.id.backIcon;
                     ImageView ivBack = ViewBindings.findChildViewById(rootView, viewId);
                     if (ivBack != null) {
-                        viewId = R.ViewId.toolbar;
+                        viewId = R.id.toolbar;
                         RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, viewId);
                         if (toolbar != null) {
-                            viewId = R.ViewId.ucrop;
+                            viewId = R.id.ucrop;
                             UCropView ucrop = ViewBindings.findChildViewById(rootView, viewId);
                             if (ucrop != null) {
-                                viewId = R.ViewId.ucropFrame;
+                                viewId = R.id.ucropFrame;
                                 FrameLayout ucropFrame = ViewBindings.findChildViewById(rootView, viewId);
                                 if (ucropFrame != null) {
                                     // The root view doubles as the photo box container.

@@ -83,7 +83,7 @@ public final class ActivityResetAccountBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first view not found. The
     // throw below names that view, and later views are not checked.
     missingId: {
-      id = R.ViewId.actionBarInclude;
+      id = R.id.actionBarInclude;
       View actionBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (actionBarInclude == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ActivityResetAccountBinding implements ViewBinding {
       // call, not from the throw below.
       LayoutActionBarSingleButtonImgBinding actionBarBinding = LayoutActionBarSingleButtonImgBinding.bind(actionBarInclude);
 
-      id = R.ViewId.btnReset;
+      id = R.id.btnReset;
       AppCompatButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.textTitle;
+      id = R.id.textTitle;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContext;
+      id = R.id.txtContext;
       AppCompatTextView txtContext = ViewBindings.findChildViewById(rootView, id);
       if (txtContext == null) {
         break missingId;
       }
 
-      id = R.ViewId.stateLayout;
+      id = R.id.stateLayout;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

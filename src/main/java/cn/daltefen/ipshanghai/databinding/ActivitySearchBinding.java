@@ -113,13 +113,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Lookups run in field order, and id is reassigned before each one. A break therefore leaves
     // id naming the first missing view, and the views after it are never checked.
     missingId: {
-      id = R.ViewId.editSearchWord;
+      id = R.id.editSearchWord;
       AppCompatEditText editSearchWord = ViewBindings.findChildViewById(rootView, id);
       if (editSearchWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexBox;
+      id = R.id.flexBox;
       // The found view is cast to the field's type where it is assigned. A different widget under
       // this id fails with ClassCastException, not with the missing-view message.
       FlexboxLayout flexBox = ViewBindings.findChildViewById(rootView, id);
@@ -127,55 +127,55 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.flexBoxContainer;
+      id = R.id.flexBoxContainer;
       ConstraintLayout flexBoxContainer = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.deleteImage;
+      id = R.id.deleteImage;
       AppCompatImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputCleanImage;
+      id = R.id.inputCleanImage;
       AppCompatImageView inputCleanImage = ViewBindings.findChildViewById(rootView, id);
       if (inputCleanImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchContainer;
+      id = R.id.searchContainer;
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchResultContainer;
+      id = R.id.searchResultContainer;
       ConstraintLayout searchResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchResultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancelText;
+      id = R.id.cancelText;
       AppCompatTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchText;
+      id = R.id.searchText;
       AppCompatTextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ActivitySettingUserBodyBinding implements ViewBinding {
     // Every lookup first stores its id. Any break jumps to the shared throw with id naming the
     // first view not found.
     missingId: {
-      id = R.ViewId.actionBarInclude;
+      id = R.id.actionBarInclude;
       View actionBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (actionBarInclude == null) {
         break missingId;
@@ -107,44 +107,44 @@ public final class ActivitySettingUserBodyBinding implements ViewBinding {
       // from that bind, before the checks below run.
       LayoutActionBarSingleButtonImgBinding actionBarBinding = LayoutActionBarSingleButtonImgBinding.bind(actionBarInclude);
 
-      id = R.ViewId.accountPhoto;
+      id = R.id.accountPhoto;
       ShapeableImageView accountPhoto = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.rotationImage;
+      id = R.id.rotationImage;
       AppCompatImageView rotationImage = ViewBindings.findChildViewById(rootView, id);
       if (rotationImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.backgroundText;
+      id = R.id.backgroundText;
       // Typed as a plain TextView, so any TextView subclass under this id binds here.
       TextView backgroundText = ViewBindings.findChildViewById(rootView, id);
       if (backgroundText == null) {
         break missingId;
       }
 
-      id = R.ViewId.nickNameText;
+      id = R.id.nickNameText;
       AppCompatTextView nickNameText = ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.phoneDescText;
+      id = R.id.phoneDescText;
       AppCompatTextView phoneDescText = ViewBindings.findChildViewById(rootView, id);
       if (phoneDescText == null) {
         break missingId;
       }
 
-      id = R.ViewId.profileText;
+      id = R.id.profileText;
       AppCompatTextView profileText = ViewBindings.findChildViewById(rootView, id);
       if (profileText == null) {
         break missingId;
       }
 
-      id = R.ViewId.photoContainer;
+      id = R.id.photoContainer;
       FrameLayout photoContainer = ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivitySmartMediaAiBinding implements ViewBinding {
     missingId: {
       // The id looked up is stateView, although the field it fills is stateLayout. Renaming the
       // field leaves this lookup unchanged.
-      id = R.ViewId.stateView;
+      id = R.id.stateView;
       StateSwitchLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ActivitySmartMediaAiBinding implements ViewBinding {
       // bind call.
       LayoutSmartMediaToolbarBinding toolbarBinding = LayoutSmartMediaToolbarBinding.bind(toolbar);
 
-      id = R.ViewId.webContainer;
+      id = R.id.webContainer;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.advertiseImage;
+      id = R.id.advertiseImage;
       ImageView advertiseImage = ViewBindings.findChildViewById(rootView, id);
       if (advertiseImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.advertiseViewContainer;
+      id = R.id.advertiseViewContainer;
       FrameLayout advertiseViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (advertiseViewContainer == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // change id. contentLayout and getRoot() return the same object.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.countDownText;
+      id = R.id.countDownText;
       TextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityUserAgreementBinding implements ViewBinding {
   public static ActivityUserAgreementBinding bind(@NonNull View rootView) {
     // With only one required view, a missing WebView throws straight from here, with no labeled
     // block needed.
-    int id = R.ViewId.webView;
+    int id = R.id.webView;
     WebView mWebView = ViewBindings.findChildViewById(rootView, id);
     if (mWebView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -69,7 +69,7 @@ public final class ActivityUserPolicyBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first view that is absent. Later views
     // are left unchecked.
     missingId: {
-      id = R.ViewId.actionBarInclude;
+      id = R.id.actionBarInclude;
       View actionBarInclude = ViewBindings.findChildViewById(rootView, id);
       if (actionBarInclude == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityUserPolicyBinding implements ViewBinding {
       // The include gets its own binding, and views missing inside it throw from that bind.
       LayoutActionBarSingleButtonImgBinding actionBarBinding = LayoutActionBarSingleButtonImgBinding.bind(actionBarInclude);
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       WebView mWebView = ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.stateLayout;
+      id = R.id.stateLayout;
       StateSwitchLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;

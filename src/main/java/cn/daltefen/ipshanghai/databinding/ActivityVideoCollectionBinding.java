@@ -82,19 +82,19 @@ public final class ActivityVideoCollectionBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null breaks out with id still holding
     // its value, so only that view is named and later ids are never checked.
     missingId: {
-      id = R.ViewId.parent_container;
+      id = R.id.parent_container;
       FrameLayout parentContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ActivityVideoCollectionBinding implements ViewBinding {
       // below rootView and could never match it.
       StateSwitchLayout stateView = (StateSwitchLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class ActivityVideoWorksDetailBinding implements ViewBinding {
     // Lookups run in field order, and each included layout is bound right after its view is found.
     // The first null breaks out with id naming just that view.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.included_bottom;
+      id = R.id.included_bottom;
       View workDetailBottom = ViewBindings.findChildViewById(rootView, id);
       if (workDetailBottom == null) {
         break missingId;
@@ -138,35 +138,35 @@ public final class ActivityVideoWorksDetailBinding implements ViewBinding {
       // of the remaining ids here are checked.
       LayoutWorksDetailBottomBinding includedBottom = LayoutWorksDetailBottomBinding.bind(workDetailBottom);
 
-      id = R.ViewId.included_collection;
+      id = R.id.included_collection;
       View workDetailCollection = ViewBindings.findChildViewById(rootView, id);
       if (workDetailCollection == null) {
         break missingId;
       }
       LayoutCollectionBinding includedCollection = LayoutCollectionBinding.bind(workDetailCollection);
 
-      id = R.ViewId.included_comment;
+      id = R.id.included_comment;
       View workDetailCommentView = ViewBindings.findChildViewById(rootView, id);
       if (workDetailCommentView == null) {
         break missingId;
       }
       LayoutAuthorCommentBinding includedComment = LayoutAuthorCommentBinding.bind(workDetailCommentView);
 
-      id = R.ViewId.included_related_suggestion;
+      id = R.id.included_related_suggestion;
       View workDetailRecommend = ViewBindings.findChildViewById(rootView, id);
       if (workDetailRecommend == null) {
         break missingId;
       }
       LayoutRelatedSuggestionBinding includedRelatedSuggestion = LayoutRelatedSuggestionBinding.bind(workDetailRecommend);
 
-      id = R.ViewId.included_top_content;
+      id = R.id.included_top_content;
       View workDetailTopContent = ViewBindings.findChildViewById(rootView, id);
       if (workDetailTopContent == null) {
         break missingId;
       }
       LayoutWorksDetailTopContentBinding includedTopContent = LayoutWorksDetailTopContentBinding.bind(workDetailTopContent);
 
-      id = R.ViewId.parent_container;
+      id = R.id.parent_container;
       FrameLayout parentContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
@@ -176,20 +176,20 @@ public final class ActivityVideoWorksDetailBinding implements ViewBinding {
       // cannot return rootView.
       StateSwitchLayout stateView = (StateSwitchLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutWorksDetailToolbarBinding toolbarBinding = LayoutWorksDetailToolbarBinding.bind(toolbar);
 
-      id = R.ViewId.v_comment_bottom_space;
+      id = R.id.v_comment_bottom_space;
       View workDetailCommentBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (workDetailCommentBottomSpace == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_status_bar;
+      id = R.id.v_status_bar;
       View workDetailStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (workDetailStatusBar == null) {
         break missingId;
@@ -197,19 +197,19 @@ public final class ActivityVideoWorksDetailBinding implements ViewBinding {
 
       // Local names differ from the fields. This view becomes vWorkDetailBottomLine, and the next
       // one becomes vWorkDetailBottomSpace.
-      id = R.ViewId.v_work_detail_bottom_line;
+      id = R.id.v_work_detail_bottom_line;
       View workDetailToMeBottom = ViewBindings.findChildViewById(rootView, id);
       if (workDetailToMeBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_work_detail_bottom_space;
+      id = R.id.v_work_detail_bottom_space;
       View workDetailToMeBottomView = ViewBindings.findChildViewById(rootView, id);
       if (workDetailToMeBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_view;
+      id = R.id.video_view;
       // The generic result is cast on assignment. A view of another class under this id throws
       // ClassCastException here rather than the missing-view error.
       NormalVideoView videoView = ViewBindings.findChildViewById(rootView, id);

@@ -72,7 +72,7 @@ public final class ActivityWebBinding implements ViewBinding {
       // ClassCastException, not with the missing-view message.
       StateSwitchLayout stateView = (StateSwitchLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityWebBinding implements ViewBinding {
 
       // Reached only once the toolbar is found and bound, so a missing toolbar hides whether the
       // web view is present.
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // Lookups run in order: bar, then web view, then state. The first one missing is the only one
     // named in the error.
     missingId: {
-      id = R.ViewId.bar;
+      id = R.id.bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
       // view is looked up.
       LayoutActionBarSingleButtonImgBinding bar = LayoutActionBarSingleButtonImgBinding.bind(actionBar);
 
-      id = R.ViewId.m_web_view;
+      id = R.id.m_web_view;
       WebView mWebView = ViewBindings.findChildViewById(rootView, id);
       if (mWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.state;
+      id = R.id.state;
       StateSwitchLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class BaseNegativeDialogFragmentBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set, so only that view
     // is named and later ids go unchecked.
     missingId: {
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_negative_btn;
+      id = R.id.m_negative_btn;
       AppCompatTextView mNegativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (mNegativeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_positive_btn;
+      id = R.id.m_positive_btn;
       AppCompatTextView mPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (mPositiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.space_button;
+      id = R.id.space_button;
       // The view under this id must be an androidx.legacy Space. A framework Space or any other
       // class throws ClassCastException on assignment.
       Space spaceButton = ViewBindings.findChildViewById(rootView, id);

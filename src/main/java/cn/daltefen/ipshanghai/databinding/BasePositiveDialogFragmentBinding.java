@@ -65,13 +65,13 @@ public final class BasePositiveDialogFragmentBinding implements ViewBinding {
     // The container is checked before the button. If both are missing, only the container's id is
     // reported.
     missingId: {
-      id = R.ViewId.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_positive_btn;
+      id = R.id.m_positive_btn;
       AppCompatTextView mPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (mPositiveBtn == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class DialogCommentInputBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       // id is set before each lookup so that a break leaves it naming the view that was missing.
-      id = R.ViewId.L0;
+      id = R.id.L0;
       EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewId.ua;
+      id = R.id.ua;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.za;
+      id = R.id.za;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogCommonSingleBtnBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id is set first, so the exception names the first missing
       // view.
-      id = R.ViewId.t;
+      id = R.id.t;
       TextView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewId.n0;
+      id = R.id.n0;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.p0;
+      id = R.id.p0;
       NestedScrollView contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ca;
+      id = R.id.ca;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class DialogConflictPhoneBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that after a break it still names the view that was
       // not found.
-      id = R.ViewId.C5;
+      id = R.id.C5;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.v6;
+      id = R.id.v6;
       AppCompatTextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.A6;
+      id = R.id.A6;
       AppCompatTextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.g7;
+      id = R.id.g7;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewId.G9;
+      id = R.id.G9;
       // The view with this id must be an androidx.legacy Space; any other class fails with
       // ClassCastException on this assignment.
       Space buttonSpace = ViewBindings.findChildViewById(rootView, id);

@@ -85,37 +85,37 @@ public final class DialogDownloadWorksBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup. The first missing view in this order is the one named in the
       // exception.
-      id = R.ViewId.D2;
+      id = R.id.D2;
       ImageView downloadOriginalIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadOriginalIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.E2;
+      id = R.id.E2;
       ImageView downloadSampleIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadSampleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.J3;
+      id = R.id.J3;
       LinearLayout downloadOriginalLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadOriginalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.K3;
+      id = R.id.K3;
       LinearLayout downloadSampleLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadSampleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ma;
+      id = R.id.Ma;
       TextView downloadOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (downloadOriginalText == null) {
         break missingId;
       }
 
-      id = R.ViewId.Na;
+      id = R.id.Na;
       TextView downloadSampleText = ViewBindings.findChildViewById(rootView, id);
       if (downloadSampleText == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class DialogElectronicContractBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that a break leaves it naming the missing view.
-      id = R.ViewId.t;
+      id = R.id.t;
       TextView agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewId.n0;
+      id = R.id.n0;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // The view with id x2 must be an ImageView, or this assignment throws ClassCastException.
-      id = R.ViewId.x2;
+      id = R.id.x2;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ca;
+      id = R.id.ca;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

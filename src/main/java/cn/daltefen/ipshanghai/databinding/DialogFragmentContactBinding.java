@@ -67,19 +67,19 @@ public final class DialogFragmentContactBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that after a break it names the view that was not found.
-      id = R.ViewId.j5;
+      id = R.id.j5;
       AppCompatEditText editContact = ViewBindings.findChildViewById(rootView, id);
       if (editContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.h7;
+      id = R.id.h7;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ea;
+      id = R.id.ea;
       // The toolbar is looked up as a plain View so its null check happens here, before the nested
       // binding is built from it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

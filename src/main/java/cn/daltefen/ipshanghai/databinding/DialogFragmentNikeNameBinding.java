@@ -68,19 +68,19 @@ public final class DialogFragmentNikeNameBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that a break leaves it naming the missing view.
-      id = R.ViewId.k5;
+      id = R.id.k5;
       AppCompatEditText editNikeName = ViewBindings.findChildViewById(rootView, id);
       if (editNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.h7;
+      id = R.id.h7;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ea;
+      id = R.id.ea;
       // Found as a plain View, so the null check runs before LayoutDialogToolbarBinding.bind ever
       // receives it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

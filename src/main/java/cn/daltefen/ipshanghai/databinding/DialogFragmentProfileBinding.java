@@ -68,19 +68,19 @@ public final class DialogFragmentProfileBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup so that after a break it names the first missing view.
-      id = R.ViewId.l5;
+      id = R.id.l5;
       AppCompatEditText editProfile = ViewBindings.findChildViewById(rootView, id);
       if (editProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.h7;
+      id = R.id.h7;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ea;
+      id = R.id.ea;
       // The null check happens on the plain View, so the nested toolbar binding is created only
       // from a view that exists.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -72,25 +72,25 @@ public final class FeedbackItemBinding implements ViewBinding {
     // Each lookup records its id first so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.addImg;
+      id = R.id.addImg;
       ImageView addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.addRoot;
+      id = R.id.addRoot;
       LinearLayout addRoot = ViewBindings.findChildViewById(rootView, id);
       if (addRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.close;
+      id = R.id.close;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

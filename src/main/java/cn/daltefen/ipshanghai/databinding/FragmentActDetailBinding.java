@@ -74,19 +74,19 @@ public final class FragmentActDetailBinding implements ViewBinding {
     // Each lookup records its id first so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.mediaSuspendView;
+      id = R.id.mediaSuspendView;
       MediaSuspendView mediaSuspend = ViewBindings.findChildViewById(rootView, id);
       if (mediaSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

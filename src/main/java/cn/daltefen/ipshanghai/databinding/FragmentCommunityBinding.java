@@ -68,13 +68,13 @@ public final class FragmentCommunityBinding implements ViewBinding {
     // Each lookup records its id first so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.mRecommendedRecycler;
+      id = R.id.mRecommendedRecycler;
       RecyclerView recommendedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendedRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.mSmartRefresh;
+      id = R.id.mSmartRefresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentEarningsBinding implements ViewBinding {
     // Each lookup records its id first so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.mRecycler;
+      id = R.id.mRecycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.stateSwitch;
+      id = R.id.stateSwitch;
       StateSwitchLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMoney;
+      id = R.id.tvMoney;
       TextView moneyText = ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithdrawDeposit;
+      id = R.id.tvWithdrawDeposit;
       TextView withdrawText = ViewBindings.findChildViewById(rootView, id);
       if (withdrawText == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class FragmentFollowBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error names when several are absent. mBtnFollowUnLogin
       // is checked first and state last.
-      id = R.ViewId.mBtnFollowUnLogin;
+      id = R.id.mBtnFollowUnLogin;
       AppCompatButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.mFollowRecycler;
+      id = R.id.mFollowRecycler;
       RecyclerView followRecycler = ViewBindings.findChildViewById(rootView, id);
       if (followRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.mFollowUnLoginContainer;
+      id = R.id.mFollowUnLoginContainer;
       LinearLayout unLoginContainer = ViewBindings.findChildViewById(rootView, id);
       if (unLoginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mNestedScrollRecommend;
+      id = R.id.mNestedScrollRecommend;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.mRecommendedRecycler;
+      id = R.id.mRecommendedRecycler;
       RecyclerView recommendedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendedRecycler == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class FragmentFollowBinding implements ViewBinding {
       // only after the first five lookups succeed.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewId.mTxtDesc;
+      id = R.id.mTxtDesc;
       AppCompatTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtFollowDesc;
+      id = R.id.mTxtFollowDesc;
       AppCompatTextView followDescText = ViewBindings.findChildViewById(rootView, id);
       if (followDescText == null) {
         break missingId;
       }
 
-      id = R.ViewId.state;
+      id = R.id.state;
       StateSwitchLayout stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;

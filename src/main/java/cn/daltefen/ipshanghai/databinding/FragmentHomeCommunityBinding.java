@@ -65,13 +65,13 @@ public final class FragmentHomeCommunityBinding implements ViewBinding {
     int id;
     missingId: {
       // mTabLayout is checked first, so if both views are missing the message names it.
-      id = R.ViewId.mTabLayout;
+      id = R.id.mTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.mViewPager2;
+      id = R.id.mViewPager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -217,7 +217,7 @@ public final class FragmentHomeMineBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block to the throw below. Control reaches the
     // throw only that way, because the block ends in a return.
     missingId: {
-      id = R.ViewId.i2;
+      id = R.id.i2;
       View incomeCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (incomeCenterLine == null) {
         break missingId;
@@ -226,157 +226,157 @@ public final class FragmentHomeMineBinding implements ViewBinding {
       // view found here.
       LayoutIpShanghaiLineBinding binding_incomeCenterLine = LayoutIpShanghaiLineBinding.bind(incomeCenterLine);
 
-      id = R.ViewId.t4;
+      id = R.id.t4;
       AppCompatTextView btnAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (btnAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.u4;
+      id = R.id.u4;
       AppCompatTextView btnAccountSecurity = ViewBindings.findChildViewById(rootView, id);
       if (btnAccountSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewId.z4;
+      id = R.id.z4;
       AppCompatTextView btnCleanCache = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanCache == null) {
         break missingId;
       }
 
-      id = R.ViewId.E4;
+      id = R.id.E4;
       AppCompatTextView btnCommentsFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnCommentsFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.I4;
+      id = R.id.I4;
       AppCompatTextView btnEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (btnEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewId.K4;
+      id = R.id.K4;
       AppCompatTextView btnIncomeCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnIncomeCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q4;
+      id = R.id.Q4;
       AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.T4;
+      id = R.id.T4;
       AppCompatTextView btnMineCollection = ViewBindings.findChildViewById(rootView, id);
       if (btnMineCollection == null) {
         break missingId;
       }
 
-      id = R.ViewId.U4;
+      id = R.id.U4;
       AppCompatTextView btnMineDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnMineDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.V4;
+      id = R.id.V4;
       AppCompatTextView btnMineProduction = ViewBindings.findChildViewById(rootView, id);
       if (btnMineProduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.a5;
+      id = R.id.a5;
       AppCompatTextView btnSettingPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewId.b5;
+      id = R.id.b5;
       AppCompatTextView btnSettingPush = ViewBindings.findChildViewById(rootView, id);
       if (btnSettingPush == null) {
         break missingId;
       }
 
-      id = R.ViewId.d5;
+      id = R.id.d5;
       AppCompatTextView btnUserProtocol = ViewBindings.findChildViewById(rootView, id);
       if (btnUserProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewId.x5;
+      id = R.id.x5;
       AppCompatImageView iconMessage = ViewBindings.findChildViewById(rootView, id);
       if (iconMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.y5;
+      id = R.id.y5;
       AppCompatImageView iconTrophy = ViewBindings.findChildViewById(rootView, id);
       if (iconTrophy == null) {
         break missingId;
       }
 
-      id = R.ViewId.X5;
+      id = R.id.X5;
       LinearLayout layoutMineCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutMineCenterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.N6;
+      id = R.id.N6;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.S6;
+      id = R.id.S6;
       AppCompatTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.R7;
+      id = R.id.R7;
       AppCompatTextView userDesc = ViewBindings.findChildViewById(rootView, id);
       if (userDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.S7;
+      id = R.id.S7;
       ConstraintLayout userLoginContainer = ViewBindings.findChildViewById(rootView, id);
       if (userLoginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.T7;
+      id = R.id.T7;
       ShapeableImageView userLogo = ViewBindings.findChildViewById(rootView, id);
       if (userLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.U7;
+      id = R.id.U7;
       AppCompatImageView userMore = ViewBindings.findChildViewById(rootView, id);
       if (userMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.V7;
+      id = R.id.V7;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewId.W7;
+      id = R.id.W7;
       FrameLayout userUnLoginContainer = ViewBindings.findChildViewById(rootView, id);
       if (userUnLoginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.o8;
+      id = R.id.o8;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.oc;
+      id = R.id.oc;
       View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FragmentHomeSearchBinding implements ViewBinding {
   public static FragmentHomeSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.m5;
+      id = R.id.m5;
       AppCompatEditText editSearchWord = ViewBindings.findChildViewById(rootView, id);
       if (editSearchWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.s5;
+      id = R.id.s5;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.a6;
+      id = R.id.a6;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.C6;
+      id = R.id.C6;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.N6;
+      id = R.id.N6;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.K9;
+      id = R.id.K9;
       StateSwitchLayout stateSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateSwitchLayout == null) {
         break missingId;

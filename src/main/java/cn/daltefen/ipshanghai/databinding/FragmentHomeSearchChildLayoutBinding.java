@@ -69,19 +69,19 @@ public final class FragmentHomeSearchChildLayoutBinding implements ViewBinding {
   public static FragmentHomeSearchChildLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.F6;
+      id = R.id.F6;
       AppCompatTextView searchModuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (searchModuleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.G6;
+      id = R.id.G6;
       ConstraintLayout searchModuleHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchModuleHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.H6;
+      id = R.id.H6;
       View searchModuleTag = ViewBindings.findChildViewById(rootView, id);
       if (searchModuleTag == null) {
         break missingId;

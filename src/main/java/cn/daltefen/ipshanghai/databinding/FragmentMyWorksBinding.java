@@ -70,13 +70,13 @@ public final class FragmentMyWorksBinding implements ViewBinding {
   public static FragmentMyWorksBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.h9;
+      id = R.id.h9;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.E9;
+      id = R.id.E9;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;

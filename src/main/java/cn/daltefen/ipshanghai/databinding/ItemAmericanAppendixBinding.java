@@ -64,13 +64,13 @@ public final class ItemAmericanAppendixBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the missing view. Checks run in
     // field order, so when both views are missing, ivDownload's id is reported.
     missingId: {
-      id = R.ViewId.C2;
+      id = R.id.C2;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.La;
+      id = R.id.La;
       TextView tvDownloadName = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemAmericanDownloadBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, any failure here always reports this id.
-      id = R.ViewId.h9;
+      id = R.id.h9;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ItemAmericanHeaderBinding implements ViewBinding {
     // Lookups run in constructor order. If several views are missing, only the first in the order
     // followView, sivAvatar, tvAuthor, tvName, tvTime, tvTitle is named.
     missingId: {
-      id = R.ViewId.p1;
+      id = R.id.p1;
       NormalFollowView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
-      id = R.ViewId.D9;
+      id = R.id.D9;
       // The local's declared type must match the view's real class. A mismatch surfaces as
       // ClassCastException on this assignment, not as a null that reaches the missing-view path.
       ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +100,25 @@ public final class ItemAmericanHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.oa;
+      id = R.id.oa;
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.mb;
+      id = R.id.mb;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.Nb;
+      id = R.id.Nb;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

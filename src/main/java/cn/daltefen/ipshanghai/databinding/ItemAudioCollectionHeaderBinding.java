@@ -80,32 +80,32 @@ public final class ItemAudioCollectionHeaderBinding implements ViewBinding {
     // Order decides which id is reported when several are missing: expandLayout, ivCover, ivShade,
     // ivShadeBottom, then tvTitle.
     missingId: {
-      id = R.ViewId.M0;
+      id = R.id.M0;
       ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.B2;
+      id = R.id.B2;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.R2;
+      id = R.id.R2;
       // Typed as View, so any widget carrying this id passes. Only its absence fails.
       View ivShade = ViewBindings.findChildViewById(rootView, id);
       if (ivShade == null) {
         break missingId;
       }
 
-      id = R.ViewId.S2;
+      id = R.id.S2;
       View ivShadeBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivShadeBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

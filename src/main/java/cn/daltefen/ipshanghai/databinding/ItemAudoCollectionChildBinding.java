@@ -69,19 +69,19 @@ public final class ItemAudoCollectionChildBinding implements ViewBinding {
     missingId: {
       // B2 and Ob are also the ids the audio collection header binds its cover and title to. Each
       // lookup searches only under the rootView passed in, so the shared ids do not clash.
-      id = R.ViewId.B2;
+      id = R.id.B2;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pa;
+      id = R.id.Pa;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemChannelCardHolderFromDiscoverBinding implements ViewBindi
     // Order decides which id is reported when several are missing: constraintLayout, imgCategory,
     // txtCategoryName, then txtCategoryNameEnglish.
     missingId: {
-      id = R.ViewId.q4;
+      id = R.id.q4;
       // The search covers descendants of rootView at any depth, not only its direct children, so
       // nested views are found by id as well.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ItemChannelCardHolderFromDiscoverBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.F5;
+      id = R.id.F5;
       ShapeableImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.d7;
+      id = R.id.d7;
       AppCompatTextView txtCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewId.f7;
+      id = R.id.f7;
       AppCompatTextView txtCategoryNameEnglish = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryNameEnglish == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ItemChannelNewsHolderFromDiscoverBinding implements ViewBindi
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.E5;
+      id = R.id.E5;
       AppCompatImageView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.G5;
+      id = R.id.G5;
       ShapeableImageView categoryBanner = ViewBindings.findChildViewById(rootView, id);
       if (categoryBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.T5;
+      id = R.id.T5;
       AppCompatImageView tabCategoryRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tabCategoryRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.d7;
+      id = R.id.d7;
       AppCompatTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewId.e7;
+      id = R.id.e7;
       AppCompatTextView categoryNameDesc = ViewBindings.findChildViewById(rootView, id);
       if (categoryNameDesc == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemCollectionChildBinding implements ViewBinding {
       // before any lookup.
       CardView container = (CardView) rootView;
 
-      id = R.ViewId.B2;
+      id = R.id.B2;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pa;
+      id = R.id.Pa;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemCollectionTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that view is named in
     // the exception.
     missingId: {
-      id = R.ViewId.M0;
+      id = R.id.M0;
       ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -129,25 +129,25 @@ public final class ItemCommentContentBinding implements ViewBinding {
     // names the first one in this order; for example, a layout lacking both avatar and timeText
     // reports avatar's id.
     missingId: {
-      id = R.ViewId.p2;
+      id = R.id.p2;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.F2;
+      id = R.id.F2;
       ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.L2;
+      id = R.id.L2;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.u3;
+      id = R.id.u3;
       CommentLikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
@@ -155,61 +155,61 @@ public final class ItemCommentContentBinding implements ViewBinding {
 
       // Though also a LinearLayout, bottomContainer comes from an id lookup. Only the root is
       // taken by casting rootView.
-      id = R.ViewId.z3;
+      id = R.id.z3;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.H3;
+      id = R.id.H3;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.P3;
+      id = R.id.P3;
       ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.r9;
+      id = R.id.r9;
       RecyclerView replyList = ViewBindings.findChildViewById(rootView, id);
       if (replyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ra;
+      id = R.id.ra;
       TextView authorTag = ViewBindings.findChildViewById(rootView, id);
       if (authorTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.Aa;
+      id = R.id.Aa;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.db;
+      id = R.id.db;
       TextView ipText = ViewBindings.findChildViewById(rootView, id);
       if (ipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.mb;
+      id = R.id.mb;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewId.xb;
+      id = R.id.xb;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.Nb;
+      id = R.id.Nb;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

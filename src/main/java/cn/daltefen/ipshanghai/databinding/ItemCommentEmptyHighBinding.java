@@ -65,13 +65,13 @@ public final class ItemCommentEmptyHighBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.h0;
+            id = R.id.h0;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.i0;
+            id = R.id.i0;
             TextView noneText = ViewBindings.findChildViewById(rootView, id);
             if (noneText == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class ItemCommentEmptyLowBinding implements ViewBinding {
     int id;
     // image is checked before noneText, so a layout missing both reports h0's resource name.
     missingId: {
-      id = R.ViewId.h0;
+      id = R.id.h0;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.i0;
+      id = R.id.i0;
       TextView noneText = ViewBindings.findChildViewById(rootView, id);
       if (noneText == null) {
         break missingId;

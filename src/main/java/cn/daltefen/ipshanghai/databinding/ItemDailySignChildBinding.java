@@ -159,97 +159,97 @@ public final class ItemDailySignChildBinding implements ViewBinding {
     {
       // The lookup order decides which id is reported when several are missing: the first in this
       // sequence wins.
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContainerMore;
+      id = R.id.llContainerMore;
       LinearLayout llContainerMore = ViewBindings.findChildViewById(rootView, id);
       if (llContainerMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.llLunar;
+      id = R.id.llLunar;
       LinearLayout llLunar = ViewBindings.findChildViewById(rootView, id);
       if (llLunar == null) {
         break missingId;
       }
 
-      id = R.ViewId.mImgHomeContextMore;
+      id = R.id.mImgHomeContextMore;
       AppCompatImageView mImgHomeContextMore = ViewBindings.findChildViewById(rootView, id);
       if (mImgHomeContextMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtHomeContextTitle;
+      id = R.id.mTxtHomeContextTitle;
       AppCompatTextView mTxtHomeContextTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtHomeContextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDay;
+      id = R.id.tvDay;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEraMonthDay;
+      id = R.id.tvEraMonthDay;
       AppCompatTextView tvEraMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEraMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFirst;
+      id = R.id.tvFirst;
       AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLunar;
+      id = R.id.tvLunar;
       AppCompatTextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLunarMonthDay;
+      id = R.id.tvLunarMonthDay;
       AppCompatTextView tvLunarMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLunarYear;
+      id = R.id.tvLunarYear;
       AppCompatTextView tvLunarYear = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSecond;
+      id = R.id.tvSecond;
       AppCompatTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvThird;
+      id = R.id.tvThird;
       AppCompatTextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWeek;
+      id = R.id.tvWeek;
       AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvYearMonth;
+      id = R.id.tvYearMonth;
       AppCompatTextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.vSpace;
+      id = R.id.vSpace;
       View vSpace = ViewBindings.findChildViewById(rootView, id);
       if (vSpace == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemEarningsBinding implements ViewBinding {
     {
       // id keeps the id being tried, so the exception names tvDate or tvMoney, whichever is
       // missing first in this order.
-      id = R.ViewId.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemFollowCardHolderBinding implements ViewBinding {
     int id;
     missingId: {
       // If both children are missing, the message names mImgUserHead, since it is checked first.
-      id = R.ViewId.mImgUserHead;
+      id = R.id.mImgUserHead;
       ShapeableImageView mImgUserHead = ViewBindings.findChildViewById(rootView, id);
       if (mImgUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTextAuthor;
+      id = R.id.mTextAuthor;
       AppCompatTextView mTextAuthor = ViewBindings.findChildViewById(rootView, id);
       if (mTextAuthor == null) {
         break missingId;

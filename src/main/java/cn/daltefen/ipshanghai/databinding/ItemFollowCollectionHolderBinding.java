@@ -81,25 +81,25 @@ public final class ItemFollowCollectionHolderBinding implements ViewBinding {
       // The lookup result is cast to the declared type, so the btnFollow view in the layout must
       // be a NormalFollowView. Otherwise this throws ClassCastException instead of taking the
       // missing-id path.
-      id = R.ViewId.btnFollow;
+      id = R.id.btnFollow;
       NormalFollowView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtDesc;
+      id = R.id.mTxtDesc;
       AppCompatTextView mTxtDesc = ViewBindings.findChildViewById(rootView, id);
       if (mTxtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtUserName;
+      id = R.id.mTxtUserName;
       AppCompatTextView mTxtUserName = ViewBindings.findChildViewById(rootView, id);
       if (mTxtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.mUserLogo;
+      id = R.id.mUserLogo;
       ShapeableImageView mUserLogo = ViewBindings.findChildViewById(rootView, id);
       if (mUserLogo == null) {
         break missingId;

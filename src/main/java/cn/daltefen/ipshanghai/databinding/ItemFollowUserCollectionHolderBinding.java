@@ -73,19 +73,19 @@ public final class ItemFollowUserCollectionHolderBinding implements ViewBinding 
     missingId: {
       // The RecyclerView is only found here. No adapter or layout manager is set, so that is left
       // to whoever uses this binding.
-      id = R.ViewId.mFollowUserRecycler;
+      id = R.id.mFollowUserRecycler;
       RecyclerView mFollowUserRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mFollowUserRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtFollowBtn;
+      id = R.id.mTxtFollowBtn;
       AppCompatTextView mTxtFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (mTxtFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtMyFollow;
+      id = R.id.mTxtMyFollow;
       AppCompatTextView mTxtMyFollow = ViewBindings.findChildViewById(rootView, id);
       if (mTxtMyFollow == null) {
         break missingId;

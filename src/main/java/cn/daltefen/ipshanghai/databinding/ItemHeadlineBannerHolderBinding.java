@@ -68,13 +68,13 @@ public final class ItemHeadlineBannerHolderBinding implements ViewBinding {
     missingId: {
       // When both children are missing, the message names mImgHomeBanner, since it is checked
       // first.
-      id = R.ViewId.mImgHomeBanner;
+      id = R.id.mImgHomeBanner;
       AppCompatImageView mImgHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (mImgHomeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTitle;
+      id = R.id.mTitle;
       AppCompatTextView mTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTitle == null) {
         break missingId;

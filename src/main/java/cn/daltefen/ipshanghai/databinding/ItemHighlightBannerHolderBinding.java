@@ -77,7 +77,7 @@ public final class ItemHighlightBannerHolderBinding implements ViewBinding {
     missingId: {
       // The mask is looked up before the root is cast, so a missing mask is reported even when the
       // root is not a CardView.
-      id = R.ViewId.backgroundFragmentHomeMask;
+      id = R.id.backgroundFragmentHomeMask;
       AppCompatImageView backgroundFragmentHomeMask = ViewBindings.findChildViewById(rootView, id);
       if (backgroundFragmentHomeMask == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ItemHighlightBannerHolderBinding implements ViewBinding {
       CardView mCardView = (CardView) rootView;
 
       // mCardView takes no id lookup, so only the mask, banner or title can be reported missing.
-      id = R.ViewId.mImgHomeBanner;
+      id = R.id.mImgHomeBanner;
       AppCompatImageView mImgHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (mImgHomeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtTitle;
+      id = R.id.mTxtTitle;
       AppCompatTextView mTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (mTxtTitle == null) {
         break missingId;

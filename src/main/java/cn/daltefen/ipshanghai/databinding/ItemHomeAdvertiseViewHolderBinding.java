@@ -132,19 +132,19 @@ public final class ItemHomeAdvertiseViewHolderBinding implements ViewBinding {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.k;
+            id = R.id.k;
             ImageView adMute = ViewBindings.findChildViewById(rootView, id);
             if (adMute == null) {
                 break missingId;
             }
 
-            id = R.ViewId.l;
+            id = R.id.l;
             ImageView adStart = ViewBindings.findChildViewById(rootView, id);
             if (adStart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.m;
+            id = R.id.m;
             // The view at this id must be a PPVideoViewAd. Any other class fails the generic
             // assignment with ClassCastException, not the missing-view error.
             PPVideoViewAd adVideo = ViewBindings.findChildViewById(rootView, id);
@@ -152,13 +152,13 @@ public final class ItemHomeAdvertiseViewHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.b0;
+            id = R.id.b0;
             ConstraintLayout clImageContainer = ViewBindings.findChildViewById(rootView, id);
             if (clImageContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.w0;
+            id = R.id.w0;
             CardView cvAdvertiseImageDesc = ViewBindings.findChildViewById(rootView, id);
             if (cvAdvertiseImageDesc == null) {
                 break missingId;
@@ -168,49 +168,49 @@ public final class ItemHomeAdvertiseViewHolderBinding implements ViewBinding {
             // be the view reported as missing.
             FrameLayout flAdContainer = (FrameLayout) rootView;
 
-            id = R.ViewId.n2;
+            id = R.id.n2;
             ImageView ivAdImage = ViewBindings.findChildViewById(rootView, id);
             if (ivAdImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.s3;
+            id = R.id.s3;
             FrameLayout layoutVideo = ViewBindings.findChildViewById(rootView, id);
             if (layoutVideo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.q4;
+            id = R.id.q4;
             ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
-            id = R.ViewId.z5;
+            id = R.id.z5;
             AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.ViewId.Q6;
+            id = R.id.Q6;
             AppCompatTextView textAuthor = ViewBindings.findChildViewById(rootView, id);
             if (textAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewId.R6;
+            id = R.id.R6;
             AppCompatTextView textDesc = ViewBindings.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.T6;
+            id = R.id.T6;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.d8;
+            id = R.id.d8;
             WatermarkView waterMark = ViewBindings.findChildViewById(rootView, id);
             if (waterMark == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class ItemHomeContextHolderChildHeaderBinding implements ViewBindin
             // a ConstraintLayout fails here with ClassCastException before any child is checked.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewId.J5;
+            id = R.id.J5;
             AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
-            id = R.ViewId.n7;
+            id = R.id.n7;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

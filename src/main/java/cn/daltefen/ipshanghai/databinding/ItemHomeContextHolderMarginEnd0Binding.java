@@ -66,13 +66,13 @@ public final class ItemHomeContextHolderMarginEnd0Binding implements ViewBinding
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.w5;
+            id = R.id.w5;
             RecyclerView homeRecycler = ViewBindings.findChildViewById(rootView, id);
             if (homeRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewId.x6;
+            id = R.id.x6;
             // Fetched as a plain View because the header gets its own nested binding. Only its
             // presence is checked here.
             View newsContainerHeader = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,7 @@ public final class ItemHomeHeadlinesHolderBinding implements ViewBinding {
         // Breaks out with the id of the view if it is missing.
         int id;
         missingId: {
-            id = R.ViewId.t5;
+            id = R.id.t5;
             Banner headlines = ViewBindings.findChildViewById(rootView, id);
             if (headlines == null) {
                 break missingId;

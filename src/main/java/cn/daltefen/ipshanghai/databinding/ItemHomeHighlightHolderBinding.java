@@ -57,7 +57,7 @@ public final class ItemHomeHighlightHolderBinding implements ViewBinding {
         // Breaks out with the id of the view if it is missing.
         int id;
         missingId: {
-            id = R.ViewId.u5;
+            id = R.id.u5;
             RecyclerView highlight = ViewBindings.findChildViewById(rootView, id);
             if (highlight == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class ItemHomeNewsCollectionHolderBinding implements ViewBinding {
             // as missing.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewId.M5;
+            id = R.id.M5;
             // The view at this id must be a ShapeableImageView. Any other class fails the
             // assignment with ClassCastException, not the missing-view error.
             ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemHomeNewsCollectionHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.t7;
+            id = R.id.t7;
             AppCompatTextView textAuthor = ViewBindings.findChildViewById(rootView, id);
             if (textAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewId.u7;
+            id = R.id.u7;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class ItemMineMessageViewHolderBinding implements ViewBinding {
     // Each ID is stored in id before its lookup. The error after the block reads id, so that order
     // must stay for the message to name the right view.
     missingId: {
-      id = R.ViewId.m_line_layout;
+      id = R.id.m_line_layout;
       View lineLayout = ViewBindings.findChildViewById(rootView, id);
       if (lineLayout == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ItemMineMessageViewHolderBinding implements ViewBinding {
       // missing-view error before the lookups below run.
       LayoutIpShanghaiLineBinding binding_lineLayout = LayoutIpShanghaiLineBinding.bind(lineLayout);
 
-      id = R.ViewId.m_txt_message;
+      id = R.id.m_txt_message;
       AppCompatTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_txt_message_time;
+      id = R.id.m_txt_message_time;
       AppCompatTextView txtMessageTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_txt_message_title;
+      id = R.id.m_txt_message_title;
       AppCompatTextView txtMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_txt_operation;
+      id = R.id.m_txt_operation;
       AppCompatTextView txtOperation = ViewBindings.findChildViewById(rootView, id);
       if (txtOperation == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_view_read;
+      id = R.id.m_view_read;
       View viewRead = ViewBindings.findChildViewById(rootView, id);
       if (viewRead == null) {
         break missingId;

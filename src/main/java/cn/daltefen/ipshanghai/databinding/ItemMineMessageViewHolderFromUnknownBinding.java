@@ -75,25 +75,25 @@ public final class ItemMineMessageViewHolderFromUnknownBinding implements ViewBi
     missingId: {
       // id is set before every lookup because the error below reports whatever id holds when a
       // lookup fails.
-      id = R.ViewId.m_txt_message;
+      id = R.id.m_txt_message;
       AppCompatTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_txt_message_time;
+      id = R.id.m_txt_message_time;
       AppCompatTextView txtMessageTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_txt_message_title;
+      id = R.id.m_txt_message_title;
       AppCompatTextView txtMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.m_view_read;
+      id = R.id.m_view_read;
       View viewRead = ViewBindings.findChildViewById(rootView, id);
       if (viewRead == null) {
         break missingId;

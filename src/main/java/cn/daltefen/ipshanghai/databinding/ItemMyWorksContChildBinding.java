@@ -88,7 +88,7 @@ public final class ItemMyWorksContChildBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       // The lookup's result is cast to the declared type. A view of another class under iv_cover
       // throws ClassCastException here, not the missing-view error.
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class ItemMyWorksContChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_audit;
+      id = R.id.tv_audit;
       TextView tvAudit = ViewBindings.findChildViewById(rootView, id);
       if (tvAudit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_audit_more;
+      id = R.id.tv_audit_more;
       TextView tvAuditMore = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.watermark_view;
+      id = R.id.watermark_view;
       // The view with watermark_view ID must be a WatermarkView or a subclass for the assignment
       // to succeed.
       WatermarkView watermarkView = ViewBindings.findChildViewById(rootView, id);

@@ -87,7 +87,7 @@ public final class ItemPersonalHeaderBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup. The error after the block relies on it to name the
       // missing view.
-      id = R.ViewId.expand_layout;
+      id = R.id.expand_layout;
       // The found view is cast to ExpandLayout. A different class under expand_layout throws
       // ClassCastException at this line.
       ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,32 +95,32 @@ public final class ItemPersonalHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.follow_view;
+      id = R.id.follow_view;
       NormalFollowView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
-      id = R.ViewId.siv_avatar;
+      id = R.id.siv_avatar;
       // Requires the Material ShapeableImageView, not a plain ImageView, under siv_avatar.
       ShapeableImageView sivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_user;
+      id = R.id.tv_edit_user;
       TextView tvEditUser = ViewBindings.findChildViewById(rootView, id);
       if (tvEditUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ip;
+      id = R.id.tv_ip;
       AppCompatTextView tvIp = ViewBindings.findChildViewById(rootView, id);
       if (tvIp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

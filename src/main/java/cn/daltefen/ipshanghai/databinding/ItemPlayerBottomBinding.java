@@ -82,13 +82,13 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
     int id;
     missingId: {
       // Renaming a field does not change the pp_ ID that the layout must provide.
-      id = R.ViewId.pp_current;
+      id = R.id.pp_current;
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_fullscreen;
+      id = R.id.pp_fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class ItemPlayerBottomBinding implements ViewBinding {
       // reaches the missing-view error, but a non-LinearLayout root throws ClassCastException.
       LinearLayout layoutBottom = (LinearLayout) rootView;
 
-      id = R.ViewId.pp_play_bottom;
+      id = R.id.pp_play_bottom;
       ImageView playBottom = ViewBindings.findChildViewById(rootView, id);
       if (playBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_progress;
+      id = R.id.pp_progress;
       SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_total;
+      id = R.id.pp_total;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
     missingId: {
       // pp_current backs currentTime. Each ID is assigned before its lookup so the error reports
       // the right one.
-      id = R.ViewId.pp_current;
+      id = R.id.pp_current;
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_fullscreen;
+      id = R.id.pp_fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ItemPlayerBottomFullscreenBinding implements ViewBinding {
       // missing-view case.
       LinearLayout layoutBottom = (LinearLayout) rootView;
 
-      id = R.ViewId.pp_play_bottom;
+      id = R.id.pp_play_bottom;
       ImageView playBottom = ViewBindings.findChildViewById(rootView, id);
       if (playBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_progress;
+      id = R.id.pp_progress;
       SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_total;
+      id = R.id.pp_total;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

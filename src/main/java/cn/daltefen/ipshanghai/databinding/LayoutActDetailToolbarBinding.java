@@ -76,25 +76,25 @@ public final class LayoutActDetailToolbarBinding implements ViewBinding {
       // fails with ClassCastException, not the missing-view error.
       ConstraintLayout clTopBar = (ConstraintLayout) rootView;
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pb;
+      id = R.id.Pb;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc;
+      id = R.id.nc;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutActionBarSingleButtonImgBinding implements ViewBinding 
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one's id is
       // reported.
-      id = R.ViewId.r4;
+      id = R.id.r4;
       TextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.D5;
+      id = R.id.D5;
       ImageView imgBtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.E5;
+      id = R.id.E5;
       ImageView imgBtnRight = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.N9;
+      id = R.id.N9;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class LayoutAmericanBottomBinding implements ViewBinding {
     missingId: {
       // There is one lookup per field. A view of the wrong type under a matching id throws
       // ClassCastException at the assignment rather than breaking out.
-      id = R.ViewId.m1;
+      id = R.id.m1;
       FrameLayout flSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (flSwitchComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.y2;
+      id = R.id.y2;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
@@ -100,32 +100,32 @@ public final class LayoutAmericanBottomBinding implements ViewBinding {
 
       // The lookup returns the first match under this root, so this id only has to be unique
       // inside this layout.
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z2;
+      id = R.id.Z2;
       ImageView ivSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.u3;
+      id = R.id.u3;
       // The view under this id must be an AmericanDetailLike or a subclass of it.
       AmericanDetailLike likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.xa;
+      id = R.id.xa;
       TextView tvCommentInput = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.Kb;
+      id = R.id.Kb;
       TextView tvSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchComment == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LayoutAmericanLikeBinding implements ViewBinding {
     // Leaves the block at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.J2;
+      id = R.id.J2;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.p3;
+      id = R.id.p3;
       LottieAnimationView lavLike = ViewBindings.findChildViewById(rootView, id);
       if (lavLike == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class LayoutAmericanLikeBinding implements ViewBinding {
       // this cast runs before the count lookup.
       FrameLayout llLike = (FrameLayout) rootView;
 
-      id = R.ViewId.fb;
+      id = R.id.fb;
       TextView tvLikeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber == null) {
         break missingId;

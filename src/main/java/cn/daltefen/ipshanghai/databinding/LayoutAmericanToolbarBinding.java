@@ -71,20 +71,20 @@ public final class LayoutAmericanToolbarBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       ConstraintLayout titleBar = (ConstraintLayout) rootView;
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R.ViewId.L2;
+      id = R.id.L2;
       ImageView moreView = ViewBindings.findChildViewById(rootView, id);
       if (moreView == null) {
         break missingId;
       }
 
       // This is the last lookup. If only the title is missing, its id is the one reported.
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class LayoutAudioCollectionToolbarBinding implements ViewBinding {
     missingId: {
       // clTopBar must be a ConstraintLayout nested under the root. The root itself is not matched
       // by this lookup.
-      id = R.ViewId.d0;
+      id = R.id.d0;
       ConstraintLayout clTopBar = ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.y2;
+      id = R.id.y2;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -115,20 +115,20 @@ public final class LayoutAudioCollectionToolbarBinding implements ViewBinding {
       // with ClassCastException.
       LinearLayout llToolbar = (LinearLayout) rootView;
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vStatus and vTop are plain Views, so any view type with these ids satisfies the lookup.
-      id = R.ViewId.lc;
+      id = R.id.lc;
       View vStatus = ViewBindings.findChildViewById(rootView, id);
       if (vStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc;
+      id = R.id.nc;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class LayoutAudioPlayerControlBinding implements ViewBinding {
     missingId: {
       // The view with this id must be an AudioLoadingView. A different type throws
       // ClassCastException instead of the missing-view error.
-      id = R.ViewId.E;
+      id = R.id.E;
       AudioLoadingView avgLoading = ViewBindings.findChildViewById(rootView, id);
       if (avgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.o2;
+      id = R.id.o2;
       ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
       // ppProgress must be a SeekBar or a subclass of it.
-      id = R.ViewId.O8;
+      id = R.id.O8;
       SeekBar ppProgress = ViewBindings.findChildViewById(rootView, id);
       if (ppProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.Pa;
+      id = R.id.Pa;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.ub;
+      id = R.id.ub;
       TextView tvProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTime == null) {
         break missingId;

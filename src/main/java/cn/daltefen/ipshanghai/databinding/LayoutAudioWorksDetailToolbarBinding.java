@@ -77,19 +77,19 @@ public final class LayoutAudioWorksDetailToolbarBinding implements ViewBinding {
     // The cast above runs before any lookup, so a root that is not a ConstraintLayout fails with
     // ClassCastException before a missing view can be reported.
     missingId: {
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.L2;
+      id = R.id.L2;
       ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc;
+      id = R.id.nc;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

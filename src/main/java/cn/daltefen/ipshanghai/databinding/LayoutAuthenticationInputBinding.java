@@ -95,43 +95,43 @@ public final class LayoutAuthenticationInputBinding implements ViewBinding {
     missingId: {
       // C4, j6, q6 and G7 are also looked up in layouts r2 and s2. Each lookup is limited to views
       // under rootView, so the shared ids do not mix layouts.
-      id = R.ViewId.C4;
+      id = R.id.C4;
       AppCompatImageView btnCleanPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.c5;
+      id = R.id.c5;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.j6;
+      id = R.id.j6;
       AppCompatEditText loginCode = ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.q6;
+      id = R.id.q6;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.D6;
+      id = R.id.D6;
       AppCompatTextView retrievePasswordVerHeader = ViewBindings.findChildViewById(rootView, id);
       if (retrievePasswordVerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.G7;
+      id = R.id.G7;
       AppCompatTextView txtSendCode = ViewBindings.findChildViewById(rootView, id);
       if (txtSendCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.M7;
+      id = R.id.M7;
       AppCompatTextView txtTip2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTip2 == null) {
         break missingId;

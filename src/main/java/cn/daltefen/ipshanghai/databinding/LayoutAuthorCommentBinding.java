@@ -87,39 +87,39 @@ public final class LayoutAuthorCommentBinding implements ViewBinding {
     // userAvatar is looked up first although it is the last constructor argument. Lookup order
     // only decides which missing id is reported, not which field gets which view.
     missingId: {
-      // R.ViewId.q2 and R.layout.q2 are separate fields in different R classes and hold separate
+      // R.id.q2 and R.layout.q2 are separate fields in different R classes and hold separate
       // ids.
-      id = R.ViewId.q2;
+      id = R.id.q2;
       ShapeableImageView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.x3;
+      id = R.id.x3;
       LinearLayout authorComment = ViewBindings.findChildViewById(rootView, id);
       if (authorComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.E3;
+      id = R.id.E3;
       LinearLayout commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = R.ViewId.o9;
+      id = R.id.o9;
       RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.pa;
+      id = R.id.pa;
       TextView tvAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.lb;
+      id = R.id.lb;
       TextView tvMoreComment = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreComment == null) {
         break missingId;

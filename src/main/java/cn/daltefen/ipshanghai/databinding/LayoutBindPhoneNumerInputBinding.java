@@ -120,73 +120,73 @@ public final class LayoutBindPhoneNumerInputBinding implements ViewBinding {
       // The lookup result is cast to the declared type on assignment. Swapping A4 and C4 would
       // still compile and run but bind each clear button to the other view, while a wrong view
       // type fails with ClassCastException.
-      id = R.ViewId.A4;
+      id = R.id.A4;
       AppCompatImageView btnCleanCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.C4;
+      id = R.id.C4;
       AppCompatImageView btnCleanPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q4;
+      id = R.id.Q4;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.e5;
+      id = R.id.e5;
       CheckBox checkboxAgreePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAgreePrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.j6;
+      id = R.id.j6;
       AppCompatEditText loginCode = ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       LinearLayout loginCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.p6;
+      id = R.id.p6;
       AppCompatEditText loginPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.q6;
+      id = R.id.q6;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.r6;
+      id = R.id.r6;
       AppCompatTextView loginPhoneInputHeader = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInputHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.P6;
+      id = R.id.P6;
       AppCompatTextView textAgreePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (textAgreePrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.E7;
+      id = R.id.E7;
       LinearLayout txtPrivacyPolicyContainer = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.G7;
+      id = R.id.G7;
       AppCompatTextView txtSendCode = ViewBindings.findChildViewById(rootView, id);
       if (txtSendCode == null) {
         break missingId;

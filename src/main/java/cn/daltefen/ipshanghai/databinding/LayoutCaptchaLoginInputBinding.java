@@ -124,61 +124,61 @@ public final class LayoutCaptchaLoginInputBinding implements ViewBinding {
     missingId: {
       // Each result is cast to the declared type on assignment. An id pointing at a view of
       // another class fails with ClassCastException, not the missing-view message.
-      id = R.ViewId.A4;
+      id = R.id.A4;
       AppCompatImageView btnCleanCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.C4;
+      id = R.id.C4;
       AppCompatImageView btnCleanPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnCleanPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q4;
+      id = R.id.Q4;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.e5;
+      id = R.id.e5;
       CheckBox checkboxAgreePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAgreePrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.j6;
+      id = R.id.j6;
       AppCompatEditText loginCode = ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.k6;
+      id = R.id.k6;
       LinearLayout loginCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.p6;
+      id = R.id.p6;
       AppCompatEditText loginPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.q6;
+      id = R.id.q6;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.r6;
+      id = R.id.r6;
       AppCompatTextView loginPhoneInputHeader = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInputHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.P6;
+      id = R.id.P6;
       AppCompatTextView textAgreePrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (textAgreePrivacyPolicy == null) {
         break missingId;
@@ -186,19 +186,19 @@ public final class LayoutCaptchaLoginInputBinding implements ViewBinding {
 
       // X6 sits between P6 and E7. Moving it changes which id is reported when several views are
       // absent.
-      id = R.ViewId.X6;
+      id = R.id.X6;
       AppCompatTextView txtAccountPasswordLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountPasswordLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.E7;
+      id = R.id.E7;
       LinearLayout txtPrivacyPolicyContainer = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.G7;
+      id = R.id.G7;
       AppCompatTextView txtSendCode = ViewBindings.findChildViewById(rootView, id);
       if (txtSendCode == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class LayoutChangePasswordInputBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first one
     // checked.
     missingId: {
-      id = R.ViewId.mBtnCleanPassword;
+      id = R.id.mBtnCleanPassword;
       // The generic result is cast on assignment, so a view of another type at this id throws
       // ClassCastException rather than breaking out.
       AppCompatImageView btnCleanPassword = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class LayoutChangePasswordInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.mBtnSure;
+      id = R.id.mBtnSure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginPassword;
+      id = R.id.mLoginPassword;
       AppCompatEditText loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginPhoneContainer;
+      id = R.id.mLoginPhoneContainer;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mRetrievePasswordVerHeader;
+      id = R.id.mRetrievePasswordVerHeader;
       AppCompatTextView retrievePasswordVerHeader = ViewBindings.findChildViewById(rootView, id);
       if (retrievePasswordVerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtSkip;
+      id = R.id.mTxtSkip;
       AppCompatTextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;

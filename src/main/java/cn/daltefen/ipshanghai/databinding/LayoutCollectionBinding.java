@@ -76,19 +76,19 @@ public final class LayoutCollectionBinding implements ViewBinding {
       // root itself comes from rootView by cast. This step never breaks out and leaves id unset.
       LinearLayout llCollectionContainer = (LinearLayout) rootView;
 
-      id = R.ViewId.llMore;
+      id = R.id.llMore;
       LinearLayout moreContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCollection;
+      id = R.id.rvCollection;
       RecyclerView collectionList = ViewBindings.findChildViewById(rootView, id);
       if (collectionList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCollection;
+      id = R.id.tvCollection;
       TextView collectionText = ViewBindings.findChildViewById(rootView, id);
       if (collectionText == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class LayoutColumnToolbarBinding implements ViewBinding {
     missingId: {
       // clTopBar is checked first, so a layout lacking it reports clTopBar even if later views are
       // missing too.
-      id = R.ViewId.clTopBar;
+      id = R.id.clTopBar;
       ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShare;
+      id = R.id.ivShare;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class LayoutColumnToolbarBinding implements ViewBinding {
       // changed.
       LinearLayout toolbar = (LinearLayout) rootView;
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.vStatus;
+      id = R.id.vStatus;
       // statusBar and topView are typed as plain View, so any widget type at these ids is
       // accepted.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class LayoutColumnToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.vTop;
+      id = R.id.vTop;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

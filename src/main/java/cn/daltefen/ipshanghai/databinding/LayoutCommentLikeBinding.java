@@ -74,13 +74,13 @@ public final class LayoutCommentLikeBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.ivLike;
+      id = R.id.ivLike;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.lavLike;
+      id = R.id.lavLike;
       LottieAnimationView likeAnimation = ViewBindings.findChildViewById(rootView, id);
       if (likeAnimation == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class LayoutCommentLikeBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, before tvLikeNumber is looked up.
       LinearLayout likeContainer = (LinearLayout) rootView;
 
-      id = R.ViewId.tvLikeNumber;
+      id = R.id.tvLikeNumber;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;

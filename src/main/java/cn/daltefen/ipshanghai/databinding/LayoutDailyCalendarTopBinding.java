@@ -103,7 +103,7 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
     // Views are checked in field order, so the error names the first missing one. For example, if
     // both lastMonth and tvNewest are absent, only lastMonth is reported.
     missingId: {
-      id = R.ViewId.calendarContainerLayout;
+      id = R.id.calendarContainerLayout;
       // The generic result is cast on assignment, so a view of another type at
       // calendarContainerLayout throws ClassCastException instead of reaching the missing-view
       // error.
@@ -112,37 +112,37 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.calendarView;
+      id = R.id.calendarView;
       CalendarView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.lastMonth;
+      id = R.id.lastMonth;
       ImageView lastMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (lastMonthButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.llYearMonth;
+      id = R.id.llYearMonth;
       LinearLayout yearMonthContainer = ViewBindings.findChildViewById(rootView, id);
       if (yearMonthContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.nextMonth;
+      id = R.id.nextMonth;
       ImageView nextMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNewest;
+      id = R.id.tvNewest;
       TextView newestText = ViewBindings.findChildViewById(rootView, id);
       if (newestText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvYearMonthCalendar;
+      id = R.id.tvYearMonthCalendar;
       TextView yearMonthText = ViewBindings.findChildViewById(rootView, id);
       if (yearMonthText == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class LayoutDailyCalendarTopBinding implements ViewBinding {
 
       // The layout id is named view, and its field is calendarTopView. Any view type is accepted
       // here.
-      id = R.ViewId.view;
+      id = R.id.view;
       View calendarTopView = ViewBindings.findChildViewById(rootView, id);
       if (calendarTopView == null) {
         break missingId;

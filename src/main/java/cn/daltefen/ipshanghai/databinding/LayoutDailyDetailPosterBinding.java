@@ -130,79 +130,79 @@ public final class LayoutDailyDetailPosterBinding implements ViewBinding {
     // view's id, which is the one the exception names. Reordering these steps changes which id is
     // reported when several views are missing.
     missingId: {
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_day;
+      id = R.id.tv_day;
       AppCompatTextView dayText = ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_era_month_day;
+      id = R.id.tv_era_month_day;
       AppCompatTextView eraMonthDayText = ViewBindings.findChildViewById(rootView, id);
       if (eraMonthDayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_first;
+      id = R.id.tv_first;
       AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lunar;
+      id = R.id.tv_lunar;
       AppCompatTextView lunarText = ViewBindings.findChildViewById(rootView, id);
       if (lunarText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lunar_month_day;
+      id = R.id.tv_lunar_month_day;
       AppCompatTextView lunarMonthDayText = ViewBindings.findChildViewById(rootView, id);
       if (lunarMonthDayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lunar_year;
+      id = R.id.tv_lunar_year;
       AppCompatTextView lunarYearText = ViewBindings.findChildViewById(rootView, id);
       if (lunarYearText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_second;
+      id = R.id.tv_second;
       AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_third;
+      id = R.id.tv_third;
       AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_week;
+      id = R.id.tv_week;
       AppCompatTextView weekText = ViewBindings.findChildViewById(rootView, id);
       if (weekText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_year_month;
+      id = R.id.tv_year_month;
       AppCompatTextView yearMonthText = ViewBindings.findChildViewById(rootView, id);
       if (yearMonthText == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_first_line;
+      id = R.id.v_first_line;
       View firstLineView = ViewBindings.findChildViewById(rootView, id);
       if (firstLineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_second_line;
+      id = R.id.v_second_line;
       View secondLineView = ViewBindings.findChildViewById(rootView, id);
       if (secondLineView == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class LayoutDailyDetailToolbarBinding implements ViewBinding {
     missingId: {
       // The root layout itself serves as the top bar.
       ConstraintLayout topBar = (ConstraintLayout) rootView;
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_calendar;
+      id = R.id.iv_calendar;
       ImageView calendarIcon = ViewBindings.findChildViewById(rootView, id);
       if (calendarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_top;
+      id = R.id.v_top;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class LayoutDialogToolbarBinding implements ViewBinding {
     // one is reported. The root cast comes after these lookups, so a missing id is reported before
     // a wrong root type could raise ClassCastException.
     missingId: {
-      id = R.ViewId.mActionBarTitle;
+      id = R.id.mActionBarTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtBtnLeft;
+      id = R.id.mTxtBtnLeft;
       AppCompatTextView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtBtnRight;
+      id = R.id.mTxtBtnRight;
       AppCompatTextView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutExpandTextBinding implements ViewBinding {
     // Checks run in the order expand_text_view, ll_expand_more, v_shadow. The first null ends the
     // block, and its id goes into the exception message.
     missingId: {
-      id = R.ViewId.expand_text_view;
+      id = R.id.expand_text_view;
       ExpandTextView expandText = ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_expand_more;
+      id = R.id.ll_expand_more;
       LinearLayout expandMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandMoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_shadow;
+      id = R.id.v_shadow;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutFlexBoxTagBinding implements ViewBinding {
     // is absent, its resource name is reported through NullPointerException. If it is present but
     // of another type, the assignment throws ClassCastException.
     missingId: {
-      id = R.ViewId.mFlexBox;
+      id = R.id.mFlexBox;
       AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class LayoutForgetPasswordInputBinding implements ViewBinding {
     // Nine lookups run in field order. The first missing view stops the block, and views after it
     // are never checked.
     missingId: {
-      id = R.ViewId.mBtnCleanCode;
+      id = R.id.mBtnCleanCode;
       AppCompatImageView cleanCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (cleanCodeButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.mBtnCleanPhone;
+      id = R.id.mBtnCleanPhone;
       AppCompatImageView cleanPhoneButton = ViewBindings.findChildViewById(rootView, id);
       if (cleanPhoneButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.mBtnLogin;
+      id = R.id.mBtnLogin;
       // loginButton is typed as a plain Button. The view at mBtnLogin must be assignable to
       // Button, or this assignment throws ClassCastException.
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
@@ -121,37 +121,37 @@ public final class LayoutForgetPasswordInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.mLoginCode;
+      id = R.id.mLoginCode;
       AppCompatEditText loginCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (loginCodeInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginCodeContainer;
+      id = R.id.mLoginCodeContainer;
       LinearLayout loginCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginPhone;
+      id = R.id.mLoginPhone;
       AppCompatEditText loginPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginPhoneContainer;
+      id = R.id.mLoginPhoneContainer;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.mLoginPhoneInputHeader;
+      id = R.id.mLoginPhoneInputHeader;
       AppCompatTextView loginPhoneHeader = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.mTxtSendCode;
+      id = R.id.mTxtSendCode;
       AppCompatTextView sendCodeText = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeText == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class LayoutFragmentImagePickerBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewId.dialog_permission;
+      id = R.id.dialog_permission;
       View dialogPermission = ViewBindings.findChildViewById(rootView, id);
       if (dialogPermission == null) {
         break missingId;
@@ -164,103 +164,103 @@ public final class LayoutFragmentImagePickerBinding implements ViewBinding {
       // passed to its own binding and exposed as dialogPermission rather than as a plain View.
       DialogPermissionBinding binding_dialogPermission = DialogPermissionBinding.bind(dialogPermission);
 
-      id = R.ViewId.fake_statues_bar;
+      id = R.id.fake_statues_bar;
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_cancel;
+      id = R.id.fip_cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_expand_layout;
+      id = R.id.fip_expand_layout;
       ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_folder_indicate;
+      id = R.id.fip_folder_indicate;
       ImageView folderIndicate = ViewBindings.findChildViewById(rootView, id);
       if (folderIndicate == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_folder_layout;
+      id = R.id.fip_folder_layout;
       LinearLayout folderLayout = ViewBindings.findChildViewById(rootView, id);
       if (folderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_folder_name;
+      id = R.id.fip_folder_name;
       TextView folderName = ViewBindings.findChildViewById(rootView, id);
       if (folderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_image_empty;
+      id = R.id.fip_image_empty;
       ImageView imageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_layout_empty;
+      id = R.id.fip_layout_empty;
       ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_layout_image;
+      id = R.id.fip_layout_image;
       CoordinatorLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_ok;
+      id = R.id.fip_ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_preview;
+      id = R.id.fip_preview;
       PreviewLayout preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_preview_image;
+      id = R.id.fip_preview_image;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_recycler;
+      id = R.id.fip_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_recycler_folder;
+      id = R.id.fip_recycler_folder;
       RecyclerView recyclerFolder = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_refresh;
+      id = R.id.fip_refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_refresh_folder;
+      id = R.id.fip_refresh_folder;
       SmartRefreshLayout refreshFolder = ViewBindings.findChildViewById(rootView, id);
       if (refreshFolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_tip_empty;
+      id = R.id.fip_tip_empty;
       TextView tipEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tipEmpty == null) {
         break missingId;

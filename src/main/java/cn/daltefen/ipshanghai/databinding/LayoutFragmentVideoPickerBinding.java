@@ -115,67 +115,67 @@ public final class LayoutFragmentVideoPickerBinding implements ViewBinding {
     // Keeps the last ID tried, so the error message names the missing view.
     int id;
     missingId: {
-      id = R.ViewId.fake_statues_bar;
+      id = R.id.fake_statues_bar;
       View fakeStatuesBar = ViewBindings.findChildViewById(rootView, id);
       if (fakeStatuesBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_cancel;
+      id = R.id.fip_cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_image_empty;
+      id = R.id.fip_image_empty;
       ImageView imageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_layout_empty;
+      id = R.id.fip_layout_empty;
       ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_layout_image;
+      id = R.id.fip_layout_image;
       CoordinatorLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_ok;
+      id = R.id.fip_ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_preview;
+      id = R.id.fip_preview;
       PreviewLayout preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_preview_player;
+      id = R.id.fip_preview_player;
       PreviewVideoView previewPlayer = ViewBindings.findChildViewById(rootView, id);
       if (previewPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_recycler;
+      id = R.id.fip_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_refresh;
+      id = R.id.fip_refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.fip_tip_empty;
+      id = R.id.fip_tip_empty;
       TextView tipEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tipEmpty == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class LayoutFullscreenVideoBottomBarBinding implements ViewBinding 
   public static LayoutFullscreenVideoBottomBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_smallscreen;
+      id = R.id.iv_smallscreen;
       ImageView smallscreen = ViewBindings.findChildViewById(rootView, id);
       if (smallscreen == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class LayoutFullscreenVideoBottomBarBinding implements ViewBinding 
 
       // The cast above runs with no lookup of its own. A non-LinearLayout root whose smallscreen
       // view was found fails here with ClassCastException, before the remaining IDs are checked.
-      id = R.ViewId.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress_time;
+      id = R.id.tv_progress_time;
       TextView progressTime = ViewBindings.findChildViewById(rootView, id);
       if (progressTime == null) {
         break missingId;

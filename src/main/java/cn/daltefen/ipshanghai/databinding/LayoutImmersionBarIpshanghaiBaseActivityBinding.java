@@ -67,13 +67,13 @@ public final class LayoutImmersionBarIpshanghaiBaseActivityBinding implements Vi
   public static LayoutImmersionBarIpshanghaiBaseActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.action_context_container;
+      id = R.id.action_context_container;
       FrameLayout actionContextContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.bar;
+      id = R.id.bar;
       View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutImmersionBarIpshanghaiBaseDialogBinding implements View
     // id is set before each lookup, so a break leaves it naming the first required view that was
     // absent.
     missingId: {
-      id = R.ViewId.f;
+      id = R.id.f;
       FrameLayout actionContextContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.H;
+      id = R.id.H;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

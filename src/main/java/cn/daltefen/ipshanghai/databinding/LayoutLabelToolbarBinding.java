@@ -85,19 +85,19 @@ public final class LayoutLabelToolbarBinding implements ViewBinding {
     // Ids are checked in field order, and the id held at the break names the first missing view in
     // the exception.
     missingId: {
-      id = R.ViewId.d0;
+      id = R.id.d0;
       ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class LayoutLabelToolbarBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout toolbar = (LinearLayout) rootView;
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.lc;
+      id = R.id.lc;
       View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc;
+      id = R.id.nc;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

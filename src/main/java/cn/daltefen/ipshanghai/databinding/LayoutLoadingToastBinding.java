@@ -57,7 +57,7 @@ public final class LayoutLoadingToastBinding implements ViewBinding {
   public static LayoutLoadingToastBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.s6;
+      id = R.id.s6;
       // A view with this id that is not a LottieAnimationView fails with ClassCastException, not
       // the missing-view exception.
       LottieAnimationView lottieLoading = ViewBindings.findChildViewById(rootView, id);

@@ -70,13 +70,13 @@ public final class LayoutNewNickNameInputBinding implements ViewBinding {
     // The lookups run in constructor order. id is reassigned before each one, so a break reports
     // the first view that is absent.
     missingId: {
-      id = R.ViewId.W4;
+      id = R.id.W4;
       Button btnNickName = ViewBindings.findChildViewById(rootView, id);
       if (btnNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.y6;
+      id = R.id.y6;
       // These lookups are typed. A view with the right id but another class throws
       // ClassCastException instead of the missing-view exception.
       AppCompatEditText nickName = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class LayoutNewNickNameInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.z6;
+      id = R.id.z6;
       AppCompatTextView nickNameInputHeader = ViewBindings.findChildViewById(rootView, id);
       if (nickNameInputHeader == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class LayoutNikeNameInputBinding implements ViewBinding {
     // The six ids are checked in constructor-argument order. The first absent one ends the block
     // and is the one named in the exception.
     missingId: {
-      id = R.ViewId.c5;
+      id = R.id.c5;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.k5;
+      id = R.id.k5;
       AppCompatEditText editNikeName = ViewBindings.findChildViewById(rootView, id);
       if (editNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.H5;
+      id = R.id.H5;
       AppCompatImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class LayoutNikeNameInputBinding implements ViewBinding {
 
       // loginPhoneContainer is a child found by id, not the root, so it must be present like the
       // others.
-      id = R.ViewId.q6;
+      id = R.id.q6;
       LinearLayout loginPhoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.D6;
+      id = R.id.D6;
       AppCompatTextView retrievePasswordVerHeader = ViewBindings.findChildViewById(rootView, id);
       if (retrievePasswordVerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.J7;
+      id = R.id.J7;
       AppCompatTextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;

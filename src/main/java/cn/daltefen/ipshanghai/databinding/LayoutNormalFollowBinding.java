@@ -53,7 +53,7 @@ public final class LayoutNormalFollowBinding implements ViewBinding {
   public static LayoutNormalFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.Wa;
+      id = R.id.Wa;
       TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;

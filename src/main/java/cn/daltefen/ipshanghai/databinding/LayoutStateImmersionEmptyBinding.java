@@ -63,7 +63,7 @@ public final class LayoutStateImmersionEmptyBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports exactly the view that was missing.
     // Content is looked up before the toolbar.
     missingId: {
-      id = R.ViewId.includedStateContent;
+      id = R.id.includedStateContent;
       View includedStateContentView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateContentView == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LayoutStateImmersionEmptyBinding implements ViewBinding {
       // The nested bind may throw its own missing-view error for ids inside the included layout.
       LayoutStateComponentsEmptyBinding includedStateContent = LayoutStateComponentsEmptyBinding.bind(includedStateContentView);
 
-      id = R.ViewId.includedStateToolbar;
+      id = R.id.includedStateToolbar;
       View includedStateToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateToolbarView == null) {
         break missingId;

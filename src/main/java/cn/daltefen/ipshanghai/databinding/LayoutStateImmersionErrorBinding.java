@@ -63,7 +63,7 @@ public final class LayoutStateImmersionErrorBinding implements ViewBinding {
     // Content is checked before the toolbar. id keeps the last id tried, so the exception names
     // the first view found absent.
     missingId: {
-      id = R.ViewId.includedStateContent;
+      id = R.id.includedStateContent;
       View includedStateContentView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateContentView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class LayoutStateImmersionErrorBinding implements ViewBinding {
       // checked.
       LayoutStateComponentsErrorBinding includedStateContent = LayoutStateComponentsErrorBinding.bind(includedStateContentView);
 
-      id = R.ViewId.includedStateToolbar;
+      id = R.id.includedStateToolbar;
       View includedStateToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateToolbarView == null) {
         break missingId;

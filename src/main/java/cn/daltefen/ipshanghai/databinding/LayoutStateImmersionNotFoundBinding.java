@@ -63,7 +63,7 @@ public final class LayoutStateImmersionNotFoundBinding implements ViewBinding {
       // throws ClassCastException.
       FrameLayout flNotFound = (FrameLayout) rootView;
 
-      id = R.ViewId.includedStateToolbar;
+      id = R.id.includedStateToolbar;
       View includedStateToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateToolbarView == null) {
         break missingId;

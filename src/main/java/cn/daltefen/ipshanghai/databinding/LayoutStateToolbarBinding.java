@@ -66,7 +66,7 @@ public final class LayoutStateToolbarBinding implements ViewBinding {
     // Lookups run ivStateBack, then vStateStatusView. id keeps the failing one for the error
     // message.
     missingId: {
-      id = R.ViewId.ivStateBack;
+      id = R.id.ivStateBack;
       ImageView ivStateBack = ViewBindings.findChildViewById(rootView, id);
       if (ivStateBack == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutStateToolbarBinding implements ViewBinding {
       // This is the same object as the root, so it needs no lookup or null check.
       LinearLayout llStateToolbar = (LinearLayout) rootView;
 
-      id = R.ViewId.vStateStatusView;
+      id = R.id.vStateStatusView;
       View vStateStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStateStatusView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutStateUserLoggedOutFoundBinding implements ViewBinding {
   public static LayoutStateUserLoggedOutFoundBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.includedStateToolbar;
+      id = R.id.includedStateToolbar;
       View includedStateToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includedStateToolbarView == null) {
         break missingId;

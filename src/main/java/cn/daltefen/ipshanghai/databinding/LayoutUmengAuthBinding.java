@@ -56,7 +56,7 @@ public final class LayoutUmengAuthBinding implements ViewBinding {
   public static LayoutUmengAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.mImgBtnClose;
+      id = R.id.mImgBtnClose;
       // A matching view that is not an AppCompatImageView fails with ClassCastException, not the
       // missing-view error.
       AppCompatImageView mImgBtnClose = ViewBindings.findChildViewById(rootView, id);

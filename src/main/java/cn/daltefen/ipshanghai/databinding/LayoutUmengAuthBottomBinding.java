@@ -56,7 +56,7 @@ public final class LayoutUmengAuthBottomBinding implements ViewBinding {
   public static LayoutUmengAuthBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.mTxtAccountPasswordLogin;
+      id = R.id.mTxtAccountPasswordLogin;
       // A view with this id but a different type throws ClassCastException here, rather than being
       // reported as missing.
       AppCompatTextView mTxtAccountPasswordLogin = ViewBindings.findChildViewById(rootView, id);

@@ -82,13 +82,13 @@ public final class LayoutVideoBottomBarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id names only that first
     // missing view, even if later ones are also absent.
     missingId: {
-      id = R.ViewId.ivFullscreen;
+      id = R.id.ivFullscreen;
       ImageView ivFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSmallscreen;
+      id = R.id.ivSmallscreen;
       ImageView ivSmallscreen = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallscreen == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class LayoutVideoBottomBarBinding implements ViewBinding {
       // Cast instead of lookup: the root is this view, so it cannot be missing.
       LinearLayout llVideoBottom = (LinearLayout) rootView;
 
-      id = R.ViewId.seekbar;
+      id = R.id.seekbar;
       // A matching view that is not a SeekBar throws ClassCastException instead of the
       // missing-view error.
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class LayoutVideoBottomBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgressTime;
+      id = R.id.tvProgressTime;
       TextView tvProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTime == null) {
         break missingId;

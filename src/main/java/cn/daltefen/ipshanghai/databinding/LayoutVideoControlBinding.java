@@ -99,13 +99,13 @@ public final class LayoutVideoControlBinding implements ViewBinding {
     // Lookups run in field order, so when several IDs are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewId.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.included_error;
+      id = R.id.included_error;
       View includedError = ViewBindings.findChildViewById(rootView, id);
       if (includedError == null) {
         break missingId;
@@ -114,44 +114,44 @@ public final class LayoutVideoControlBinding implements ViewBinding {
       // binding throws and names its own ID instead.
       LayoutVideoErrorControlBinding binding_includedError = LayoutVideoErrorControlBinding.bind(includedError);
 
-      id = R.ViewId.included_video_bottom;
+      id = R.id.included_video_bottom;
       View includedVideoBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedVideoBottom == null) {
         break missingId;
       }
       LayoutVideoBottomBarBinding binding_includedVideoBottom = LayoutVideoBottomBarBinding.bind(includedVideoBottom);
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_pause;
+      id = R.id.iv_video_pause;
       ImageView ivVideoPause = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_video_duration;
+      id = R.id.tv_video_duration;
       TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;

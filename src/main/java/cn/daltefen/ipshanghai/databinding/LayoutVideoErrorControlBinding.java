@@ -63,7 +63,7 @@ public final class LayoutVideoErrorControlBinding implements ViewBinding {
       // is needed, and a root that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout clVideoError = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_retry;
+      id = R.id.iv_retry;
       ImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;

@@ -84,14 +84,14 @@ public final class LayoutVideoFullscreenControlBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id at the first missing view in this
     // order.
     missingId: {
-      id = R.ViewId.included_error;
+      id = R.id.included_error;
       View includedError = ViewBindings.findChildViewById(rootView, id);
       if (includedError == null) {
         break missingId;
       }
       LayoutVideoErrorControlBinding binding_includedError = LayoutVideoErrorControlBinding.bind(includedError);
 
-      id = R.ViewId.included_video_bottom;
+      id = R.id.included_video_bottom;
       View includedVideoBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedVideoBottom == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class LayoutVideoFullscreenControlBinding implements ViewBinding {
       // throws on its own if one of its views is missing.
       LayoutFullscreenVideoBottomBarBinding binding_includedVideoBottom = LayoutFullscreenVideoBottomBarBinding.bind(includedVideoBottom);
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_pause;
+      id = R.id.iv_video_pause;
       ImageView ivVideoPause = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;

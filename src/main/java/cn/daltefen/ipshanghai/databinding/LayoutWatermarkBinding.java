@@ -55,7 +55,7 @@ public final class LayoutWatermarkBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID for the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_watermark;
+      id = R.id.iv_watermark;
       // findChildViewById searches beneath the root, so the root cannot itself match this ID. A
       // match that is not an ImageView throws ClassCastException on assignment.
       ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);

@@ -154,19 +154,19 @@ public final class LayoutWelcomeAdvertiseBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing only the first one checked,
     // ad_flag before wifi_look, appears in the message.
     missingId: {
-      id = R.ViewId.ad_flag;
+      id = R.id.ad_flag;
       ImageView adFlag = ViewBindings.findChildViewById(rootView, id);
       if (adFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ad_mark;
+      id = R.id.ad_mark;
       ImageView adMark = ViewBindings.findChildViewById(rootView, id);
       if (adMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.float_view;
+      id = R.id.float_view;
       // floatView and laVideoCover are typed as plain View, so any view kind carrying these IDs is
       // accepted.
       View floatView = ViewBindings.findChildViewById(rootView, id);
@@ -174,13 +174,13 @@ public final class LayoutWelcomeAdvertiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_desc;
+      id = R.id.full_screen_desc;
       TextView fullScreenDesc = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_shake_animation_view;
+      id = R.id.full_screen_shake_animation_view;
       // Both Lottie fields must be LottieAnimationView or a subclass. Any other type with this ID
       // throws ClassCastException on assignment.
       LottieAnimationView fullScreenShakeAnimationView = ViewBindings.findChildViewById(rootView, id);
@@ -188,67 +188,67 @@ public final class LayoutWelcomeAdvertiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_shake_slide_desc;
+      id = R.id.full_screen_shake_slide_desc;
       TextView fullScreenShakeSlideDesc = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenShakeSlideDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_shake_slide_tips;
+      id = R.id.full_screen_shake_slide_tips;
       LinearLayout fullScreenShakeSlideTips = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenShakeSlideTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_shake_slide_top_desc;
+      id = R.id.full_screen_shake_slide_top_desc;
       TextView fullScreenShakeSlideTopDesc = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenShakeSlideTopDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_slide_animation_view;
+      id = R.id.full_screen_slide_animation_view;
       LottieAnimationView fullScreenSlideAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenSlideAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewId.full_screen_tips;
+      id = R.id.full_screen_tips;
       LinearLayout fullScreenTips = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_image;
+      id = R.id.la_image;
       ImageView laImage = ViewBindings.findChildViewById(rootView, id);
       if (laImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_layout_html;
+      id = R.id.la_layout_html;
       FrameLayout laLayoutHtml = ViewBindings.findChildViewById(rootView, id);
       if (laLayoutHtml == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_layout_image;
+      id = R.id.la_layout_image;
       FrameLayout laLayoutImage = ViewBindings.findChildViewById(rootView, id);
       if (laLayoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_layout_video;
+      id = R.id.la_layout_video;
       FrameLayout laLayoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (laLayoutVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_mute;
+      id = R.id.la_mute;
       ImageView laMute = ViewBindings.findChildViewById(rootView, id);
       if (laMute == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_video;
+      id = R.id.la_video;
       // la_video must be a PPVideoViewAd. A plain video or other view with this ID fails the
       // assignment with ClassCastException, not with the missing-view error.
       PPVideoViewAd laVideo = ViewBindings.findChildViewById(rootView, id);
@@ -256,13 +256,13 @@ public final class LayoutWelcomeAdvertiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.la_video_cover;
+      id = R.id.la_video_cover;
       View laVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (laVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.la_web;
+      id = R.id.la_web;
       // la_web must be an AdvertiseWebView. A different WebView type with this ID throws
       // ClassCastException here.
       AdvertiseWebView laWeb = ViewBindings.findChildViewById(rootView, id);
@@ -270,13 +270,13 @@ public final class LayoutWelcomeAdvertiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.video_play;
+      id = R.id.video_play;
       ImageView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.wifi_look;
+      id = R.id.wifi_look;
       TextView wifiLook = ViewBindings.findChildViewById(rootView, id);
       if (wifiLook == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class LayoutWorksAuthorInfoBinding implements ViewBinding {
       // same view.
       CardView cvAuthorContainer = (CardView) rootView;
 
-      id = R.ViewId.p1;
+      id = R.id.p1;
       NormalFollowView followView = ViewBindings.findChildViewById(rootView, id);
       if (followView == null) {
         break missingId;
       }
 
-      id = R.ViewId.p2;
+      id = R.id.p2;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.mb;
+      id = R.id.mb;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

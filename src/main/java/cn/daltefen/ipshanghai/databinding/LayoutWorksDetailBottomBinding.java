@@ -98,49 +98,49 @@ public final class LayoutWorksDetailBottomBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several views are absent, only
     // the earliest one is named.
     missingId: {
-      id = R.ViewId.m1;
+      id = R.id.m1;
       FrameLayout flSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (flSwitchComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.y2;
+      id = R.id.y2;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.Z2;
+      id = R.id.Z2;
       ImageView ivSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.u3;
+      id = R.id.u3;
       WorksDetailLike likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.z3;
+      id = R.id.z3;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.Oa;
+      id = R.id.Oa;
       TextView tvDownloadWorks = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadWorks == null) {
         break missingId;
       }
 
-      id = R.ViewId.Kb;
+      id = R.id.Kb;
       TextView tvSwitchComment = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchComment == null) {
         break missingId;

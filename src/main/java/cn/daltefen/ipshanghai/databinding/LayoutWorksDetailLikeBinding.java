@@ -74,13 +74,13 @@ public final class LayoutWorksDetailLikeBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.J2;
+      id = R.id.J2;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.p3;
+      id = R.id.p3;
       LottieAnimationView lavLike = ViewBindings.findChildViewById(rootView, id);
       if (lavLike == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class LayoutWorksDetailLikeBinding implements ViewBinding {
       // a missing tvLikeNumber is only reported after the cast passes.
       FrameLayout llLike = (FrameLayout) rootView;
 
-      id = R.ViewId.fb;
+      id = R.id.fb;
       TextView tvLikeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber == null) {
         break missingId;

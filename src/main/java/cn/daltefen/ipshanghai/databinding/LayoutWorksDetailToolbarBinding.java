@@ -75,19 +75,19 @@ public final class LayoutWorksDetailToolbarBinding implements ViewBinding {
       // rather than with the missing-view exception.
       ConstraintLayout clTopBar = (ConstraintLayout) rootView;
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.L2;
+      id = R.id.L2;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.nc;
+      id = R.id.nc;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class LayoutWorksDetailTopContentBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.h;
+      id = R.id.h;
       LinearLayout activityContainer = ViewBindings.findChildViewById(rootView, id);
       if (activityContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.M0;
+      id = R.id.M0;
       ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.X1;
+      id = R.id.X1;
       // The included block is looked up as a plain View because it is handed to the nested bind.
       // That bind casts it to CardView and checks its own three children.
       View includedAuthor = ViewBindings.findChildViewById(rootView, id);
@@ -125,53 +125,53 @@ public final class LayoutWorksDetailTopContentBinding implements ViewBinding {
         break missingId;
       }
       // If a child of the included block is missing, the nested bind throws and names that child's
-      // id, not R.ViewId.X1. It throws before any later outer lookup runs. An included root that
+      // id, not R.id.X1. It throws before any later outer lookup runs. An included root that
       // is not a CardView fails with ClassCastException.
       LayoutWorksAuthorInfoBinding binding_includedAuthor = LayoutWorksAuthorInfoBinding.bind(includedAuthor);
 
-      id = R.ViewId.A2;
+      id = R.id.A2;
       ImageView ivCopyright = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewId.w3;
+      id = R.id.w3;
       LinearLayout llAuthor = ViewBindings.findChildViewById(rootView, id);
       if (llAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.s9;
+      id = R.id.s9;
       RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.qa;
+      id = R.id.qa;
       TextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ca;
+      id = R.id.Ca;
       TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewId.Da;
+      id = R.id.Da;
       TextView tvCreationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreationTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.Hb;
+      id = R.id.Hb;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

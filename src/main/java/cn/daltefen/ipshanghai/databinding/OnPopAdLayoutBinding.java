@@ -62,13 +62,13 @@ public final class OnPopAdLayoutBinding implements ViewBinding {
     int id;
     // Lookups run as close, then webView. If both are missing, only the id of close is named.
     missingId: {
-      id = R.ViewId.f0;
+      id = R.id.f0;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ic;
+      id = R.id.Ic;
       OnPopAdvertiseWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

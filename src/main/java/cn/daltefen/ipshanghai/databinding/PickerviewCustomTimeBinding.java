@@ -88,55 +88,55 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.B0;
+      id = R.id.B0;
       WheelView dayWheel = ViewBindings.findChildViewById(rootView, id);
       if (dayWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.I1;
+      id = R.id.I1;
       WheelView hourWheel = ViewBindings.findChildViewById(rootView, id);
       if (hourWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.v2;
+      id = R.id.v2;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewId.l8;
+      id = R.id.l8;
       WheelView minuteWheel = ViewBindings.findChildViewById(rootView, id);
       if (minuteWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.m8;
+      id = R.id.m8;
       WheelView monthWheel = ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.v9;
+      id = R.id.v9;
       WheelView secondWheel = ViewBindings.findChildViewById(rootView, id);
       if (secondWheel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ba;
+      id = R.id.ba;
       LinearLayout timePickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (timePickerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ua;
+      id = R.id.Ua;
       TextView finishView = ViewBindings.findChildViewById(rootView, id);
       if (finishView == null) {
         break missingId;
       }
 
-      id = R.ViewId.Mc;
+      id = R.id.Mc;
       WheelView yearWheel = ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class PopupWorksDetailTopReportBinding implements ViewBinding {
 
   @NonNull
   public static PopupWorksDetailTopReportBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.Cb;
+    int id = R.id.Cb;
     TextView reportText = ViewBindings.findChildViewById(rootView, id);
     if (reportText == null) {
       String missingId = rootView.getResources().getResourceName(id);

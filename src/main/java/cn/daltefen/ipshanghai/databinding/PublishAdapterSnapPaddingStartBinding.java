@@ -49,7 +49,7 @@ public final class PublishAdapterSnapPaddingStartBinding implements ViewBinding 
 
   @NonNull
   public static PublishAdapterSnapPaddingStartBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.g9;
+    int id = R.id.g9;
     GravitySnapRecyclerView snapRecyclerView = ViewBindings.findChildViewById(rootView, id);
     if (snapRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

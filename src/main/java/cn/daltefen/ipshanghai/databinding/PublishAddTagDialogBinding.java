@@ -110,79 +110,79 @@ public final class PublishAddTagDialogBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.n;
+      id = R.id.n;
       ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.V;
+      id = R.id.V;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewId.k0;
+      id = R.id.k0;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewId.l0;
+      id = R.id.l0;
       RecyclerView connectRecycler = ViewBindings.findChildViewById(rootView, id);
       if (connectRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewId.t0;
+      id = R.id.t0;
       TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = R.ViewId.k2;
+      id = R.id.k2;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.d9;
+      id = R.id.d9;
       LinearLayout recommendLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.e9;
+      id = R.id.e9;
       TagFlowLayout recommendTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.z9;
+      id = R.id.z9;
       TagFlowLayout selectedTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.A9;
+      id = R.id.A9;
       ConstraintLayout selectedTagContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedTagContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.B9;
+      id = R.id.B9;
       TextView selectedText = ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }
 
-      id = R.ViewId.O9;
+      id = R.id.O9;
       TextView stillHaveText = ViewBindings.findChildViewById(rootView, id);
       if (stillHaveText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ca;
+      id = R.id.ca;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

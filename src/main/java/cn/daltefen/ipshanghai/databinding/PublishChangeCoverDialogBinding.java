@@ -88,43 +88,43 @@ public final class PublishChangeCoverDialogBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.u;
+      id = R.id.u;
       TextView album = ViewBindings.findChildViewById(rootView, id);
       if (album == null) {
         break missingId;
       }
 
-      id = R.ViewId.k0;
+      id = R.id.k0;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.u0;
+      id = R.id.u0;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewId.q1;
+      id = R.id.q1;
       TextView frameTv = ViewBindings.findChildViewById(rootView, id);
       if (frameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.r2;
+      id = R.id.r2;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.q8;
+      id = R.id.q8;
       ConstraintLayout operationRoot = ViewBindings.findChildViewById(rootView, id);
       if (operationRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.g9;
+      id = R.id.g9;
       // The view under this id must be a GravitySnapRecyclerView or a subclass, or the generic
       // lookup throws ClassCastException at this assignment.
       GravitySnapRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

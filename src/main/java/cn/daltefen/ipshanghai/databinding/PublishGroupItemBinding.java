@@ -68,19 +68,19 @@ public final class PublishGroupItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first one in this order
       // is named.
-      id = R.ViewId.H0;
+      id = R.id.H0;
       ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewId.n8;
+      id = R.id.n8;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.y9;
+      id = R.id.y9;
       ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;

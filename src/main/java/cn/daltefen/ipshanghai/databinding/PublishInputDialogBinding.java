@@ -78,25 +78,25 @@ public final class PublishInputDialogBinding implements ViewBinding {
     missingId: {
       // The order only matters for the error. With several views absent, cancel's id is the one
       // named.
-      id = R.ViewId.V;
+      id = R.id.V;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.k0;
+      id = R.id.k0;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.t0;
+      id = R.id.t0;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.ViewId.k2;
+      id = R.id.k2;
       // The view under this id must be an EditText or a subclass. A plain TextView here makes the
       // generic lookup throw ClassCastException.
       EditText input = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class PublishInputDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ca;
+      id = R.id.ca;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

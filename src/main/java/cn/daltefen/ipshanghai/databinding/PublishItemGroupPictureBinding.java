@@ -84,37 +84,37 @@ public final class PublishItemGroupPictureBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent id, so with several missing views addImg's id is reported
       // before the others.
-      id = R.ViewId.p;
+      id = R.id.p;
       ImageView addImg = ViewBindings.findChildViewById(rootView, id);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.q;
+      id = R.id.q;
       LinearLayout addRoot = ViewBindings.findChildViewById(rootView, id);
       if (addRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.f0;
+      id = R.id.f0;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.u0;
+      id = R.id.u0;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewId.v0;
+      id = R.id.v0;
       ConstraintLayout coverRoot = ViewBindings.findChildViewById(rootView, id);
       if (coverRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.f8;
+      id = R.id.f8;
       // The view under this id must be an UploadStateMaskView or a subclass, or this assignment
       // throws ClassCastException.
       UploadStateMaskView maskRoot = ViewBindings.findChildViewById(rootView, id);

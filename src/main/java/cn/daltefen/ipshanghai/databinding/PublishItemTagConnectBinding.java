@@ -57,7 +57,7 @@ public final class PublishItemTagConnectBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure here always reports this id.
-      id = R.ViewId.n8;
+      id = R.id.n8;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

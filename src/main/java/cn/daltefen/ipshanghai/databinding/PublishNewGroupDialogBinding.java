@@ -85,19 +85,19 @@ public final class PublishNewGroupDialogBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.V;
+      id = R.id.V;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.k0;
+      id = R.id.k0;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.t0;
+      id = R.id.t0;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class PublishNewGroupDialogBinding implements ViewBinding {
 
       // The description views are looked up before input, so if both inputs are missing the
       // description ones are named first.
-      id = R.ViewId.E0;
+      id = R.id.E0;
       TextView descCounter = ViewBindings.findChildViewById(rootView, id);
       if (descCounter == null) {
         break missingId;
       }
 
-      id = R.ViewId.F0;
+      id = R.id.F0;
       EditText descInput = ViewBindings.findChildViewById(rootView, id);
       if (descInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.k2;
+      id = R.id.k2;
       // Both input and descInput must be EditText or a subclass. Another TextView type under these
       // ids throws ClassCastException at the assignment.
       EditText input = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class PublishNewGroupDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ca;
+      id = R.id.ca;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

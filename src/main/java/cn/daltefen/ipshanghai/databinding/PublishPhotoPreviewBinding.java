@@ -73,7 +73,7 @@ public final class PublishPhotoPreviewBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.G;
+      id = R.id.G;
       // Banner is a library view. The view under this id must be that class or a subclass, or this
       // assignment throws ClassCastException.
       Banner bannerPreview = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class PublishPhotoPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.f0;
+      id = R.id.f0;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.C0;
+      id = R.id.C0;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewId.j2;
+      id = R.id.j2;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

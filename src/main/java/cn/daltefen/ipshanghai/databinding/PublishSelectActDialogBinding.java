@@ -59,13 +59,13 @@ public final class PublishSelectActDialogBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the error names when several views are missing.
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class PublishSelectGroupDialogBinding implements ViewBinding {
     // Views are checked in the order add_group, cancel, line, recycler_view, title. If both line
     // and title are missing, the message names line.
     missingId: {
-      id = R.ViewId.add_group;
+      id = R.id.add_group;
       TextView addGroup = ViewBindings.findChildViewById(rootView, id);
       if (addGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class PublishTagItemBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing name view ends in a NullPointerException carrying the resource name of the id.
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

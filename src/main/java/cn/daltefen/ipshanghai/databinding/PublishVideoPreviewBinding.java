@@ -60,13 +60,13 @@ public final class PublishVideoPreviewBinding implements ViewBinding {
     int id;
     // If both views are missing, the error names close, because it is looked up first.
     missingId: {
-      id = R.ViewId.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_view;
+      id = R.id.video_view;
       PPVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -128,91 +128,91 @@ public final class ShareScreenDailySignBinding implements ViewBinding {
     // Each lookup breaks out on null, so leaving the block early means a required child is absent.
     // The lookup order decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewId.B2;
+      id = R.id.B2;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.M2;
+      id = R.id.M2;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.qa;
+      id = R.id.qa;
       AppCompatTextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.Fa;
+      id = R.id.Fa;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.Sa;
+      id = R.id.Sa;
       AppCompatTextView tvEraMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvEraMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.Va;
+      id = R.id.Va;
       AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.gb;
+      id = R.id.gb;
       AppCompatTextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R.ViewId.hb;
+      id = R.id.hb;
       AppCompatTextView tvLunarMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarMonthDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib;
+      id = R.id.ib;
       AppCompatTextView tvLunarYear = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.Fb;
+      id = R.id.Fb;
       AppCompatTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.Mb;
+      id = R.id.Mb;
       AppCompatTextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ub;
+      id = R.id.Ub;
       AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.Xb;
+      id = R.id.Xb;
       AppCompatTextView tvYearMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvYearMonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.gc;
+      id = R.id.gc;
       View vFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (vFirstLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.hc;
+      id = R.id.hc;
       View vSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (vSecondLine == null) {
         break missingId;

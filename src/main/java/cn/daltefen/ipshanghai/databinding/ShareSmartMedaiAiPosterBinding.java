@@ -60,13 +60,13 @@ public final class ShareSmartMedaiAiPosterBinding implements ViewBinding {
     // The first absent view, ivQrCode before ivShareCover, leaves its id set and skips the
     // constructor. The exception then names that id.
     missingId: {
-      id = R.ViewId.M2;
+      id = R.id.M2;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.U2;
+      id = R.id.U2;
       ImageView ivShareCover = ViewBindings.findChildViewById(rootView, id);
       if (ivShareCover == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ShareWorksDetailPosterBinding implements ViewBinding {
     // Seven required children are looked up in field order. The first null breaks out with id
     // still holding that child's identifier.
     missingId: {
-      id = R.ViewId.s2;
+      id = R.id.s2;
       ImageView ivBlurCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.B2;
+      id = R.id.B2;
       // findChildViewById is generic, so a different view type under this id surfaces as a
       // ClassCastException at this assignment, not as a null.
       CustomRoundAngleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class ShareWorksDetailPosterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.M2;
+      id = R.id.M2;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.V2;
+      id = R.id.V2;
       ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.W3;
+      id = R.id.W3;
       LinearLayout llUsername = ViewBindings.findChildViewById(rootView, id);
       if (llUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.qa;
+      id = R.id.qa;
       AppCompatTextView tvAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.Ob;
+      id = R.id.Ob;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ToastLayoutDownloadIconMessageBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewId.eb;
+      id = R.id.eb;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.Db;
+      id = R.id.Db;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class VideoViewCardBinding implements ViewBinding {
 
       // id is assigned only from here on, so every break leaves it holding the identifier of the
       // child just searched for.
-      id = R.ViewId.L8;
+      id = R.id.L8;
       ProgressBar ppLoading = ViewBindings.findChildViewById(rootView, id);
       if (ppLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.M8;
+      id = R.id.M8;
       ImageView ppOpenPip = ViewBindings.findChildViewById(rootView, id);
       if (ppOpenPip == null) {
         break missingId;
       }
 
-      id = R.ViewId.P8;
+      id = R.id.P8;
       ProgressBar ppProgressMini = ViewBindings.findChildViewById(rootView, id);
       if (ppProgressMini == null) {
         break missingId;
       }
 
-      id = R.ViewId.Q8;
+      id = R.id.Q8;
       View ppShadeAll = ViewBindings.findChildViewById(rootView, id);
       if (ppShadeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.S8;
+      id = R.id.S8;
       ImageView ppStart = ViewBindings.findChildViewById(rootView, id);
       if (ppStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.T8;
+      id = R.id.T8;
       FrameLayout ppSurfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (ppSurfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.U8;
+      id = R.id.U8;
       // A plain ImageView under this id fails with ClassCastException at this assignment, since
       // the field requires PPImageView.
       PPImageView ppThumb = ViewBindings.findChildViewById(rootView, id);

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cn.daltefen.ipshanghai.R
-import cn.daltefen.ipshanghai.R.ViewId
 import cn.daltefen.ipshanghai.data.PhotoPathEvent
 import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerFragment
 import com.gyf.immersionbar.ImmersionBar
@@ -35,17 +34,17 @@ class ImagePickerActivity : AppCompatActivity() {
         // saved.
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewId.m0, pickerFragment!!)
+            .replace(R.id.m0, pickerFragment!!)
             .commitAllowingStateLoss()
 
         // Listeners are set in a later main-thread message, after the fragment transaction above
         // has been run.
-        findViewById<View>(ViewId.m0).post {
-            findViewById<View>(ViewId.P0).setOnClickListener { view: View? ->
+        findViewById<View>(R.id.m0).post {
+            findViewById<View>(R.id.P0).setOnClickListener { view: View? ->
                 finish()
             }
 
-            findViewById<View>(ViewId.X0).setOnClickListener { view: View? ->
+            findViewById<View>(R.id.X0).setOnClickListener { view: View? ->
                 val result = pickerFragment!!.imageAdapter!!.selectedItems
                 if (result.isEmpty()) return@setOnClickListener
                 // Only the first selected path is sent to subscribers, and then the picker closes.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cn.daltefen.ipshanghai.R
-import cn.daltefen.ipshanghai.R.ViewId
 import cn.daltefen.ipshanghai.data.VideoPathEvent
 import cn.daltefen.ipshanghai.ui.photo.VideoPickerFragment
 import cn.daltefen.ipshanghai.ui.photo.module.VideoModule
@@ -31,15 +30,15 @@ class VideoPickerActivity : AppCompatActivity() {
         pickerFragment = VideoPickerFragment.newInstance()
         supportFragmentManager
             .beginTransaction()
-            .replace(ViewId.sc, pickerFragment!!)
+            .replace(R.id.sc, pickerFragment!!)
             .commitAllowingStateLoss()
 
         // Listeners are set in a later main-thread message, after the fragment transaction above
         // has been run.
-        findViewById<View>(ViewId.sc).post {
-            findViewById<View>(ViewId.P0).setOnClickListener { finish() }
+        findViewById<View>(R.id.sc).post {
+            findViewById<View>(R.id.P0).setOnClickListener { finish() }
 
-            findViewById<View>(ViewId.X0).setOnClickListener { v: View? ->
+            findViewById<View>(R.id.X0).setOnClickListener { v: View? ->
                 val result: ArrayList<VideoModule>? =
                     pickerFragment?.adapter?.selectedItems
                 // An empty selection leaves the screen open and sends nothing.

@@ -85,9 +85,9 @@ class HomeScreensTest {
         val screen = main.window.decorView
         awaitMain {
             texts(screen).contains("卡片广告") && findViews(screen, PPVideoViewAd::class.java).any { it.isShown } &&
-                findViews(screen, ImageView::class.java).any { it.id == R.ViewId.n2 && it.isShown }
+                findViews(screen, ImageView::class.java).any { it.id == R.id.n2 && it.isShown }
         }
-        main.findViewById<View>(R.ViewId.w0).performClick()
+        main.findViewById<View>(R.id.w0).performClick()
         assertEquals("ActDetailActivity", nextScreenName())
         awaitMain { home.childFragmentManager.fragments.any { it is AdvertiseWinFragment } }
         val window = home.childFragmentManager.fragments.filterIsInstance<AdvertiseWinFragment>().single()

@@ -69,7 +69,7 @@ class SocialScreensTest {
         find<CommunityLike>(card).performClick()
         val follow = find<NormalFollowView>(card)
         follow.performClick()
-        awaitMain { server.details.getValue(work.materialId).likeCount == 1 && follow.findViewById<TextView>(R.ViewId.Wa).isSelected }
+        awaitMain { server.details.getValue(work.materialId).likeCount == 1 && follow.findViewById<TextView>(R.id.Wa).isSelected }
         // the card shows its work's cover and a comment button that opens the work at its comments
         val binding = ItemCommunityCardViewHolderBinding.bind(card)
         assertEquals(work.coverUrl, loadedImage(binding.newsCover))
@@ -198,9 +198,9 @@ class SocialScreensTest {
         val page = open<PersonalActivity>(Intent(RuntimeEnvironment.getApplication(), PersonalActivity::class.java).putExtra("USER_ID", author.userId!!))
         awaitMain { texts(page.window.decorView).contains("思南公馆") }
         val follow = find<NormalFollowView>(page.window.decorView)
-        assertFalse(follow.findViewById<TextView>(R.ViewId.Wa).isSelected)
+        assertFalse(follow.findViewById<TextView>(R.id.Wa).isSelected)
         follow.performClick()
-        awaitMain { follow.findViewById<TextView>(R.ViewId.Wa).isSelected }
+        awaitMain { follow.findViewById<TextView>(R.id.Wa).isSelected }
     }
 
     @Test

@@ -226,7 +226,7 @@ class WorkScreensTest {
         val screen = open(1, first.materialId) as ImageWorksDetailActivity
         awaitMain { screen.worksDetailLoaded() }
         // the author is shown followed
-        assertTrue(screen.binding!!.includedTopContent.includedAuthor.followView.findViewById<TextView>(R.ViewId.Wa).isSelected)
+        assertTrue(screen.binding!!.includedTopContent.includedAuthor.followView.findViewById<TextView>(R.id.Wa).isSelected)
         // the group's strip holds its works, and the related works leave them out and show their covers
         val strip = screen.binding!!.includedCollection
         assertEquals(View.VISIBLE, strip.collectionContainer.visibility)

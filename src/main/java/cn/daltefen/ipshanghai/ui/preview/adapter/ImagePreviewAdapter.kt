@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.ipshanghai.R
-import cn.daltefen.ipshanghai.R.ViewId
 import cn.daltefen.ipshanghai.data.ImageBody
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,7 +19,7 @@ class ImagePreviewAdapter(
     private val itemClick: (View) -> Unit,
 ) : BannerAdapter<ImageBody, ImagePreviewAdapter.ViewHolder>(data) {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val photoView: PhotoView = itemView.findViewById(ViewId.B8)
+        val photoView: PhotoView = itemView.findViewById(R.id.B8)
         var target: CustomTarget<Bitmap>? = null
     }
 

@@ -32,11 +32,11 @@ public class NormalMediaControllerTest {
         controller.setShowNetWarning(true); // the mobile-data warning was answered
         videoView.start(); // full screen needs a player
 
-        controller.findViewById(R.ViewId.ivFullscreen).performClick();
+        controller.findViewById(R.id.ivFullscreen).performClick();
         assertTrue(videoView.isFullScreen());
         assertSame(content, videoView.getPlayerContainer().getParent());
 
-        controller.findViewById(R.ViewId.iv_back).performClick();
+        controller.findViewById(R.id.iv_back).performClick();
         assertFalse(videoView.isFullScreen());
         assertSame(videoView, videoView.getPlayerContainer().getParent());
     }
