@@ -120,9 +120,9 @@ public abstract class IPlayerView extends FrameLayout implements PlaybackListene
 
     protected abstract void onInit();
 
-    public abstract void startPlayback();
+    public abstract void resetPlayback();
 
-    public abstract void stopPlayback();
+    public abstract void playFromStart();
 
 
     public abstract Uri getUri();

@@ -508,7 +508,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
         // again, it is notified too.
         if (this.currentView.get() != null) {
             final IPlayerView playerView = this.currentView.get();
-            playerView.startPlayback();
+            playerView.resetPlayback();
         }
         if (loop) {
             playerCore.start();

@@ -80,7 +80,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         if (isLooping) {
             videoManager.start(this);
         } else {
-            startPlayback();
+            resetPlayback();
         }
     }
 
@@ -103,7 +103,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void startPlayback() {
+    public void resetPlayback() {
         stopTimer();
         videoManager.releasePlayer(this);
         playButton.setSelected(false);
@@ -116,7 +116,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void stopPlayback() {
+    public void playFromStart() {
         if (!videoManager.checkPlayAllowed(this)) return;
         setPlaybackFlags(false, false);
     }
@@ -237,7 +237,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     @Override
     public void onClose(PPAudioView view) {
         if (this == view) {
-            startPlayback();
+            resetPlayback();
         }
     }
 
@@ -369,7 +369,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         } else if (VideoStateHelper.isStarted(this)) {
             videoManager.start(this);
         } else if (!VideoStateHelper.isPreparing(this)) {
-            stopPlayback();
+            playFromStart();
         }
     }
 
@@ -505,7 +505,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
     /**
      * Copies the media fields and the on-screen bar and times into the target. It then attaches
      * the target to the manager and replays whichever manager state applies. Last, it resets this
-     * view through startPlayback.
+     * view through resetPlayback.
      */
     public void transferTo(PPAudioView view) {
         if (!canTransferTo(this)) return;
@@ -533,7 +533,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         } else {
             view.onNormal2();
         }
-        startPlayback();
+        resetPlayback();
     }
 
     protected void syncViewState(PPAudioView view) {

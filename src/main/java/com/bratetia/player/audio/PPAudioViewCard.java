@@ -43,8 +43,8 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     @Override
-    public void startPlayback() {
-        super.startPlayback();
+    public void resetPlayback() {
+        super.resetPlayback();
         // 100 ms later, runs onNormal2 again if the manager's current player is still an audio view.
         postDelayed(() -> refreshIfPlaying(), 100);
     }

@@ -61,7 +61,7 @@ public class PPAudioViewGlobal extends PPAudioView {
         // Switching to a different url resets the previous playback first. The first call, with
         // url still null, and a repeat of the same url do not.
         if (this.url != null && !TextUtils.equals(url, this.url)) {
-            startPlayback();
+            resetPlayback();
         }
         super.setMedia(url, title, duration);
     }

@@ -261,14 +261,14 @@ public final class PlayerUtils {
         IPlayerView current = VideoStateHelper.getCurrentPlayer();
         boolean otherActive = current instanceof PPVideoView && current != card && ((PPVideoView) current).isActive();
         if (!card.isActive() && !otherActive) {
-            card.stopPlayback();
+            card.playFromStart();
         }
     }
 
     /** 列表中滑出：正在播放的卡片停下 */
     public static void stopAutoPlay(PPVideoViewCard card, RecyclerView recyclerView) {
         if (VideoStateHelper.isCurrent(card) && card.isActive()) {
-            card.startPlayback();
+            card.resetPlayback();
         }
     }
 

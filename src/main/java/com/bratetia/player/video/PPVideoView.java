@@ -194,7 +194,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
             resetState();
             togglePlayback();
         } else
-            startPlayback();
+            resetPlayback();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
     }
 
     @Override
-    public void startPlayback() {
+    public void resetPlayback() {
         Logger.e(TAG, "reset()");
         // The position is saved before release so the next prepare can seek back to it (see
         // onPrepareEnd2).
@@ -241,7 +241,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
     }
 
     @Override
-    public void stopPlayback() {
+    public void playFromStart() {
         // Starts playback again from position 0, unmuted.
         startAtPosition(0);
     }
@@ -292,7 +292,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
     /**
      * On loss, a started or preparing view is paused, and wasPlaying is set only when
      * allowsFullscreenToggle() is true. On gain, only the helper's current view resumes; any other
-     * view goes through stopPlayback. wasPlaying is cleared either way.
+     * view goes through playFromStart. wasPlaying is cleared either way.
      */
     public void handleWindowFocus(boolean gainedFocus) {
         if (gainedFocus) {
@@ -301,7 +301,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
                 if (this == VideoStateHelper.getCurrent())
                     resumePlayback();
                 else
-                    stopPlayback();
+                    playFromStart();
                 wasPlaying = false;
             }
         } else {
@@ -610,7 +610,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
             return;
         }
         if (VideoStateHelper.isError(this)) {
-            stopPlayback();
+            playFromStart();
             hideAllOverlays();
             bottomShadow.setVisibility(VISIBLE);
             loadingBar.setVisibility(VISIBLE);
@@ -664,7 +664,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
         if (VideoStateHelper.isCurrent(this)) {
             VideoStateHelper.setCurrent(targetView);
         }
-        startPlayback();
+        resetPlayback();
         if (VideoStateHelper.isPreparing(targetView)) {//if preparing，restart buffer & prepare animation.
             targetView.onPrepare();
             PlayerUtils.markActive(targetView);
@@ -716,7 +716,7 @@ public class PPVideoView extends IPlayerView implements PlaybackListener, SeekBa
         if (isReady() || isCompletedState()) {
             setFullScreen(true);
             if (VideoStateHelper.isBound(this))
-                stopPlayback();
+                playFromStart();
             setFullScreen(false);
         } else if (isPlaying()) {
             setFullScreen(true);

@@ -87,8 +87,8 @@ public class PPVideoViewAd extends PPVideoViewCard {
   }
 
   @Override
-  public void stopPlayback(){
-    // This does not call super.stopPlayback. It re-applies the current mute and floating flags,
+  public void playFromStart(){
+    // This does not call super.playFromStart. It re-applies the current mute and floating flags,
     // the same call startPlay makes.
     setPlaybackFlags(isMute(), isFloating());
   }

@@ -157,7 +157,7 @@ public class PPVideoViewCard extends PPVideoView implements
         if (this == VideoStateHelper.getCurrentPlayer()) {
           resumePlayback();
         } else {
-          stopPlayback();
+          playFromStart();
         }
       }
     } else if (isStarted() || isPrepared2()) {

@@ -268,14 +268,14 @@ public class PPVideoViewNext extends PPVideoView {
         hideCourseViews();
         dismissPending();
         // 释放掉播放器和资源
-        stopPlayback();
+        playFromStart();
     }
 
     public void onSkipClicked(View view) {
         hideNextViews();
         hideCourseViews();
         dismissPending();
-        stopPlayback();
+        playFromStart();
     }
 
     public void resumeFromProgress(long progress) {
@@ -283,7 +283,7 @@ public class PPVideoViewNext extends PPVideoView {
         if (progress > 0) {
             setContinueProgress(progress);
         }
-        startPlayback();
+        resetPlayback();
     }
 
     /**

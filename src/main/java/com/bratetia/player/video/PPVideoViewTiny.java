@@ -24,6 +24,6 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     public void reset() {
-        startPlayback();
+        resetPlayback();
     }
 }

@@ -346,7 +346,7 @@ public class VideoPickerFragment extends VBLazyXCompatFragment<LayoutFragmentVid
     public void onVideoPickerPreEvent(PhotoBeanFactory.VideoItem2 video) {
         if (!previewVideoView.isCurrentVideo(video.video) || (!previewVideoView.isStarted() && !previewVideoView.isPlaying())) {
             previewVideoView.setUp(video.video);
-            previewVideoView.stopPlayback();
+            previewVideoView.playFromStart();
 
             previewLayout.expand();
         }

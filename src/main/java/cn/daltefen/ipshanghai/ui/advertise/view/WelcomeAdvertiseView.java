@@ -137,7 +137,7 @@ public class WelcomeAdvertiseView extends FrameLayout
     public void resumeVideo() {
         if (videoContainer.getVisibility() == VISIBLE) {
             if (!videoView.isActive()) {
-                videoView.stopPlayback();
+                videoView.playFromStart();
             }
         }
     }
@@ -204,7 +204,7 @@ public class WelcomeAdvertiseView extends FrameLayout
             videoView.setThumbListener(this::loadImage);
         }
         videoView.setAdListener(this);
-        videoView.stopPlayback();
+        videoView.playFromStart();
         videoView.setRestartOnComplete(true);
     }
 

@@ -55,7 +55,7 @@ public class PaperVideoViewPreview extends PPVideoView {
     }
 
     /**
-     * Deprecated because it leaves video unset. Then stopPlayback does nothing and isCurrentVideo
+     * Deprecated because it leaves video unset. Then playFromStart does nothing and isCurrentVideo
      * is always false. Use setUp(VideoModule) instead.
      */
     @Deprecated
@@ -76,7 +76,7 @@ public class PaperVideoViewPreview extends PPVideoView {
     }
 
     @Override
-    public void stopPlayback() {
+    public void playFromStart() {
         // Nothing happens until setUp(VideoModule) has stored a video.
         if (video == null) {
             return;

@@ -82,7 +82,7 @@ public class PreviewVideoView extends PaperVideoViewPreview {
         super.pausePlayback();
         // In the completed, ready or error state, a pause becomes a full stop.
         if (isCompletedState() || isReady() || isErrorState()) {
-            stopPlayback();
+            playFromStart();
         }
     }
 

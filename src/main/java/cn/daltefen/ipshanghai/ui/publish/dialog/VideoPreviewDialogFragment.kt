@@ -41,7 +41,7 @@ class VideoPreviewDialogFragment : VBCompatDialog<PublishVideoPreviewBinding>() 
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        binding?.videoView?.startPlayback()
+        binding?.videoView?.resetPlayback()
     }
 
     /**
@@ -68,7 +68,7 @@ class VideoPreviewDialogFragment : VBCompatDialog<PublishVideoPreviewBinding>() 
             // A missing argument is passed to setUp as an empty string rather than null.
             val source = arguments?.getString("source") ?: ""
             it.videoView.setUp(source)
-            it.videoView.stopPlayback()
+            it.videoView.playFromStart()
         }
     }
 

@@ -92,7 +92,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
         if (videoCard.isReady() || videoCard.isCompletedState()) {
             videoCard.setFullScreen(true);
             if (MediaPlayerManager.getInstance().shouldAutoPlay(videoCard)) {
-                videoCard.stopPlayback();
+                videoCard.playFromStart();
             }
             videoCard.setFullScreen(false);
         }

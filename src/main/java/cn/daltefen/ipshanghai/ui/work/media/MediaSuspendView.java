@@ -190,7 +190,7 @@ public class MediaSuspendView extends FrameLayout {
 
                 holders[index] = holder;
 
-                holder.videoCard.stopPlayback();
+                holder.videoCard.playFromStart();
             } else {
                 // An existing holder is not rebound. Only its position and stored content Y
                 // change.
@@ -249,7 +249,7 @@ public class MediaSuspendView extends FrameLayout {
             // 如果视频播放器正在播放，则重置
             boolean isAlive = videoCard.isPrepared2() || videoCard.isStarted() || videoCard.isPlaying();
             if (isAlive) {
-                videoCard.startPlayback();
+                videoCard.resetPlayback();
             }
         } else if (videoView.isSameVideo(videoCard)) {
             // 该视频为弹窗视频时
