@@ -72,14 +72,11 @@ class MessageDialogFragment(mContext: Context) : NegativeDialogFragment() {
         return this
     }
 
-    /**
-     * Writes to the title view of the message layout, despite the name.
-     */
-    fun setNegativeTextRes(@StringRes titleRes: Int) {
+    fun setTitleTextRes(@StringRes titleRes: Int) {
         messageBinding.tvTitle.text = context.getString(titleRes)
     }
 
-    fun setNegativeText(title: CharSequence) {
+    fun setTitleText(title: CharSequence) {
         messageBinding.tvTitle.text = title
     }
 

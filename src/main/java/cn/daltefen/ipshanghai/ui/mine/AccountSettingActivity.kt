@@ -64,7 +64,7 @@ class AccountSettingActivity : VBSwipeCompatActivity<ActivityAccountSettingBindi
             btnLoginOut.setOnClickListener {
                 val messageDialog = MessageDialogFragment(this@AccountSettingActivity).apply {
                     setMessage("确定要退出吗？")
-                    setNegativeText("温馨提示")
+                    setTitleText("温馨提示")
                     addCustomAction("取消") {
                         dismiss()
                     }

@@ -161,7 +161,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                         }
                         warningDialog =
                             MessageDialogFragment(requireContext())
-                                .apply { setNegativeTextRes(desc) }
+                                .apply { setTitleTextRes(desc) }
                                 .addAction(getString(R.string.m0)) { _ ->
                                     if (!body.allowEdit) {
                                         showEditFailDialog(body)
@@ -182,7 +182,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                         }
                         warningDialog =
                             MessageDialogFragment(requireContext())
-                                .apply { setNegativeText(desc) }
+                                .apply { setTitleText(desc) }
                                 .addAction("编辑合辑") { _ ->
                                     val editGroup =
                                         if (body.materialType == 1) "编辑视频合辑" else "编辑图片合辑"
@@ -289,7 +289,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                 warningDialog =
                     MessageDialogFragment(requireContext())
                         .apply {
-                            setNegativeTextRes(R.string.p1)
+                            setTitleTextRes(R.string.p1)
                             isCancelable = true
                             setMessageRes(R.string.j)
                         }
@@ -303,7 +303,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
                 warningDialog =
                     MessageDialogFragment(requireContext())
                         .apply {
-                            setNegativeTextRes(R.string.p1)
+                            setTitleTextRes(R.string.p1)
                             isCancelable = true
                             setMessageRes(R.string.h)
                         }
@@ -381,7 +381,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
 
     private fun showDeleteFailDialog(body: DeleteWorksBody?) {
         val messageDialog = MessageDialogFragment(requireContext())
-        messageDialog.setNegativeText("无法删除提示")
+        messageDialog.setTitleText("无法删除提示")
         // With no deleteMsg the dialog shows only its title.
         body?.deleteMsg?.let { messageDialog.setMessage(it) }
         messageDialog
@@ -396,7 +396,7 @@ class MyWorksFragment : VBCompatFragment<FragmentMyWorksBinding>() {
 
     private fun showEditFailDialog(body: CardBody?) {
         val messageDialog = MessageDialogFragment(requireContext())
-        messageDialog.setNegativeText("无法编辑提示")
+        messageDialog.setTitleText("无法编辑提示")
         body?.editMsg?.let { messageDialog.setMessage(it) }
         messageDialog
             .addAction(getString(R.string.L0)) { _ ->

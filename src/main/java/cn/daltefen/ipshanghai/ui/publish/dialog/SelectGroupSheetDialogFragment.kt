@@ -239,7 +239,7 @@ class SelectGroupSheetDialogFragment : BottomSheetDialogFragment<PublishSelectGr
 
     private fun showEditMessage(body: GroupBody?) {
         val dialog = MessageDialogFragment(requireContext())
-        dialog.setNegativeText("无法编辑提示")
+        dialog.setTitleText("无法编辑提示")
         // The default dialog message stays when editMsg is null.
         body?.editMsg?.let { dialog.setMessage(it) }
         dialog.addAction(getString(R.string.L0)) { dialog.dismiss() }

@@ -68,7 +68,7 @@ class ItemRelatedSuggestionChildNoPaddingViewHolder(itemView: View) :
                 val deleteCallback = onDelete
                 val dialog = MessageDialogFragment(itemView.context)
                 dialog.setMessage("删除后不可恢复哦")
-                dialog.setNegativeText("确定删除吗？")
+                dialog.setTitleText("确定删除吗？")
                 dialog.addCustomAction("取消") {
                     dialog.dismiss()
                 }

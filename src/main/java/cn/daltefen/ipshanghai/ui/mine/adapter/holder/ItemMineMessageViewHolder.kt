@@ -208,7 +208,7 @@ class ItemMineMessageViewHolder(itemView: View) :
 
         // The dialog is kept in a field so its action can dismiss it.
         dialog = MessageDialogFragment(itemView.context).apply {
-            setNegativeTextRes(R.string.p1)
+            setTitleTextRes(R.string.p1)
             setSingleButton()
             setMessage(content)
         }.addAction(
