@@ -167,7 +167,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
     }
 
     // 如果控制层返回了宽高，我用它作为视频大小
-    fun isLandscapeVideo(): Boolean {
+    fun isPortraitVideo(): Boolean {
         // Returns false when there is no controlWrapper. Otherwise it is true only when heightAlt
         // exceeds widthAlt.
         val controlWrapper = this.controlWrapper ?: return false
@@ -337,10 +337,10 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
                 }
                 controlWrapper?.startFadeOut()
                 controlWrapper?.show()
-                // Switches automatically only when isLandscapeVideo is true, and only once until
+                // Switches automatically only when isPortraitVideo is true, and only once until
                 // the flag is set again.
                 if (isFullScreen) {
-                    if (isLandscapeVideo()) {
+                    if (isPortraitVideo()) {
                         controlWrapper?.startFullScreen()
                         isFullScreen = false
                     }
@@ -372,14 +372,14 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
         //控制自动消失的
         controlWrapper?.hide()
         // Screen state 1 is treated as full screen. The two layouts are swapped only when
-        // isLandscapeVideo is false. Otherwise the small layout stays shown, with its buttons
+        // isPortraitVideo is false. Otherwise the small layout stays shown, with its buttons
         // switched.
         val isFullScreen = screenState == 1
         if (isFullScreen) {
             videoControlBinding.bottomBar.ivSmallscreen.isVisible = true
             videoControlBinding.bottomBar.ivFullscreen.isVisible = false
             videoControlBinding.ivBack.isVisible = true
-            if (!isLandscapeVideo()) {
+            if (!isPortraitVideo()) {
                 fullscreenControlBinding.root.isVisible = true
                 videoControlBinding.root.isVisible = false
             }
@@ -387,7 +387,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
             videoControlBinding.bottomBar.ivSmallscreen.isVisible = false
             videoControlBinding.bottomBar.ivFullscreen.isVisible = true
             videoControlBinding.ivBack.isVisible = false
-            if (!isLandscapeVideo()) {
+            if (!isPortraitVideo()) {
                 fullscreenControlBinding.root.isVisible = false
                 videoControlBinding.root.isVisible = true
             }

@@ -22,7 +22,7 @@ class NormalVideoView @JvmOverloads constructor(
      * True when the video's height exceeds its width. Reads mediaPlayer with !!, so it throws if
      * no player is set.
      */
-    val isLandscapeVideo: Boolean
+    val isPortraitVideo: Boolean
         get() = mediaPlayer!!.videoSize.height > mediaPlayer!!.videoSize.width
 
     override fun enterFullscreen() {
@@ -43,12 +43,12 @@ class NormalVideoView @JvmOverloads constructor(
 
     override fun exitFullscreen() {
         if (this.isFullScreen) return
-        // Needed before isLandscapeVideo, which dereferences mediaPlayer with !!.
+        // Needed before isPortraitVideo, which dereferences mediaPlayer with !!.
         if (mediaPlayer == null) return
         val parents = ScreenHelper.getContentGroup(context) ?: return
 
-        // The system status bar is shown again only when isLandscapeVideo is false.
-        if (!this.isLandscapeVideo) {
+        // The system status bar is shown again only when isPortraitVideo is false.
+        if (!this.isPortraitVideo) {
             ScreenHelper.showSystemStatus(ScreenHelper.getActivity(context))
         }
         ScreenHelper.outFullScreen(context, parents)

@@ -56,7 +56,7 @@ class NormalMediaController(
     /**
      * True only when height exceeds width. Equal sizes or no wrapper give false.
      */
-    fun isLandscapeVideo(): Boolean {
+    fun isPortraitVideo(): Boolean {
         controlWrapper ?: return false
         val videoSize = controlWrapper!!.videoSize
         return videoSize.height > videoSize.width
@@ -381,8 +381,8 @@ class NormalMediaController(
                 controlWrapper?.onError()
                 controlWrapper?.show()
                 // Playing switches to fullscreen automatically when isFullScreen is set and
-                // isLandscapeVideo() is true.
-                if (isFullScreen && isLandscapeVideo()) {
+                // isPortraitVideo() is true.
+                if (isFullScreen && isPortraitVideo()) {
                     controlWrapper?.reset()
                     isFullScreen = false
                 }
@@ -428,12 +428,12 @@ class NormalMediaController(
         super.setScreenState(screenState)
         controlWrapper?.hide()
         // Screen state 1 is handled as fullscreen here. The two layouts swap only when
-        // isLandscapeVideo() is false.
+        // isPortraitVideo() is false.
         if (screenState == 1) {
             controlBinding.includedVideoBottom.ivSmallscreen.visibility = View.VISIBLE
             controlBinding.includedVideoBottom.ivFullscreen.visibility = View.GONE
             controlBinding.ivBack.visibility = View.VISIBLE
-            if(!isLandscapeVideo()) {
+            if(!isPortraitVideo()) {
                 fullscreenControlBinding.root.visibility = View.VISIBLE
                 controlBinding.root.visibility = View.GONE
             }
@@ -441,11 +441,11 @@ class NormalMediaController(
             controlBinding.includedVideoBottom.ivSmallscreen.visibility = View.GONE
             controlBinding.includedVideoBottom.ivFullscreen.visibility = View.VISIBLE
             controlBinding.ivBack.visibility = View.GONE
-            if(!isLandscapeVideo()) {
+            if(!isPortraitVideo()) {
                 fullscreenControlBinding.root.visibility = View.GONE
                 controlBinding.root.visibility = View.VISIBLE
             } else {
-                // Leaving state 1 with isLandscapeVideo() true pauses instead of swapping layouts.
+                // Leaving state 1 with isPortraitVideo() true pauses instead of swapping layouts.
                 controlWrapper?.pause()
             }
         }

@@ -48,9 +48,9 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /**
      * 判断视频方向
-     * @return true横屏，false竖屏
+     * @return true竖屏，false横屏
      */
-    fun isLandscape(): Boolean {
+    fun isPortrait(): Boolean {
         // Throws if there is no player. enterFullscreen checks for null before calling this.
         mediaPlayer!!.getVideoSize().run { return height > width }
     }
@@ -63,7 +63,7 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (!isFullScreen()) return
         //找content根布局
         val content = ScreenHelper.findContentView(context) ?: return
-        // System UI is always restored on exit, although entering hides it only when isLandscape
+        // System UI is always restored on exit, although entering hides it only when isPortrait
         // is false.
         ScreenHelper.showSystemUi(ScreenHelper.findActivity(context))
         //移动view
@@ -81,7 +81,7 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (isFullScreen() || mediaPlayer == null) return
         //找content根布局
         val content = ScreenHelper.findContentView(context) ?: return
-        if (!isLandscape()) {
+        if (!isPortrait()) {
             ScreenHelper.hideSystemUi(ScreenHelper.findActivity(context))
         }
         ScreenHelper.attachToContent(context, content)
