@@ -192,7 +192,7 @@ open class BaseVideoView @JvmOverloads constructor(
         setInfo(1)
     }
 
-    override fun release() {
+    override fun replay() {
         prepare()
         start()
     }
@@ -252,7 +252,7 @@ open class BaseVideoView @JvmOverloads constructor(
      * into this view, then sets screen state 0. Does nothing when not full screen or when no
      * content view is found.
      */
-    override fun stop() {
+    override fun stopFullScreen() {
         if (!isFullScreen()) {
             return
         }
@@ -267,10 +267,10 @@ open class BaseVideoView @JvmOverloads constructor(
     }
 
     /**
-     * Enters full screen, mirroring stop: hides system UI, moves playerContainer into the content
+     * Enters full screen, mirroring stopFullScreen: hides system UI, moves playerContainer into the content
      * view, sets screen state 1.
      */
-    override fun reset() {
+    override fun startFullScreen() {
         if (isFullScreen()) {
             return
         }
@@ -289,7 +289,7 @@ open class BaseVideoView @JvmOverloads constructor(
      */
     override fun onBackPressed(): Boolean {
         if (isFullScreen()) {
-            stop()
+            stopFullScreen()
             return true
         }
         return false

@@ -57,8 +57,8 @@ class MediaControlDelegate(
     override val videoSize: VideoSize
         get() = player?.videoSize ?: VideoSize(0, 0)
 
-    override fun stop() {
-        player?.stop()
+    override fun stopFullScreen() {
+        player?.stopFullScreen()
     }
 
     override fun seekTo(position: Long, windowIndex: Int) {
@@ -87,8 +87,8 @@ class MediaControlDelegate(
         controller.show()
     }
 
-    override fun release() {
-        player?.release()
+    override fun replay() {
+        player?.replay()
     }
 
     override fun prepare() {
@@ -103,8 +103,8 @@ class MediaControlDelegate(
         if (isPlaying) pause() else start()
     }
 
-    override fun reset() {
-        player?.reset()
+    override fun startFullScreen() {
+        player?.startFullScreen()
     }
 
     override fun pause() {

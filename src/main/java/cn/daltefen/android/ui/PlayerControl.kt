@@ -22,8 +22,8 @@ interface PlayerControl {
 
     fun prepareSource(resetPosition: Boolean = false)
 
-    fun release()
-    fun reset()
+    fun replay()
+    fun startFullScreen()
 
     fun resume()
 
@@ -31,7 +31,7 @@ interface PlayerControl {
 
     fun setLooping(looping: Boolean)
 
-    fun stop()
+    fun stopFullScreen()
 
     val isCompleted: Boolean
 

@@ -91,7 +91,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
         }
 
         videoControlBinding.bottomBar.ivSmallscreen.setOnClickListener {
-            controlWrapper?.stop()
+            controlWrapper?.stopFullScreen()
         }
 
         // Both error overlays are hidden before the network check. A restart is attempted only
@@ -105,7 +105,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
         }
 
         videoControlBinding.ivBack.setOnClickListener {
-            controlWrapper?.stop()
+            controlWrapper?.stopFullScreen()
         }
         //大屏部分
 
@@ -126,7 +126,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
         }
 
         fullscreenControlBinding.bottomBar.ivFullscreen.setOnClickListener {
-            controlWrapper?.stop()
+            controlWrapper?.stopFullScreen()
         }
         fullscreenControlBinding.errorControl.retryButton.setOnClickListener {
             videoControlBinding.errorControl.clVideoError.isVisible = false
@@ -136,7 +136,7 @@ class NormalMediaController(context: Context, attrs: AttributeSet?) :
             }
         }
         fullscreenControlBinding.backButton.setOnClickListener {
-            controlWrapper?.stop()
+            controlWrapper?.stopFullScreen()
         }
 
         videoControlBinding.bottomBar.seekBar.setOnSeekBarChangeListener(this)

@@ -50,7 +50,7 @@ public class BaseVideoViewTest {
         BaseVideoView view = attachedView(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
 
-        view.reset();
+        view.startFullScreen();
         assertTrue(view.isFullScreen());
         assertSame(content, view.getPlayerContainer().getParent());
 

@@ -121,7 +121,7 @@ class NormalMediaController(
         if (controlWrapper?.playbackState == 7) {
             // Playback ended: seek back to the default position and play again
             controlWrapper!!.seekTo(-9223372036854775807L)
-            controlWrapper!!.release()
+            controlWrapper!!.replay()
         } else {
             // With a null or empty playUrl, the tap does nothing.
             if (!videoBody?.playUrl.isNullOrEmpty()) {
@@ -130,9 +130,9 @@ class NormalMediaController(
         }
     }
 
-    /** 全屏与竖屏之间切换（播放器的 reset 进入全屏，stop 退出全屏） */
+    /** 全屏与竖屏之间切换 */
     private fun MediaControlDelegate.toggleFullScreen() {
-        if (screenState == 1) stop() else reset()
+        if (screenState == 1) stopFullScreen() else startFullScreen()
     }
 
     private fun onBottomFullscreenClick(it: View) {
@@ -145,7 +145,7 @@ class NormalMediaController(
         controlBinding.includedError.clVideoError.visibility = View.GONE
         fullscreenControlBinding.includedError.clVideoError.visibility = View.GONE
         if (NetworkStateUtils.isNetworkAvailable()) {
-            controlWrapper?.release()
+            controlWrapper?.replay()
         }
     }
 
@@ -164,7 +164,7 @@ class NormalMediaController(
     }
 
     private fun onEnterFullscreenClick(it: View) {
-        controlWrapper?.reset()
+        controlWrapper?.startFullScreen()
     }
 
     private fun onExitFullscreenClick(it: View) {
@@ -175,7 +175,7 @@ class NormalMediaController(
         controlBinding.includedError.clVideoError.visibility = View.GONE
         fullscreenControlBinding.includedError.clVideoError.visibility = View.GONE
         if (NetworkStateUtils.isNetworkAvailable()) {
-            controlWrapper?.release()
+            controlWrapper?.replay()
         }
     }
 
@@ -187,7 +187,7 @@ class NormalMediaController(
         if (controlWrapper?.playbackState == 7) {
             // Playback ended: seek back to the default position and play again
             controlWrapper!!.seekTo(-9223372036854775807L)
-            controlWrapper!!.release()
+            controlWrapper!!.replay()
         } else {
             // Unlike the small layout, this starts without checking playUrl.
             controlWrapper?.start()
@@ -383,7 +383,7 @@ class NormalMediaController(
                 // Playing switches to fullscreen automatically when isFullScreen is set and
                 // isPortraitVideo() is true.
                 if (isFullScreen && isPortraitVideo()) {
-                    controlWrapper?.reset()
+                    controlWrapper?.startFullScreen()
                     isFullScreen = false
                 }
                 fullscreenControlBinding.ivVideoPlay.visibility = GONE

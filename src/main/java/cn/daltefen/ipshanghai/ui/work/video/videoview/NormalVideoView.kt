@@ -51,7 +51,7 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
      * @return true竖屏，false横屏
      */
     fun isPortrait(): Boolean {
-        // Throws if there is no player. enterFullscreen checks for null before calling this.
+        // Throws if there is no player. startFullScreen checks for null before calling this.
         mediaPlayer!!.getVideoSize().run { return height > width }
     }
 
@@ -59,7 +59,7 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 退出全屏
      */
-    override fun stop() {
+    override fun stopFullScreen() {
         if (!isFullScreen()) return
         //找content根布局
         val content = ScreenHelper.findContentView(context) ?: return
@@ -77,7 +77,7 @@ class NormalVideoView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * 进入全屏
      */
-    override fun reset() {
+    override fun startFullScreen() {
         if (isFullScreen() || mediaPlayer == null) return
         //找content根布局
         val content = ScreenHelper.findContentView(context) ?: return
