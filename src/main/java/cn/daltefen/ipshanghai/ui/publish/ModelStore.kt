@@ -138,7 +138,7 @@ class ModelStore(private val binding: ActivityPublishBinding) : DefaultObjectPro
 
     private fun submit() {
         // A cell that is still busy (a video uploading) shows why and holds the submit back.
-        if (cells.any { it is Availability && it.isAvailable() }) return
+        if (cells.any { it is Availability && it.isBusy() }) return
         if (!cells.all { it.isChecked() }) return
         val param = ArrayMap<String, Any>()
         val material = ArrayMap<String, Any>()

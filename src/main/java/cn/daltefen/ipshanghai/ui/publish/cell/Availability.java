@@ -1,10 +1,10 @@
 package cn.daltefen.ipshanghai.ui.publish.cell;
 
 /**
- * 判断当前功能是否可用
+ * 判断当前功能是否可用：仍在进行时（isBusy 为 true）暂不提交
  */
 public interface Availability {
 
-    boolean isAvailable();
+    boolean isBusy();
 
 }

@@ -114,7 +114,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
      * Video state is checked before cover state, so a cover message only shows once the video
      * upload has succeeded. Returns false only when both states are 1, or when not editing.
      */
-    override fun isAvailable(): Boolean {
+    override fun isBusy(): Boolean {
         if (PublishCell.getState()?.selectVideo != true) return false
         when (uploadState) {
             // While the video is still uploading, this opens the submit dialog so progress and the
@@ -257,7 +257,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
             width = event.info.width,
             height = event.info.height
         )
-        // Set before starting so isAvailable treats the new video as in progress, even after an
+        // Set before starting so isBusy treats the new video as in progress, even after an
         // earlier failure.
         uploadState = 0
         presenter.startUpload(
@@ -400,7 +400,7 @@ class SelectVideoCell(rootView: ActivityPublishBinding) : PublishCell, VideoUplo
 
     /**
      * Restores existing material without uploading: the callbacks set both states to 1, so
-     * isAvailable accepts it. Missing cover sizes become 0.
+     * isBusy lets it pass. Missing cover sizes become 0.
      */
     override fun bindMaterial(data: MaterialBody) {
         if (data.type == 1 && data.videoExtraInfo != null) {
