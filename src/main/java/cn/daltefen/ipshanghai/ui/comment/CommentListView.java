@@ -7,10 +7,11 @@ import annotations.Nullable2;
 import java.util.ArrayList;
 
 /**
- * Operations a comment list screen exposes to fill, extend, clear or empty its list.
+ * Operations a comment list screen exposes to fill, extend or empty its list and to open the
+ * comment input.
  */
 public interface CommentListView {
-    void clearComments();
+    void openCommentInput();
 
     void showEmptyState();
 

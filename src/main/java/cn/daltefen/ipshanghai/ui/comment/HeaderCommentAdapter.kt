@@ -90,12 +90,12 @@ class HeaderCommentAdapter(
         }
     }
 
-    fun clearComments2() {
+    fun clearItems() {
         normalAdapter.clearItems()
     }
 
-    override fun clearComments() {
-        normalAdapter.clearComments()
+    override fun openCommentInput() {
+        normalAdapter.openCommentInput()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -171,13 +171,13 @@ class NormalCommentAdapter(
     fun onAttach() {
     }
 
-    override fun clearComments() {
+    override fun openCommentInput() {
         showCommentInput(null, null, null)
     }
 
     override fun showEmptyState() {
         if (hasNoComments()) {
-            clearComments()
+            openCommentInput()
         }
     }
 

@@ -142,7 +142,7 @@ class AmericanActivity :
 
             // 评论区域
             vb.bottomLayout.tvCommentInput.setOnClickListener {
-                adapter?.clearComments()
+                adapter?.openCommentInput()
             }
             vb.bottomLayout.flSwitchComment.setOnClickListener {
                 if (!commentVisible) {

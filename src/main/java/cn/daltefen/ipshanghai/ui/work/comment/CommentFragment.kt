@@ -100,7 +100,7 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
                         // new list; before that, the first child view may not exist yet.
                         binding?.recycler?.post { refreshFirstContent() }
                     } else {
-                        mAdapter.clearComments()
+                        mAdapter.openCommentInput()
                     }
                 }
 
@@ -139,7 +139,7 @@ class CommentFragment : VBCompatFragment<FragmentCommentBinding>() {
             }
 
             commentText.setOnClickListener {
-                mAdapter.clearComments()
+                mAdapter.openCommentInput()
             }
 
             recycler.layoutManager = LinearLayoutManager(context)

@@ -139,8 +139,8 @@ class AmericanAdapter constructor(body: WorksDetailBody?,
     }
 
 
-    override fun clearComments() {
-        commentAdapter.clearComments()
+    override fun openCommentInput() {
+        commentAdapter.openCommentInput()
     }
 
     override fun showEmptyState() {
