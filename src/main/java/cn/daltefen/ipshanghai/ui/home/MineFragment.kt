@@ -131,7 +131,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
             btnSettingPrivacy.setOnClickListener { view -> onWalletClick(view) }
             btnEvaluate.setOnClickListener { view -> onShareClick(view) }
             btnAccountSecurity.setOnClickListener { view -> onVipClick(view) }
-            btnSettingPush.setOnClickListener { view -> onCopyUserIdClick(view) }
+            btnSettingPush.setOnClickListener { view -> onPushSettingsClick(view) }
             btnMineProduction.setOnClickListener { view -> onCouponClick(view) }
             iconTrophy.setOnClickListener { view -> onMessageClick(view) }
             btnCleanCache.setOnClickListener { view -> onCacheClick(view) }
@@ -230,7 +230,7 @@ class MineFragment : VBCompatFragment<FragmentHomeMineBinding>() {
      * 5.Push Settings
      * @param view
      */
-    private fun onCopyUserIdClick(view: View) {
+    private fun onPushSettingsClick(view: View) {
         AppUtils.startActivity(AppUtils.getSettingsIntent())
     }
 

@@ -154,7 +154,7 @@ class SettingUserBodyActivity :
      * system camera writes into a MediaStore URI, while older versions take a file path from Album
      * and wrap it as a file URI before cropping.
      */
-    override fun onCancel() {
+    override fun onTakePhoto() {
         //相机权限请求
         PermissionsKt.requestPermissions(this, "2") { success ->
             if (success) {

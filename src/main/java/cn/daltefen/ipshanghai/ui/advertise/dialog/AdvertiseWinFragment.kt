@@ -275,7 +275,7 @@ class AdvertiseWinFragment : DialogFragment(), PPVideoViewAd.AdVisibilityListene
   /**
    * -------------- UI 事件处理 ---------------
    */
-  private fun stopVideo() {
+  private fun playVideo() {
     // Stopping the countdown means the dialog no longer closes by itself.
     cancelCountdown()
     videoPlay.visibility = View.GONE
@@ -287,7 +287,7 @@ class AdvertiseWinFragment : DialogFragment(), PPVideoViewAd.AdVisibilityListene
   }
 
   private fun onVideoPlayClick(view: View) {
-    stopVideo()
+    playVideo()
   }
 
   private fun onVoiceClick(view: View) {

@@ -30,7 +30,7 @@ class DialogSelectPhotoFragment :
     cn.daltefen.ipshanghai.ui.dialog.base.BottomSheetDialogFragment<DialogFragmentSelectPhotoBinding>() {
 
     /**
-     * Only onCancelClick calls this.
+     * Only onCameraClick calls this.
      */
     private var callback: Callback? = null
 
@@ -73,10 +73,10 @@ class DialogSelectPhotoFragment :
 
     override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
-            binding.camera.setOnClickListener { onCancelClick(it) }
+            binding.camera.setOnClickListener { onCameraClick(it) }
             binding.lookImage.setOnClickListener { onPreviewClick(it) }
-            binding.albumSelect.setOnClickListener { onCameraClick(it) }
-            binding.cancel.setOnClickListener { onDismissClick(it) }
+            binding.albumSelect.setOnClickListener { onAlbumClick(it) }
+            binding.cancel.setOnClickListener { onCancelClick(it) }
         }
     }
 
@@ -152,11 +152,11 @@ class DialogSelectPhotoFragment :
 
 
     /**
-     * 监听取消点击事件
+     * 监听拍照点击事件
      */
-    private fun onCancelClick(view: View) {
+    private fun onCameraClick(view: View) {
         dismiss()
-        callback?.onCancel()
+        callback?.onTakePhoto()
     }
 
     /**
@@ -180,7 +180,7 @@ class DialogSelectPhotoFragment :
     /**
      * 监听相册选择点击事件
      */
-    private fun onCameraClick(view: View) {
+    private fun onAlbumClick(view: View) {
         dismiss()
         openGallery()
     }
@@ -188,7 +188,7 @@ class DialogSelectPhotoFragment :
     /**
      * 监听取消点击事件
      */
-    private fun onDismissClick(view: View) {
+    private fun onCancelClick(view: View) {
         dismiss()
     }
 
@@ -241,7 +241,7 @@ class DialogSelectPhotoFragment :
     }
 
     interface Callback {
-        fun onCancel()
+        fun onTakePhoto()
     }
 
 }
