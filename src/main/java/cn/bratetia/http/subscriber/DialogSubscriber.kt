@@ -15,8 +15,8 @@ abstract class DialogSubscriber<T> @JvmOverloads constructor(
     private val fragmentManager: FragmentManager,
     private val tag: String,
     private val dialogFragment: DialogFragment,
-    private val compositeDisposable2: CompositeDisposable? = null,
-) : BaseDisposableSubscriber<T>(context, compositeDisposable2), ExecutionHooks<T>, DialogSubscribable {
+    compositeDisposable: CompositeDisposable? = null,
+) : BaseDisposableSubscriber<T>(context, compositeDisposable), ExecutionHooks<T>, DialogSubscribable {
 
     @CallSuper
     override fun onStart() {

@@ -9,9 +9,9 @@ abstract class ProgressDialogSubscriber<T> @JvmOverloads constructor(
     context: Context?,
     mProgressDialog: ProgressDialogProvider,
     cancelable: Boolean = false,
-    private val compositeDisposable3: CompositeDisposable? = null,
+    compositeDisposable: CompositeDisposable? = null,
 ) : BaseDisposableSubscriber<T>(
-    context, compositeDisposable3
+    context, compositeDisposable
 ), DialogSubscribable {
 
     /**

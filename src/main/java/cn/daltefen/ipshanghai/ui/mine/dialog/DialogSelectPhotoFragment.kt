@@ -48,7 +48,7 @@ class DialogSelectPhotoFragment :
     /**
      * Created lazily. If it was never used, onDestroyView creates it just to dispose it.
      */
-    private val disposables2: CompositeDisposable by lazy {
+    private val disposables: CompositeDisposable by lazy {
         CompositeDisposable()
     }
 
@@ -83,8 +83,8 @@ class DialogSelectPhotoFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposes only once, even if the view is destroyed again.
-        if(!disposables2.isDisposed){
-            disposables2.dispose()
+        if(!disposables.isDisposed){
+            disposables.dispose()
         }
     }
 
