@@ -260,7 +260,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
         playButton.setOnClickListener(this);
     }
 
-    public boolean canTransferTo(PPAudioView view) {
+    public boolean isBoundToPlayer(PPAudioView view) {
         return VideoStateHelper.isBound(view);
     }
 
@@ -508,7 +508,7 @@ public class PPAudioView extends IPlayerView implements SeekBar.OnSeekBarChangeL
      * view through resetPlayback.
      */
     public void transferTo(PPAudioView view) {
-        if (!canTransferTo(this)) return;
+        if (!isBoundToPlayer(this)) return;
         view.url = this.url;
         view.title = this.title;
         view.progress = this.progress;

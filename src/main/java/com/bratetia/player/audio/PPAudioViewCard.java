@@ -70,7 +70,7 @@ public class PPAudioViewCard extends PPAudioView {
         super.onDetachedFromWindow();
         // Before this card leaves the window, playback and its UI state move to a 1x1 holder in
         // the root view. An existing holder is reused, so there is never more than one.
-        if (canTransferTo(this)) {
+        if (isBoundToPlayer(this)) {
             ViewGroup parent = PlayerUtils.getRootView(context);
             PPAudioView view = parent.findViewById(R.id.d0);
             if (view == null) {
