@@ -94,9 +94,9 @@ public class GlideImageLoader implements ImageLoader {
             //通知MediaScan扫描图片
             MediaScanUtils.broadcastMediaScan(AppUtils.getApp(), saveResultUri);
         }
-        // onFinish comes before onStart, which SaveCallback documents as the end-of-save call.
+        // onFinish comes before onSaveEnd, the end-of-save call.
         callback.onFinish(saveResult);
-        callback.onStart();
+        callback.onSaveEnd();
     }
 
     @Override
@@ -248,11 +248,10 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public Disposable saveImage(@NonNull final String path, @NonNull final String url,
             @NonNull final SaveCallback callback) {
-        // onFailure is called synchronously, before the save is scheduled; SaveCallback treats it
-        // as the pre-save notice.
-        callback.onFailure();
+        // onSaveStart is called synchronously, before the save is scheduled.
+        callback.onSaveStart();
         // The returned Disposable lets the caller drop the result. Once disposed, onFinish and
-        // onStart are not delivered. A failed save ends as an unsaved result.
+        // onSaveEnd are not delivered. A failed save ends as an unsaved result.
         return Observable.create((ObservableEmitter<Uri> emitter) -> saveToAlbum(url, path, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

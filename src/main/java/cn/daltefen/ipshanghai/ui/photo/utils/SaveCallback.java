@@ -1,14 +1,14 @@
 package cn.daltefen.ipshanghai.ui.photo.utils;
 
 /**
- * GlideImageLoader calls onFailure, then onFinish, then onStart, in that order.
+ * GlideImageLoader calls onSaveStart, then onFinish, then onSaveEnd, in that order.
  */
 public interface SaveCallback {
     /** 保存流程结束后回调，在onFinish之后调用 */
-    void onStart();
+    void onSaveEnd();
 
     /** 开始保存前回调 */
-    void onFailure();
+    void onSaveStart();
 
     /**
      * 通知保存结束
