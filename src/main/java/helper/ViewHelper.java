@@ -36,9 +36,9 @@ public final class ViewHelper {
         if (!MediaPlayerManager.getInstance().isCurrentView(view)) return;
         ExoVideoPlayer core = MediaPlayerManager.getInstance().getPlayerCore();
         if (view.isMute()) {
-            core.start();
+            core.mute();
         } else {
-            core.resume();
+            core.unmute();
         }
     }
 

@@ -162,9 +162,9 @@ public abstract class IPlayerView extends FrameLayout implements PlaybackListene
         if (videoManager.getPlayerCore() == null) return;
 
         if (this.mute) {
-            videoManager.getPlayerCore().start();
+            videoManager.getPlayerCore().mute();
         } else {
-            videoManager.getPlayerCore().resume();
+            videoManager.getPlayerCore().unmute();
         }
     }
 

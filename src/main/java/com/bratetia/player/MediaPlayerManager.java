@@ -137,7 +137,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
                 if (!videoPlayer.isMute()) {
                     AudioFocusManager.getInstance().abandonFocus(videoPlayer.getContext(), this);
                 }
-                playerCore.pause();
+                playerCore.play();
                 // 延时检查网络
                 scheduleDelayCheck(videoPlayer.getContext());
             }
@@ -212,7 +212,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
         // The focus check runs 100 ms later, so it sees the state after start() below has taken
         // effect.
         scheduleFocusCheck(view);
-        playerCore.start();
+        playerCore.mute();
     }
 
     /**
@@ -470,7 +470,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
         // A view that is not current but still bound to the core is left running. Any other view
         // stops the core.
         if (isCurrentView(videoPlayerView) || !playerCore.isBoundTo(videoPlayerView)) {
-            playerCore.stop();
+            playerCore.pause();
         }
     }
 
@@ -511,10 +511,10 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
             playerView.resetPlayback();
         }
         if (loop) {
-            playerCore.start();
+            playerCore.mute();
         } else {
             AudioFocusManager.getInstance().abandonFocus(videoPlayerView.getContext(), this);
-            playerCore.resume();
+            playerCore.unmute();
         }
         // 添加当前播放的视图
         currentView = new WeakReference<>(videoPlayerView);
@@ -894,7 +894,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
             if (!videoPlayer.isMute()) {
                 AudioFocusManager.getInstance().abandonFocus(videoPlayer.getContext(), MediaPlayerManager.this);
             }
-            playerCore.pause();
+            playerCore.play();
             // 延时检查网络
             scheduleDelayCheck(videoPlayer.getContext());
         }
@@ -938,7 +938,7 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
             return;
         }
         AudioFocusManager.getInstance().abandonFocus(videoPlayer.getContext(), MediaPlayerManager.this);
-        playerCore.resume();
+        playerCore.unmute();
     }
 
     public AutoPlayPolicy getAutoPlayPolicy() {

@@ -22,9 +22,9 @@ public abstract class PlayerEngine {
 
     public abstract void setSpeed(float speed);
 
-    public abstract void pause();
+    public abstract void play();
 
-    public abstract void resume();
+    public abstract void unmute();
 
     public abstract void addListener2(PlaybackListener listener);
 
@@ -70,7 +70,7 @@ public abstract class PlayerEngine {
 
     public abstract void release();
 
-    public abstract void start();
+    public abstract void mute();
 
-    public abstract void stop();
+    public abstract void pause();
 }

@@ -36,7 +36,7 @@ public class PPVideoViewTest {
         content.addView(view);
         view.setUp("http://127.0.0.1:9/none.mp4");
 
-        view.playFromStart(); // plays from the start
+        view.playFromStart();
         assertTrue(VideoStateHelper.isPreparing(view));
         assertEquals(View.VISIBLE, view.findViewById(R.id.loading_bar).getVisibility());
         ExoVideoPlayer core = ExoVideoPlayer.getInstance();

@@ -218,9 +218,9 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
         // Volume is set before prepare, so the first audible output already respects the requested
         // mute.
         if (muted) {
-            start();
+            mute();
         } else {
-            resume();
+            unmute();
         }
         // Both flags reset position and state, so a reused player starts from the beginning of the
         // new source.
@@ -260,7 +260,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
     }
 
     @Override
-    public void pause() {
+    public void play() {
         if (exoPlayer != null) {
             // A player stuck in an error is prepared again first; otherwise setPlayWhenReady alone
             // would not restart it.
@@ -273,7 +273,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
     }
 
     @Override
-    public void resume() {
+    public void unmute() {
         if (exoPlayer != null) {
             exoPlayer.setVolume(VOLUME_FULL);
         }
@@ -444,7 +444,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
      * 静音播放
      */
     @Override
-    public void start() {
+    public void mute() {
         if (exoPlayer != null) {
             exoPlayer.setVolume(VOLUME_OFF);
         }
@@ -454,7 +454,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
      * 停止播放
      */
     @Override
-    public void stop() {
+    public void pause() {
         if (exoPlayer != null) {
             exoPlayer.setPlayWhenReady(false);
             setState(PlayState.PAUSE);
@@ -532,9 +532,9 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
 
     @Override
     public void seekTo(long time) {
-        // From PAUSE, this goes through pause(), which sets playWhenReady and reports START, so
+        // From PAUSE, this goes through play(), which sets playWhenReady and reports START, so
         // the seek also resumes playback.
-        if (state == PlayState.PAUSE) pause();
+        if (state == PlayState.PAUSE) play();
         if (exoPlayer != null) exoPlayer.seekTo(time);
     }
 
@@ -679,9 +679,9 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
                     if (isGlobalMuted()) {//如果处于全局静音模式，需要把音量置0，不管什么状态
                         // Global mute from the current view overrides this engine's own muted flag
                         // on every start of playback.
-                        start();
+                        mute();
                     } else {
-                        resume();
+                        unmute();
                     }
                 } else {
                     //非播放完成或者播放失败才是真正的暂停
@@ -766,7 +766,7 @@ public class ExoVideoPlayer extends PlayerEngine implements TextureView.SurfaceT
         Logger.e("onPlayerError ，error:" + error.errorCode);
         Logger.e("onPlayerError ，error:" + error.getErrorCodeName());
         // An error that arrives while paused is recorded silently. Listeners get no onError, and
-        // the next pause() call re-prepares the player.
+        // the next play() call re-prepares the player.
         if (state != PlayState.PAUSE) {
             setState(PlayState.ERROR);
         } else {

@@ -107,11 +107,11 @@ public final class VideoStateHelper {
     }
 
     public static void mute(IPlayerView view) {
-        if (isCurrent(view)) core().start();
+        if (isCurrent(view)) core().mute();
     }
 
     public static void unmute(IPlayerView view) {
-        if (isCurrent(view)) core().resume();
+        if (isCurrent(view)) core().unmute();
     }
 
     public static void seekTo(IPlayerView view, long position) {
