@@ -125,6 +125,14 @@ class WebScreensTest {
         assertEquals("app", loaded.getQueryParameter("from"))
         assertTrue(AppSettingsDataStore.getUserToken()!!.isNotEmpty())
         assertEquals(AppSettingsDataStore.getUserToken(), loaded.getQueryParameter("h5Token"))
+        // the page asks for the user: only a page of the host the app opened is told
+        val page = findViews((ai.binding as ActivitySmartMediaAiBinding).webContainer, WebView::class.java).single()
+        page.loadUrl("https://elsewhere.example/ai")
+        ai.notifyUserInfo("login")
+        assertEquals("https://elsewhere.example/ai", shadowOf(page).lastLoadedUrl)
+        page.loadUrl("${server.url}/h5/ai")
+        ai.notifyUserInfo("login")
+        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("javascript:userInfoCallback"))
         // With no page to go back to, the top bar's back arrow closes the page.
         (ai.binding as ActivitySmartMediaAiBinding).toolbarBinding.backImage.performClick()
         assertTrue(ai.isFinishing)

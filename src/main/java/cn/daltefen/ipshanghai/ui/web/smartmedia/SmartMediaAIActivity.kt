@@ -1,6 +1,7 @@
 package cn.daltefen.ipshanghai.ui.web.smartmedia
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -320,6 +321,9 @@ class SmartMediaAIActivity : VBSwipeCompatActivity<ActivitySmartMediaAiBinding>(
     }
 
     fun notifyUserInfo(functionType: String?) {
+        // Only the host the app opened (whose query already carries the h5 token) gets the user.
+        val openedHost = Uri.parse(intent.getStringExtra("webUrl").orEmpty()).host
+        if (Uri.parse(webView?.url.orEmpty()).host != openedHost) return
         UserBodyDataStore.getUserBody()?.let { userBean: UserBody ->
             val h5UserBean = JsonObject()
             h5UserBean.addProperty("userId", userBean.userId)
