@@ -1,5 +1,6 @@
 package cn.daltefen.ipshanghai.ui.home
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,12 +23,14 @@ import cn.daltefen.ipshanghai.ui.texts
 import com.bratetia.player.video.PPVideoViewAd
 import com.jsheng.stateswitchlayout.StateSwitchLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home tab, its ads and the lists it opens, against the backend stand-in. */
@@ -59,6 +62,8 @@ class HomeScreensTest {
         // the next page's cards (here the 21st) are appended
         main.findViewById<SmartRefreshLayout>(R.id.mSmartRefresh).autoLoadMore()
         awaitMain { texts(screen).contains("第21条") }
+        // the load-more footer slides away before the tab is tapped again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // tapping the home tab again pulls the feed afresh
         server.homeCards[0].title = "新资讯"
         main.findViewById<View>(R.id.m_icon_home).performClick()

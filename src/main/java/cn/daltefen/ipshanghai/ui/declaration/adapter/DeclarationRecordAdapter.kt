@@ -63,8 +63,8 @@ class DeclarationRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         if (hasNext == false && data.isNotEmpty()) {
             items.add(VIEW_TYPE_FOOTER to DeclarationBody())
         }
-        notifyItemRangeChanged(
-            notifyStartPosition - 1,
+        notifyItemRangeInserted(
+            notifyStartPosition,
             if (hasNext == false && data.isNotEmpty()) notifyCount + 1 else notifyCount
         )
     }

@@ -104,7 +104,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (hasNextOrNull == false) {
             items.add(Pair(10002, CardBody()))
         }
-        notifyItemRangeChanged(position - 1, count)
+        notifyItemRangeInserted(position, itemCount - position)
     }
 
     // Keeps the card modes 3, 4 and 9 and puts a spacer row between them.

@@ -75,7 +75,7 @@ class LabelAdapter(list: ArrayList<CardBody>, title: TagBody?, hasNext: Boolean)
         val originalSize = items.size
         items.addAll(t1)
         addFooter(hasNext)
-        notifyItemRangeChanged(originalSize, items.size)
+        notifyItemRangeInserted(originalSize, items.size - originalSize)
     }
 
     @SuppressLint("NotifyDataSetChanged")

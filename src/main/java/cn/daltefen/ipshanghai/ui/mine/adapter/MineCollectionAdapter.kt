@@ -45,13 +45,11 @@ class MineCollectionAdapter(private val consumer0: DismissCallback) :
 
             if (hasNext == false && cards.isNotEmpty()) {
                 items.add(Pair(10002, CardBody()))
-                // The footer counts toward the refreshed range. With 3 rows, 2 new cards and a
-                // footer, offset ends at 2 and count at 3.
+                // The footer counts toward the inserted range. With 3 rows, 2 new cards and a
+                // footer, offset stays 3 and count ends at 3.
                 count++
             }
-            // the refreshed range starts at the item before the appended ones
-            offset--
-            notifyItemRangeChanged(offset, count)
+            notifyItemRangeInserted(offset, count)
         }
     }
 

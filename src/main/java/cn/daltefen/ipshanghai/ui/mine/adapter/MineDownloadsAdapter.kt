@@ -34,12 +34,10 @@ class MineDownloadsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (hasNext == false && cards.isNotEmpty()) {
                 this.cards.add(Pair(10002, CardBody()))
-                // The footer row counts toward the refreshed range.
+                // The footer row counts toward the inserted range.
                 count++
             }
-            // the refreshed range starts at the item before the appended ones
-            offset--
-            notifyItemRangeChanged(offset, count)
+            notifyItemRangeInserted(offset, count)
         }
     }
 

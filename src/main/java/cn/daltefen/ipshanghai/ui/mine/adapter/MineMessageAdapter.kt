@@ -52,9 +52,7 @@ class MineMessageAdapter(list: ArrayList<MessageBody>) :
             this@MineMessageAdapter.messages.add(Pair(10002,MessageBody()))
             count++
         }
-        // the refreshed range starts at the item before the appended ones
-        offset--
-        notifyItemRangeChanged(offset,count)
+        notifyItemRangeInserted(offset,count)
     }
 
     @SuppressLint("NotifyDataSetChanged")

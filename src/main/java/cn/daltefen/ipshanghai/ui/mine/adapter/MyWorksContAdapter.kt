@@ -229,7 +229,7 @@ class MyWorksContAdapter(
         val start = items.size
         items.addAll(list)
         updateFooter(hasMore)
-        notifyItemRangeChanged(start, items.size)
+        notifyItemRangeInserted(start, items.size - start)
     }
 
     fun removeCard(data: CardBody) {

@@ -59,7 +59,7 @@ class PersonalAdapter(
             items.addAll(it)
             // Safe here because a non-null list implies pageInfo was non-null.
             updateFooter(body.pageInfo!!)
-            notifyItemRangeChanged(positionStart, items.size)
+            notifyItemRangeInserted(positionStart, items.size - positionStart)
         }
     }
 

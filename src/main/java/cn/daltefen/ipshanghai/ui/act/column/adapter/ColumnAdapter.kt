@@ -61,7 +61,7 @@ class ColumnAdapter(body: NodeListBody, private val activityId: Long) :
             items.addAll(newList)
             // 刷新footer的显示状态
             updateFooter(body.page!!)
-            notifyItemRangeChanged(start, items.size)
+            notifyItemRangeInserted(start, items.size - start)
         }
     }
 

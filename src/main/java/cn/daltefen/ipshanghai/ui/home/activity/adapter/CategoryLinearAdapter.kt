@@ -28,9 +28,9 @@ class CategoryLinearAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = items[position].first
 
     fun appendCards(data: java.util.ArrayList<CardBody>?, hasMore: Boolean?) {
-        // Start of the notified range is the last row that existed before this append. For
-        // example, 5 rows plus 3 cards with hasMore false gives a start of 4 and a count of 4.
-        val itemCount = items.size - 1
+        // Start of the inserted range is the first appended row. For example, 5 rows plus 3 cards
+        // with hasMore false gives a start of 5 and a count of 4.
+        val itemCount = items.size
         var changeCount = data?.size ?: 0
         data?.forEach {
             items.add(Pair(10000, it))
@@ -40,7 +40,7 @@ class CategoryLinearAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             items.add(Pair(10002, CardBody()))
             changeCount += 1
         }
-        notifyItemRangeChanged(itemCount, changeCount)
+        notifyItemRangeInserted(itemCount, changeCount)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -25,7 +25,7 @@ class CategoryStaggeredAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     fun appendCards(data: ArrayList<CardBody>?, hasMore: Boolean?) {
         // Null data returns without touching the list or notifying anything.
         data?.run {
-            val itemCount = items.size - 1
+            val itemCount = items.size
             var changeCount = size
             forEach {
                 items.add(Pair(10000, it))
@@ -36,7 +36,7 @@ class CategoryStaggeredAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 changeCount += 1
                 items.add(Pair(10002, CardBody()))
             }
-            notifyItemRangeChanged(itemCount, changeCount)
+            notifyItemRangeInserted(itemCount, changeCount)
         }
     }
 

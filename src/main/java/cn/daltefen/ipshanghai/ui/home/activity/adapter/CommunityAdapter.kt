@@ -34,7 +34,7 @@ class CommunityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int) = items[position].first
 
     fun appendCards(data: ArrayList<CardBody>?, hasMore: Boolean?) {
-        val itemCount = items.size - 1
+        val itemCount = items.size
         var changeCount = data?.size ?: 0
         data?.forEach {
             items.add(Pair(10000, it))
@@ -45,7 +45,7 @@ class CommunityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             items.add(Pair(10002, CardBody()))
             changeCount += 1
         }
-        notifyItemRangeChanged(itemCount, changeCount)
+        notifyItemRangeInserted(itemCount, changeCount)
     }
 
     /**

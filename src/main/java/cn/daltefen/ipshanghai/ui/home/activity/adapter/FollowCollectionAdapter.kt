@@ -38,11 +38,11 @@ class FollowCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
         if (hasMore == false) {
             items += Pair(10002, OrganizationBody())
-            count = 1
+            count += 1
         }
         // Nothing is notified when the list is null or empty and hasMore is not false.
         if (count > 0) {
-            notifyItemRangeChanged(start - 1, count)
+            notifyItemRangeInserted(start, count)
         }
     }
 

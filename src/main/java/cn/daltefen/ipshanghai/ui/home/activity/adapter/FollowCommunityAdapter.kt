@@ -58,7 +58,7 @@ class FollowCommunityAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             items += Pair(10009, CardBody())
             count += 1
         }
-        notifyItemRangeChanged(start - 1, count)
+        notifyItemRangeInserted(start, count)
     }
 
     var callback: StyleIdSource? = null

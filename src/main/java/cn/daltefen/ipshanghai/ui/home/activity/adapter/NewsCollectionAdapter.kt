@@ -40,7 +40,7 @@ class NewsCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             items += Pair(10002, CardBody())
             count += 1
         }
-        notifyItemRangeChanged(start - 1, count)
+        notifyItemRangeInserted(start, count)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -45,8 +45,8 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemCount ++
             items.add(Pair(10002, CardBody()))
         }
-        val actualStart = startPosition - 1
-        notifyItemRangeChanged(actualStart, itemCount)
+        val actualStart = startPosition
+        notifyItemRangeInserted(actualStart, itemCount)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -36,7 +36,7 @@ class RecommendAdapter(
         val appendSize = newData?.size ?: 0
         if (appendSize > 0) {
             dataSet.addAll(newData!!)
-            notifyItemRangeChanged(oldSize - 1, appendSize)
+            notifyItemRangeInserted(oldSize, appendSize)
         }
     }
 

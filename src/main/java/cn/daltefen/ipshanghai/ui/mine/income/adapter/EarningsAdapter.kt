@@ -47,7 +47,7 @@ class EarningsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemCount++
         }
         if (itemCount > 0) {
-            notifyItemRangeChanged(startPosition - 1, itemCount)
+            notifyItemRangeInserted(startPosition, itemCount)
         }
     }
 

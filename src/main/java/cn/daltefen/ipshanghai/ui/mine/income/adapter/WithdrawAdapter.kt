@@ -49,7 +49,7 @@ class WithdrawAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemCount++
         }
         if (itemCount > 0) {
-            notifyItemRangeChanged(startPosition - 1, itemCount)
+            notifyItemRangeInserted(startPosition, itemCount)
         }
     }
 

@@ -120,7 +120,7 @@ class AudioCollectionAdapter(val groupDetail: GroupDetailBody?) : BaseCollection
         }
         // A null page or an empty list adds nothing, so no item notification is sent.
         if (oldSize < items.size) {
-            notifyItemRangeChanged(oldSize, items.size)
+            notifyItemRangeInserted(oldSize, items.size - oldSize)
         }
     }
 

@@ -69,7 +69,7 @@ class ImageCollectionAdapter(cardDetailBody: GroupDetailBody?) : BaseCollectionA
         // The footer follows the page even when its list is null or empty.
         body?.page?.let { updateFooter(it) }
         // An empty or null page adds nothing, so no notification is sent.
-        if (oldSize < items.size) notifyItemRangeChanged(oldSize, items.size)
+        if (oldSize < items.size) notifyItemRangeInserted(oldSize, items.size - oldSize)
     }
 
     @SuppressLint("NotifyDataSetChanged")

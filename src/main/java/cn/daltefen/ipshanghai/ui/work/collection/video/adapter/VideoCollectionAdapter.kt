@@ -87,7 +87,7 @@ class VideoCollectionAdapter(body: GroupDetailBody?) : BaseCollectionAdapter() {
         }
         // Notify only when rows were actually added.
         if (previousCount < items.size) {
-            notifyItemRangeChanged(previousCount, items.size)
+            notifyItemRangeInserted(previousCount, items.size - previousCount)
         }
     }
 
