@@ -83,6 +83,14 @@ class DailySignTest {
         awaitMain { calendar.dailyMonth.text.toString() == "2025/5" }
         calendar.nextMonth.performClick()
         tapDay(screen, 5, 1)
+        // a slow drag, two pixels a move, moves the open calendar once it has passed the touch slop
+        screen.binding!!.titleBarLayout.viewTitleRight.performClick()
+        val container = calendar.calendarContainer
+        assertEquals(0f, container.translationY, 0f)
+        container.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 300f, 0))
+        (1..10).forEach { container.onTouchEvent(MotionEvent.obtain(0, it * 20L, MotionEvent.ACTION_MOVE, 10f, 300f - 2 * it, 0)) }
+        assertEquals(-20f, container.translationY, 0f)
+        calendar.view.performClick()
 
         screen.binding!!.saveImageToCardView.performClick()
         awaitMain { screen.supportFragmentManager.findFragmentByTag("share") != null }

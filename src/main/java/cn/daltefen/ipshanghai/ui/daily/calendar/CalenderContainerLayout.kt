@@ -316,10 +316,11 @@ class CalenderContainerLayout :
                             )
                         )
                     }
+                    // Until the drag starts, the deltas count from the touch down, so a slow
+                    // drag still passes touchSlop.
+                    lastX = x
+                    lastY = y
                 }
-
-                lastX = x
-                lastY = y
             }
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
