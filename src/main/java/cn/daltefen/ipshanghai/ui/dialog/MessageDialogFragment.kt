@@ -6,13 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
+import cn.bratetia.android.util.AppUtil
 import cn.daltefen.ipshanghai.databinding.DialogMessageBinding
 import cn.daltefen.ipshanghai.ui.dialog.base.NegativeDialogFragment
 
 /**
  * 普通消息弹框
+ *
+ * The context defaults to the application's, so the fragment manager can recreate the dialog.
  */
-class MessageDialogFragment(mContext: Context) : NegativeDialogFragment() {
+class MessageDialogFragment(mContext: Context = AppUtil.getContext()) : NegativeDialogFragment() {
 
     /**
      * Read in onViewCreated, so set it before the dialog is shown.

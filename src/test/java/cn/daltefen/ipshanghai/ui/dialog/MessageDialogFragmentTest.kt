@@ -39,4 +39,15 @@ class MessageDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun aShownDialogComesBackWhenItsActivityIsRecreated() {
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        MessageDialogFragment(screen.get()).showDialog(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.single() is MessageDialogFragment)
+    }
 }

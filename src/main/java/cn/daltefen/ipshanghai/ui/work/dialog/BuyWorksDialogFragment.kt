@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
+import cn.bratetia.android.util.AppUtil
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.databinding.DialogBuyWorksBinding
 import cn.daltefen.ipshanghai.ui.dialog.base.NegativeDialogFragment
 
-class BuyWorksDialogFragment(private val mContext: Context) : NegativeDialogFragment() {
+class BuyWorksDialogFragment(private val mContext: Context = AppUtil.getContext()) : NegativeDialogFragment() {
 
     /**
      * Inflated at construction from the given context, so init can hand the root to the base class

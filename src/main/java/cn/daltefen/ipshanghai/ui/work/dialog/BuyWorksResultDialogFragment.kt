@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import cn.bratetia.android.util.AppUtil
 import cn.daltefen.ipshanghai.R
 import cn.daltefen.ipshanghai.databinding.DialogBuyWorksResultBinding
 import cn.daltefen.ipshanghai.ui.dialog.base.PositiveDialogFragment
 
-class BuyWorksResultDialogFragment(private val mContext: Context) : PositiveDialogFragment() {
+class BuyWorksResultDialogFragment(private val mContext: Context = AppUtil.getContext()) : PositiveDialogFragment() {
 
     private val resultBinding: DialogBuyWorksResultBinding =
         DialogBuyWorksResultBinding.inflate(LayoutInflater.from(mContext))
