@@ -56,7 +56,7 @@ public final class AppProto {
         userFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(userType, userFields);
         Descriptors.Descriptor articleType = getDescriptor().getMessageTypes().get(4);
         articleDescriptor = articleType;
-        String[] articleFields = {"AbstractInfo", "", "PubTimeLong", "QrCodeShareUrl", "SharePic", "ShareUrl", "Title", "AuthorHeadImg", "AuthorName", "", "ChannelName", "WatermarkCoverUrl", "CustomCoverUrl"};
+        String[] articleFields = {"AbstractInfo", "PubTime", "PubTimeLong", "QrCodeShareUrl", "SharePic", "ShareUrl", "Title", "AuthorHeadImg", "AuthorName", "BigPicCoverUrl", "ChannelName", "WatermarkCoverUrl", "CustomCoverUrl"};
         articleFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(articleType, articleFields);
         Descriptors.Descriptor wordListType = getDescriptor().getMessageTypes().get(5);
         wordListDescriptor = wordListType;

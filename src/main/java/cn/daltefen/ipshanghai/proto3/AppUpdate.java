@@ -432,26 +432,26 @@ public final class AppUpdate extends GeneratedMessageV3
 
       public static AppUpdate parseFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
       }
 
       public static AppUpdate parseFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
       }
 
       public static AppUpdate parseDelimitedFrom(InputStream input)
           throws IOException {
-        return GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
       }
 
       public static AppUpdate parseDelimitedFrom(
           InputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
       }
 
       public static AppUpdate parseFrom(

@@ -1,6 +1,7 @@
 package cn.daltefen.ipshanghai.store
 
 import cn.daltefen.ipshanghai.proto3.AppUpdate
+import cn.daltefen.ipshanghai.proto3.ArticleInfo
 import cn.daltefen.ipshanghai.proto3.UserInfo
 import cn.daltefen.ipshanghai.proto3.protoLoadConfig
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,14 @@ class StoreSerializersTest {
         assertEquals(3, read.blackAndWhiteMode)
         assertEquals("2.2", read.androidVersion.versionName)
         assertEquals(config, read)
+    }
+
+    @Test
+    fun theShareBodyPrintsEachFieldAndAnUpdateParsesFromAPlainStream() {
+        val printed = ArticleInfo.newBuilder().setPubTime("2025-06-10").setBigPicCoverUrl("big.png").build().toString()
+        assertTrue(printed, printed.contains("pub_time: \"2025-06-10\"") && printed.contains("big_pic_cover_url: \"big.png\""))
+        val update = AppUpdate.newBuilder().setVersionName("2.2").setForcedUpgrade(true).build()
+        assertEquals(update, AppUpdate.parseFrom(ByteArrayInputStream(update.toByteArray())))
     }
 
     @Test
