@@ -41,12 +41,12 @@ class PublishViewController(rootView: ActivityPublishBinding) {
     }
 
     /**
-     * Reset first, then let the state show its views. hideMediaViews runs last, so pic, video and
-     * groupPic always end GONE. A null state leaves only the reset.
+     * Reset first, then let the state show its views. hideMediaViews runs last, so with a state
+     * pic, video and groupPic end GONE. A null state leaves only the reset.
      */
     fun applyState() {
         showMediaViews()
-        this.state?.apply(binding)
+        this.state?.apply(binding) ?: return
         hideMediaViews()
     }
 }
