@@ -49,12 +49,12 @@ public final class DurationFlows {
 
     @NotNull
     @FlowPreview
-    public static final <T> Flow<T> timeoutFlow(@NotNull Flow<? extends T> $this$timeout,
-                                               @NotNull Duration timeout) {
+    public static final <T> Flow<T> sampleFlow(@NotNull Flow<? extends T> $this$sample,
+                                              @NotNull Duration period) {
         // Every method here converts through clampToMillis first, so all of them share the same 0,
         // 1 and cap rules.
-        long ms = clampToMillis(timeout);
-        return FlowKt.sample($this$timeout, ms);
+        long ms = clampToMillis(period);
+        return FlowKt.sample($this$sample, ms);
     }
 
     // ==================== debounceDuration ====================
