@@ -1,6 +1,6 @@
 package app.ui.view
 
-fun <T : Number> T?.isNullOrMinusOne(): Boolean = isNullOrEqual()
+fun <T : Number> T?.isNullOrMinusOne(): Boolean = this == null || toDouble() == -1.0
 
 /**
  * Null returns true; equals is type-sensitive, so -1L never matches the default -1.
