@@ -222,19 +222,17 @@ object QrCodeUtils {
                     content, BarcodeFormat.QR_CODE,
                     width, height, hints
             )
-            // The output is cropped to the box [left, top, width, height] around the dark modules.
-            // This drops the quiet zone and any centring padding, so the bitmap can be smaller
-            // than requested. Example: a 21-module code at 400x400 with margin 0 scales by 400/21
-            // = 19, giving a 399x399 bitmap.
-            val rec = bitMatrix.enclosingRectangle
+            // The whole matrix [left, top, width, height] is drawn, so the requested margin stays
+            // as a quiet zone and the bitmap has the requested size.
+            val rec = intArrayOf(0, 0, bitMatrix.width, bitMatrix.height)
             val resWidth = rec[2]
             val resHeight = rec[3]
             val pixels = IntArray(resWidth * resHeight)
             for (y in rec[1] until rec[1] + rec[3]) {
                 for (x in rec[0] until rec[0] + rec[2]) {
                     if (bitMatrix[x, y]) {
-                        // Row-major index into the cropped area, shifted so the box's top-left
-                        // corner becomes pixel 0.
+                        // Row-major index into the box, shifted so its top-left corner becomes
+                        // pixel 0.
                         pixels[(y - rec[1]) * resWidth + x - rec[0]] = foregroundColor
                     } else {
                         pixels[(y - rec[1]) * resWidth + x - rec[0]] = backgroundColor
@@ -246,7 +244,7 @@ object QrCodeUtils {
                     resHeight,
                     Bitmap.Config.ARGB_8888
             )
-            // Stride equals resWidth because pixels holds exactly one cropped row per line.
+            // Stride equals resWidth because pixels holds exactly one row of the box per line.
             bitmap.setPixels(pixels, 0, resWidth, 0, 0, resWidth, resHeight)
             return bitmap
         } catch (e: WriterException) {
