@@ -20,14 +20,14 @@ abstract class DialogSubscriber<T> @JvmOverloads constructor(
 
     @CallSuper
     override fun onStart() {
-        super.onStart()
         val dialog = dialogFragment.dialog
         dialog?.let { dia ->
             dia.setOnDismissListener { onDismiss(it) }
         }
         // showNow commits the transaction immediately, so the dialog is on screen before the first
-        // emission is handled.
+        // emission is handled, and before super's network check, which may close it again.
         dialogFragment.showNow(fragmentManager, tag)
+        super.onStart()
     }
 
     @CallSuper

@@ -31,8 +31,9 @@ abstract class ProgressDialogSubscriber<T> @JvmOverloads constructor(
 
     @CallSuper
     override fun onStart() {
-        super.onStart()
+        // Shown first, so a missing network (handled in super) can close it again.
         progressDialog.show()
+        super.onStart()
     }
 
     @CallSuper
