@@ -33,8 +33,8 @@ open class StateView @JvmOverloads constructor(
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.State)
             errorViewId = typedArray.getResourceId(R.styleable.State_layout_error, defaultLayoutRes)
-            loadingViewId = typedArray.getResourceId(R.styleable.State_layout_error, defaultLayoutRes)
-            emptyViewId = typedArray.getResourceId(R.styleable.State_layout_error, defaultLayoutRes)
+            loadingViewId = typedArray.getResourceId(R.styleable.State_layout_loading, defaultLayoutRes)
+            emptyViewId = typedArray.getResourceId(R.styleable.State_layout_empty, defaultLayoutRes)
             // The TypedArray must not be read after it is recycled.
             typedArray.recycle()
         }
