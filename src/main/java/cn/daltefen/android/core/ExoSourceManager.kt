@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -62,19 +63,19 @@ class ExoSourceManager private constructor(val context: Context) {
             contentType
         }
         val factory =
-            if (isCache) createCacheDataSourceFactory() else createDefaultDataSourceFactory()
+            if (isCache) createCacheDataSourceFactory(headers) else createDefaultDataSourceFactory(headers)
         return when (type) {
             // Only the chunks go through the chosen factory. DASH and SS manifests always load
             // through the default factory, so they bypass the cache.
             C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(
                 DefaultDashChunkSource.Factory(factory),
-                createDefaultDataSourceFactory()
+                createDefaultDataSourceFactory(headers)
             )
                 .createMediaSource(mediaItem)
 
             C.CONTENT_TYPE_SS -> SsMediaSource.Factory(
                 DefaultSsChunkSource.Factory(factory),
-                createDefaultDataSourceFactory()
+                createDefaultDataSourceFactory(headers)
             )
                 .createMediaSource(mediaItem)
 
@@ -89,18 +90,22 @@ class ExoSourceManager private constructor(val context: Context) {
 
     }
 
-    fun createDefaultDataSourceFactory(): DataSource.Factory {
-        return DefaultDataSource.Factory(context)
+    // The headers go with every HTTP request of the source.
+    fun createDefaultDataSourceFactory(headers: Map<String, String>? = null): DataSource.Factory {
+        return DefaultDataSource.Factory(
+            context,
+            DefaultHttpDataSource.Factory().setDefaultRequestProperties(headers.orEmpty())
+        )
     }
 
-    private fun createCacheDataSourceFactory(): DataSource.Factory {
+    private fun createCacheDataSourceFactory(headers: Map<String, String>?): DataSource.Factory {
         getOrCreateCache()
 
         // With FLAG_IGNORE_CACHE_ON_ERROR, a cache read failure falls back to the upstream source
         // for that request.
         return CacheDataSource.Factory()
             .setCache(cache!!)
-            .setUpstreamDataSourceFactory(createDefaultDataSourceFactory())
+            .setUpstreamDataSourceFactory(createDefaultDataSourceFactory(headers))
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 
