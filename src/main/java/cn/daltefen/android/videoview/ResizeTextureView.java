@@ -57,10 +57,10 @@ public class ResizeTextureView extends TextureView {
 
         if(videoWidth>0&&videoHeight>0){
             if(scaleType==SCALE_FILL){
-                ints = measureFit(videoWidth,videoHeight,widthMeasureSpec,heightMeasureSpec);
+                ints = measureFill(videoWidth,videoHeight,widthMeasureSpec,heightMeasureSpec);
             }
             if(scaleType==SCALE_FIT){
-                ints = measureFill(videoWidth,videoHeight,widthMeasureSpec,heightMeasureSpec);
+                ints = measureFit(videoWidth,videoHeight,widthMeasureSpec,heightMeasureSpec);
             }
             if(scaleType==SCALE_CROP){
                 ints = measureCrop(videoWidth,videoHeight,widthMeasureSpec,heightMeasureSpec);
@@ -72,12 +72,12 @@ public class ResizeTextureView extends TextureView {
     }
 
     /**
-     * Shared by both constructors: the mode starts as SCALE_FILL and the size at zero, so no
+     * Shared by both constructors: the mode starts as SCALE_FIT and the size at zero, so no
      * helper runs before setVideoSize.
      */
     private void initView(){
         videoSize =new Point(0,0);
-        scaleType = SCALE_FILL;
+        scaleType = SCALE_FIT;
         transformMatrix =new Matrix();
     }
 
