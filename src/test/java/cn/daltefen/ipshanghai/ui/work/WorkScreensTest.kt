@@ -351,6 +351,21 @@ class WorkScreensTest {
         }
     }
 
+    @Test
+    fun aLinkInTheAuthorsContactInfoOpensItsOwnAddress() {
+        val work = server.addWork("联系作者", server.addUser("13900000213", null))
+        work.contactInfo = "电话 123，<a href=\"https://contact.example/card\">名片</a>"
+        val screen = open(1, work.materialId) as ImageWorksDetailActivity
+        awaitMain { screen.worksDetailLoaded() }
+        screen.binding!!.includedTopContent.ivCopyright.performClick()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("PositiveDialogFragment") as PositiveDialogFragment
+        val text = DialogWorksDetailNormalBinding.bind(dialog.childView!!).contentText
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("WebActivity", page.component!!.className.substringAfterLast('.'))
+        assertEquals("https://contact.example/card", page.getStringExtra("webUrl"))
+    }
+
     private fun ImageWorksDetailActivity.worksDetailLoaded() = binding!!.includedBottom.likeView.contId != 0L
 
     private fun favouriteIcon(screen: ImageWorksDetailActivity) =

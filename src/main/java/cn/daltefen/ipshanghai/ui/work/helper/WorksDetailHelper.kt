@@ -148,7 +148,7 @@ class WorksDetailHelper(val context: AppCompatActivity) {
         val flags = clickableHtmlBuilder.getSpanFlags(urlSpan)
         val span: ClickableSpan = object : MyUrlSpan(urlSpan.url) {
             override fun onClick(view: View) {
-                AppRouter.openUserPolicy()
+                AppRouter.openWeb(url)
                 dialog?.dismiss()
             }
 
@@ -157,9 +157,9 @@ class WorksDetailHelper(val context: AppCompatActivity) {
                 ds.isUnderlineText = false
             }
         }
-        // The original URLSpan is removed so that its default click, which opens the href, does
-        // not apply. Only the replacement handles taps, and it opens the user policy whatever the
-        // href is.
+        // The original URLSpan is removed so that its default click, which opens the href outside
+        // the app, does not apply. Only the replacement handles taps: it opens the href in the
+        // app's web page and closes the dialog.
         clickableHtmlBuilder.removeSpan(urlSpan)
         clickableHtmlBuilder.setSpan(span, start, end, flags)
     }
