@@ -108,11 +108,13 @@ public class FolderAdapter extends RecyclerView.Adapter {
         // 设置默认子目录
         this.currentFolder = folders.get(0);
       }
-      // When the list grew, only the new tail is notified; for example, growing from 3 to 5
-      // notifies positions 3 and 4. Same or smaller sizes rebind everything.
+      // When the list grew, the rows shown are rebound and the new tail is inserted; for example,
+      // growing from 3 to 5 changes positions 0 to 2 and inserts 3 and 4. Same or smaller sizes
+      // rebind everything.
       if (newSize > currentSize) {
         // 更新
-        notifyItemRangeChanged(currentSize, newSize - currentSize);
+        notifyItemRangeChanged(0, currentSize);
+        notifyItemRangeInserted(currentSize, newSize - currentSize);
       } else {
         notifyDataSetChanged();
       }
