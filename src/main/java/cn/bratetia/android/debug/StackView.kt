@@ -170,6 +170,9 @@ class StackView @JvmOverloads constructor(
 
                     // Moves of 10 px or less on both axes are treated as jitter, not a drag.
                     if (abs(moveX) > touchSlop || abs(moveY) > touchSlop) {
+                        // A drag is no tap: the pending click and long press are cancelled.
+                        cancelLongPress()
+                        isPressed = false
                         // For example, with left 100, moveX 15 and viewWidth 200, l is 115 and r
                         // is 315.
                         var l = left + moveX
