@@ -57,7 +57,7 @@ class CategoryLinearAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (hasMore == false) {
                 items.add(Pair(10002, CardBody()))
             }
-            notifyItemRangeChanged(0, data.size)
+            notifyDataSetChanged()
         }
     }
 

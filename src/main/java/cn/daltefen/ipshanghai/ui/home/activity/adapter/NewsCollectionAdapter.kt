@@ -54,9 +54,8 @@ class NewsCollectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (hasMore == false) {
                     items += Pair(10002, CardBody())
                 }
-                // The range starts at 0 because the list was just cleared, and it counts the cards
-                // only.
-                notifyItemRangeChanged(0, it.size)
+                // The list was just cleared, so its size may differ: every row is rebound.
+                notifyDataSetChanged()
             } else notifyDataSetChanged()
         } ?: notifyDataSetChanged()
     }
