@@ -659,7 +659,11 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
      */
     public void setMute(IPlayerView videoPlayerView, boolean mute) {
         if (isCurrentView(videoPlayerView)) {
-            playerCore.setLooping(mute);
+            if (mute) {
+                playerCore.mute();
+            } else {
+                playerCore.unmute();
+            }
         }
     }
 
