@@ -98,11 +98,10 @@ class GrayFrameLayout @JvmOverloads constructor(
     }
 
     override fun open() {
-        // hasLevel() uses the level from the last refresh, taken before refreshLevel() runs again
-        // here.
+        // The level is read again first, so a mode stored since the last refresh counts.
+        refreshLevel()
         if (!gray && hasLevel()) {
             gray = true
-            refreshLevel()
             invalidate() //重绘界面，才能生效
         }
     }
