@@ -5,6 +5,12 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import android.provider.MediaStore
 import android.view.View
 import android.text.Spanned
@@ -269,6 +275,36 @@ class WorkScreensTest {
         downloadOption(player, player.binding!!.includedBottom.tvDownloadWorks) { it.downloadOriginalLayout }
         awaitDownload(player)
         assertTrue(DownloadStorage.getDownloadDir().listFiles().orEmpty().any { it.name.endsWith(".mp4") && it.readBytes().contentEquals("视频".toByteArray()) })
+    }
+
+    @Test
+    fun aDownloadThatEndsAfterItsScreenHasStoppedStillClosesItsDialog() {
+        grantStorage()
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // a file that is sent only once the screen has stopped
+        val stopped = CountDownLatch(1)
+        val files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        files.createContext("/") { exchange ->
+            stopped.await()
+            if (exchange.requestMethod == "HEAD") {
+                exchange.responseHeaders.add("Content-Length", "2")
+                exchange.sendResponseHeaders(200, -1)
+            } else {
+                exchange.sendResponseHeaders(200, 2)
+                exchange.responseBody.write(byteArrayOf(1, 2))
+            }
+            exchange.close()
+        }
+        files.executor = Executors.newCachedThreadPool()
+        files.start()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DownLoadDialogFragment.showDownloadDialog(screen.get().supportFragmentManager,
+            "http://localhost:${files.address.port}/a.jpg", "jpg", DownLoadDialogFragment.TYPE_IMAGE)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().stop()
+        stopped.countDown()
+        awaitMain { screen.get().supportFragmentManager.fragments.none { it is DownLoadDialogFragment } }
+        files.stop(0)
     }
 
     @Test

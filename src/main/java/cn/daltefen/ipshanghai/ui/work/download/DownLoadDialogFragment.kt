@@ -310,7 +310,8 @@ class DownLoadDialogFragment : VBCompatDialog<DialogWorksDetailDownloadBinding>(
                         } else {
                             ToastUtils.showCustomLayout(R.layout.toast_download_complete, fileNameTips!!)
                         }
-                        dismiss()
+                        // The download may end after the screen has saved its state.
+                        dismissAllowingStateLoss()
                     }
                 }
 
