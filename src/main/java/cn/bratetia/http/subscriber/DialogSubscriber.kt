@@ -20,13 +20,14 @@ abstract class DialogSubscriber<T> @JvmOverloads constructor(
 
     @CallSuper
     override fun onStart() {
+        // showNow commits the transaction immediately, so the dialog exists and is on screen before
+        // the first emission is handled, and before super's network check, which may close it again.
+        dialogFragment.showNow(fragmentManager, tag)
         val dialog = dialogFragment.dialog
         dialog?.let { dia ->
-            dia.setOnDismissListener { onDismiss(it) }
+            // The fragment's own dismiss handling runs first, so the fragment goes with its dialog.
+            dia.setOnDismissListener { dialogFragment.onDismiss(it); onDismiss(it) }
         }
-        // showNow commits the transaction immediately, so the dialog is on screen before the first
-        // emission is handled, and before super's network check, which may close it again.
-        dialogFragment.showNow(fragmentManager, tag)
         super.onStart()
     }
 
