@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.daltefen.ipshanghai.R;
 
 /**
@@ -26,6 +29,9 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     protected LayoutInflater inflater;
     public RecyclerAdapter<?> adapter;
     private final int emptyLayoutResId;
+
+    /** The observers registered with this wrapper, which setAdapter hands on to a new adapter. */
+    private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
 
     private boolean allClick;
     private View.OnClickListener emptyClickListener;
@@ -160,9 +166,17 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void setAdapter(RecyclerAdapter<?> adapter) {
+        // Observers registered before this call move from the old adapter to the new one, so the
+        // new adapter's changes reach the view.
+        for (RecyclerView.AdapterDataObserver observer : observers) {
+            if (this.adapter != null) {
+                this.adapter.unregisterAdapterDataObserver(observer);
+            }
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(observer);
+            }
+        }
         this.adapter = adapter;
-        // Observers registered before this call are not added to the new adapter; only later
-        // registrations are forwarded to it.
         if (this.adapter != null) {
             notifyDataSetChanged();
         }
@@ -177,6 +191,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Each observer goes to both this wrapper and the wrapped adapter, so notifications from
         // either reach the view.
         super.registerAdapterDataObserver(observer);
+        observers.add(observer);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(observer);
         }
@@ -185,6 +200,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void unregisterAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
+        observers.remove(observer);
         if (adapter != null) {
             adapter.unregisterAdapterDataObserver(observer);
         }
