@@ -365,6 +365,20 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         return isResolutionTooLarge(videoItem.getWidth(), videoItem.getHeight());
     }
 
+    /** The folders as they stand, each with a copy of its images, for a batch sent while the scan goes on. */
+    private static ArrayList<ImageFolder> snapshot(ArrayList<ImageFolder> folders) {
+        ArrayList<ImageFolder> batch = new ArrayList<>();
+        for (ImageFolder folder : folders) {
+            ImageFolder copy = new ImageFolder();
+            copy.name = folder.name;
+            copy.path = folder.path;
+            copy.cover = folder.cover;
+            copy.images = new ArrayList<>(folder.images);
+            batch.add(copy);
+        }
+        return batch;
+    }
+
     @SuppressLint("CheckResult")
     private void deliverImages(@NonNull Loader<Cursor> loader, Cursor data) {
         // Drops any earlier scan so that only one subscription delivers to imagesListener.
@@ -380,8 +394,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         }
 
         // The scan reports partial results every 300 cursor rows, so onImagesLoaded can be called
-        // several times for one load. Each call gets a copy of the folder list, but the folders
-        // and their image lists are shared and keep growing.
+        // several times for one load. A partial batch gets copies of the folders and their image
+        // lists, which the scan goes on filling on its own thread; the final batch gets the lists
+        // themselves, which no longer change.
         disposable = Observable
                 .create(new ObservableOnSubscribe<ArrayList<ImageFolder>>() {
                     @Override
@@ -467,7 +482,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                                             imageFolders.add(0, imageFolder);
                                         }
                                     }
-                                    emitter.onNext(new ArrayList<>(imageFolders));
+                                    emitter.onNext(snapshot(imageFolders));
                                 }
                             } catch (Exception ignored) {
                             }
