@@ -12,6 +12,7 @@ import app.player.listener.PlaybackMonitor;
 
 import cn.bratetia.android.logger.Logger;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.bratetia.player.core.ExoVideoPlayer;
 import com.bratetia.player.focus.AudioFocusManager;
 import com.bratetia.player.util.PlayerUtils;
@@ -967,11 +968,16 @@ public class MediaPlayerManager implements AudioFocusManager.AudioFocusListener 
     }
 
     public int getBufferPercent() {
-        return playerCore.getVideoWidth();
+        final ExoPlayer player = playerCore.getExoPlayer();
+        return player != null ? player.getBufferedPercentage() : 0;
     }
 
+    /**
+     * @return 已缓冲到的位置（毫秒），没有播放器时返回0
+     */
     public int getBufferedSize() {
-        return playerCore.getVideoHeight();
+        final ExoPlayer player = playerCore.getExoPlayer();
+        return player != null ? (int) player.getBufferedPosition() : 0;
     }
 
     /**
