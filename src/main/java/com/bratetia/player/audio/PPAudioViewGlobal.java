@@ -42,7 +42,7 @@ public class PPAudioViewGlobal extends PPAudioView {
     public boolean isPlayingOrPaused() {
         if (VideoStateHelper.isStarted(this)) {
             return true;
-        } else return VideoStateHelper.isPreparing(this);
+        } else return VideoStateHelper.isPaused(this);
     }
 
     public void playMedia(String url, String title) {
