@@ -636,16 +636,14 @@ public class PPVideoViewLive extends PPVideoView implements master.flame.danmaku
     }
 
     /**
-     * 非全屏时释放弹幕资源
+     * 释放弹幕资源
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Resources are released on detach only in normal mode; while fullscreen, the danmaku
-        // state is kept.
-        if (!isFullscreen()) {
-            releaseDanmaku();
-        }
+        // Released on every detach: fullscreen resizes this view in place, so it leaves the window
+        // only with its screen, fullscreen or not.
+        releaseDanmaku();
     }
 
     // 全屏切换监听器
