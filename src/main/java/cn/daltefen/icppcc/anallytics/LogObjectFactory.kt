@@ -64,7 +64,7 @@ object LogObjectFactory {
             net_type = AnalyticsInfo.getNetworkType()
             longitude = AnalyticsInfo.getLongitude()
             latitude = AnalyticsInfo.getLatitude()
-            country = AnalyticsInfo.getSessionId()
+            country = AnalyticsInfo.getCountry()
             province = AnalyticsInfo.getProvince()
             city = AnalyticsInfo.getCity()
             distinct = AnalyticsInfo.getCarrier()

@@ -36,7 +36,7 @@ public class AnalyticsInfo {
         return TextUtils.isEmpty("") ? null : "";
     }
 
-    public static String getSessionId() {
+    public static String getCountry() {
         return TextUtils.isEmpty("") ? null : "";
     }
 
