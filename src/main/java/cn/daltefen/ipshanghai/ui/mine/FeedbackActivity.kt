@@ -77,7 +77,7 @@ class FeedbackActivity : VBSwipeCompatActivity<ActivityFeedBackBinding>(),
             return
         }
         binding.right.isEnabled = false
-        val paths = ArrayList(pictures.mapNotNull { it.path })
+        val paths = ArrayList(pictures.mapNotNull { it.path ?: it.uri?.toString() })
         controller.submit(input, paths, pictures.sumOf { it.size })
     }
 

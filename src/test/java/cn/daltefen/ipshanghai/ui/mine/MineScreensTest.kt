@@ -1,6 +1,13 @@
 package cn.daltefen.ipshanghai.ui.mine
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.MediaStore
+import cn.daltefen.ipshanghai.ui.publish.PublishScreenTest
+import cn.daltefen.ipshanghai.utils.PermissionsKt
 import android.app.Activity
 import android.view.View
 import app.api.CommentApi2
@@ -335,6 +342,34 @@ class MineScreensTest {
         activity.binding!!.right.performClick()
         awaitMain { activity.isFinishing }
         assertEquals("闪退了", server.feedbacks.last().get("feedbackContent").asString)
+    }
+
+    @Test
+    fun aPhotoTakenForTheFeedbackIsSentWithIt() {
+        server.addUser("13900000036", "c")
+        signIn("13900000036", "c")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, *PermissionsKt.storagePermissions)
+        Robolectric.setupContentProvider(PublishScreenTest.DeviceMedia::class.java, "media")
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Shoot" } })
+        val activity = open<FeedbackActivity> { AppRouter.openFeedback() }
+        laidOut(activity.binding!!.recycleView).getChildAt(0).performClick()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SelectPicSheetDialogFragment")!!.view!!
+        sheet.findViewById<View>(R.id.picker_camera).performClick()
+        // the camera writes its photo where the picker asks, a content uri with no file path
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        val photo = byteArrayOf(7, 7, 7)
+        app.contentResolver.openOutputStream(shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.picker_confirm).performClick()
+        activity.binding!!.input.setText("截图在此")
+        activity.binding!!.right.performClick()
+        awaitMain { activity.isFinishing }
+        val files = server.feedbacks.last().getAsJsonArray("ossFile")
+        assertEquals(1, files.size())
+        assertEquals(photo.toList(), server.oss.file(files[0].asJsonObject.get("ossName").asString)!!.readBytes().toList())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.daltefen.ipshanghai.ui.mine.controller
 
+import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.Lifecycle
 import app.api.ContentApi
@@ -125,7 +126,13 @@ class FeedbackUploadController(lifecycle: Lifecycle?) : BaseController(lifecycle
         // The key has the form "ipshanghai/image/<millis>publish_photo.png". The name always ends
         // in png, whatever the file is.
         val objectKey = "ipshanghai/image/" + System.currentTimeMillis() + "publish_photo.png"
-        val fileRequest = ResumableUploadRequest(
+        // A picture known only by its content uri (a camera photo) is read through that uri.
+        val fileRequest = if (filePath.startsWith("content:")) ResumableUploadRequest(
+            ossToken?.bucketName,
+            objectKey,
+            Uri.parse(filePath),
+            metadata
+        ) else ResumableUploadRequest(
             ossToken?.bucketName,
             objectKey,
             filePath,
