@@ -26,6 +26,7 @@ import com.contrarywind.view.WheelView
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import android.view.ViewGroup
+import cn.daltefen.ipshanghai.data.PhotoPathEvent
 import androidx.core.view.children
 import cn.daltefen.ipshanghai.ui.publish.dialog.SelectGroupSheetDialogFragment
 import cn.daltefen.ipshanghai.widget.snaphelper.GravitySnapRecyclerView
@@ -320,6 +321,25 @@ class PublishScreenTest {
             .subscribe({ page -> groups = page.list.orEmpty().map { it.title to it.materialCount } }, { groups = emptyList() })
         await { groups != null }
         assertEquals(listOf("外滩合辑" to 2), groups)
+    }
+
+    @Test
+    fun aPhotoPickedAfterAClosedGroupPickerGoesToTheSinglePhoto() {
+        signIn("13900000108")
+        val activity = open()
+        val binding = activity.binding!!
+        devicePhotos()
+        // the group's picker is closed with nothing picked
+        binding.groupPic.performClick()
+        val closed = openStartedScreen().apply { shadowOf(Looper.getMainLooper()).idle(); findViewById<View>(R.id.P0).performClick() }
+        assertTrue(closed.isFinishing)
+        binding.pic.performClick()
+        val uploaded = Uploads().also { EventBus.getDefault().register(it) }
+        val picked = pickPhoto(1)
+        await { uploaded.keys.isNotEmpty() }
+        EventBus.getDefault().unregister(uploaded)
+        assertEquals(picked.uri, ModelStore.instance.get(PhotoPathEvent::class.java)?.imageInfo?.uri)
+        assertEquals(0, activity.findViewById<ViewGroup>(R.id.rv_pics).childCount)
     }
 
     @Test

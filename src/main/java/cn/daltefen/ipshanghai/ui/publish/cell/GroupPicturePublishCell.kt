@@ -38,8 +38,11 @@ class GroupPicturePublishCell(rootView: ActivityPublishBinding) : PublishCell {
     private val viewController by lazy { PublishViewController(binding) }
     private val row: ViewGroup by lazy { binding.root.findViewById(R.id.rv_pics) }
 
-    /** True from a tap here until the picker's photo arrives: that photo joins the group. */
-    private var picking = false
+    /**
+     * True from a tap here until the picker's photo arrives (that photo joins the group), or until
+     * the single photo cell opens the picker instead.
+     */
+    var picking = false
 
     private var uploading: GroupPictureItemView? = null
 

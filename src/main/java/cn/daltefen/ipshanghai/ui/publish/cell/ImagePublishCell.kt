@@ -156,6 +156,7 @@ class ImagePublishCell(rootView: ActivityPublishBinding) : PublishCell,
 
     private fun onPermissionResult(it: Boolean) {
         if (it) {
+            PublishCell.Companion.helper.picking = false
             context.startActivity(Intent(context, ImagePickerActivity::class.java))
         } else {
             // The settings dialog appears only when a storage permission is permanently denied,
