@@ -3,7 +3,6 @@ package cn.daltefen.paper.lib.mediapicker.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -410,11 +409,7 @@ public class ImagePickerFragment
         });
 
         setupAdapters();
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
+        // Registered with each view, as onDestroyView unregisters with it.
         EventBus.getDefault().register(this);
     }
 

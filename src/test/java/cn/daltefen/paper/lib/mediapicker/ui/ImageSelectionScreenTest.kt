@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The media picker's selection: a picture already chosen counts toward the limit and stays chosen;
- * its folder list follows the device scan's batches.
+ * its folder list follows the device scan's batches and opens a folder tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageSelectionScreenTest {
@@ -71,6 +71,17 @@ class ImageSelectionScreenTest {
         assertEquals("最多选择1张图片", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
         tapPicture(1)
         assertEquals(listOf(chosen), picker.imageAdapter.selectedItems)
+    }
+
+    @Test
+    fun aPickerWhoseViewIsMadeAgainStillOpensTheFolderTapped() {
+        val (host, picker) = openPicker(Bundle().apply { putInt(ImagePickerFragment.LIMIT_KEY, 9) })
+        host.supportFragmentManager.beginTransaction().detach(picker).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(picker).commitNow()
+        val folders = host.findViewById<RecyclerView>(R.id.picker_folder_list)
+        awaitMain { laidOut(folders).adapter!!.itemCount == 2 }
+        laidOut(folders).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("Camera", host.findViewById<TextView>(R.id.picker_title).text.toString())
     }
 
     @Test
