@@ -11,6 +11,7 @@ import cn.daltefen.ipshanghai.ui.act.column.adapter.ColumnAdapter
 import cn.daltefen.ipshanghai.ui.declaration.adapter.DeclarationRecordAdapter
 import cn.daltefen.ipshanghai.ui.home.activity.adapter.CategoryLinearAdapter
 import cn.daltefen.ipshanghai.ui.home.activity.adapter.FollowCollectionAdapter
+import cn.daltefen.ipshanghai.ui.home.activity.adapter.FollowCommunityAdapter
 import cn.daltefen.ipshanghai.ui.home.activity.adapter.NewsCollectionAdapter
 import cn.daltefen.ipshanghai.ui.home.adapter.HomeContentAdapter
 import cn.daltefen.ipshanghai.ui.home.adapter.child.RecommendAdapter
@@ -35,10 +36,12 @@ class ListAppendTest {
             override fun onItemRangeInserted(start: Int, count: Int) { events += "inserted $start+$count" }
             override fun onItemRangeChanged(start: Int, count: Int) { events += "changed $start+$count" }
             override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) = onItemRangeChanged(start, count)
+            override fun onItemRangeRemoved(start: Int, count: Int) { events += "removed $start+$count" }
         })
         adapter.append()
-        assertEquals(events.toString(), adapter.itemCount, shown + (events.singleOrNull()?.substringAfter('+')?.toInt() ?: 0))
-        return events.single()
+        val net = events.sumOf { it.substringAfter('+').toInt() * if (it.startsWith("removed")) -1 else 1 }
+        assertEquals(events.toString(), adapter.itemCount, shown + net)
+        return events.joinToString()
     }
 
     @Test
@@ -58,5 +61,8 @@ class ListAppendTest {
         // the label list's header comes first
         assertEquals("inserted 2+3", told(LabelAdapter(cards(1), null, true)) { appendData(cards(2), false) })
         assertEquals("inserted 0+3", told(MineCollectionAdapter(object : DismissCallback {})) { appendCards(cards(2), false) })
+        // the follow feed's empty hint gives way to the cards
+        val hinted = FollowCommunityAdapter().apply { replaceAll(null, null, true) }
+        assertEquals("removed 0+1, inserted 0+3", told(hinted) { appendCards(cards(2), false) })
     }
 }

@@ -39,6 +39,7 @@ class FollowCommunityAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         for (i in 0 until itemCount) {
             if (items[i].first == 10009) {
                 items.removeAt(i)
+                notifyItemRemoved(i)
                 break
             }
         }
