@@ -14,6 +14,7 @@ import cn.daltefen.ipshanghai.ui.daily.adapter.DailyCardAdapter
 import cn.daltefen.ipshanghai.ui.findViews
 import cn.daltefen.ipshanghai.ui.hostScreen
 import cn.daltefen.ipshanghai.ui.openStartedScreen
+import cn.daltefen.ipshanghai.ui.settleCalls
 import cn.daltefen.ipshanghai.ui.daily.controller.DailyDetailController
 import com.haibin.calendarview.MonthView
 import java.time.Duration
@@ -78,6 +79,7 @@ class DailySignTest {
         calendar.nextMonth.performClick()
         assertEquals("2025/7", calendar.dailyMonth.text.toString())
         // the calendar opened on May's card shows May's signs; a step on to June finds June's days there
+        settleCalls() // June's month answers, asked for by each day chosen, land before May is asked for
         pager.currentItem = 2
         screen.binding!!.titleBarLayout.viewTitleRight.performClick()
         awaitMain { calendar.dailyMonth.text.toString() == "2025/5" }
